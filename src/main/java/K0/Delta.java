@@ -1,0 +1,9 @@
+package K0;
+
+public abstract class Delta {
+    /**
+     * Shared, mutable array whose entries are positional, so reordering changes the id at each
+     * index.
+     */
+    public static final int[] attrIds = {2130968637, 2130969129, 2130969134, 2130969485, 2130969763, 2130969783};
+}

@@ -1,0 +1,25 @@
+package app.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.pF;
+
+/**
+ * A plain holder whose view fields are public. They stay null until the binding adapter assigns
+ * them.
+ */
+public final class CardViewHolder extends pF
+{
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView infoText;
+    public TextView priceText;
+    public CardView cardView;
+    public AppCompatButton actionButton;
+    public CardViewHolder(final View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,256 @@
+package app.list
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import base.ActionCallback
+import callback.AdapterCallback
+import com.telderix.funpro.ActivityZamZam.ActivityChat
+import com.telderix.funpro.Model.BuyPlanModel
+import com.telderix.funpro.Model.ChatModel
+import com.telderix.funpro.Model.IssueModel
+import com.telderix.funpro.R
+import imagelist.ImageHolder
+import imagelist.ItemClickListener
+import imagelist.ItemSelectListener
+import imagemodel.ImageItem
+
+/**
+ * One adapter serves four lists. The constructor used fixes viewType, and every row of an instance
+ * is bound and created for that one mode.
+ */
+class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // Which of the four lists (plans, chat, issues, images) this adapter shows
+    val viewType: Int
+    /**
+     * The no-argument constructor leaves this unset. The caller must assign it before the
+     * RecyclerView reads the count, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var items: ArrayList<*>
+
+    /**
+     * Holds an Activity, a Context or an ActionCallback depending on the constructor. Chat mode
+     * casts it to Activity when showing the issue list, so the callback passed in must also be an
+     * Activity.
+     */
+    var context: Any? = null
+
+    /**
+     * Holds the color palette in plan mode, an AdapterCallback for nested issue lists, and a
+     * nullable ItemSelectListener in image mode.
+     */
+    var extra: Any? = null
+
+    constructor(activity: Activity, items: ArrayList<*>) : super() {
+        viewType = 0
+        this.items = items
+        this.extra = arrayOf<String>(
+            "#05493D", "#87079D", "#6F2B2B", "#37239C", "#004D40"
+        )
+        val inflater: LayoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    }
+
+    constructor(items: ArrayList<*>, context: Context) : super() {
+        viewType = 3
+        this.items = items
+        this.context = context
+    }
+
+    constructor(actionCallback: ActionCallback, items: ArrayList<*>) : super() {
+        viewType = 1
+        context = actionCallback
+        val arrayList: ArrayList<Any> = ArrayList()
+        this.items = items
+        arrayList.addAll(items)
+    }
+
+    /**
+     * Issue mode. The caller sets items, context (an Activity, cast when binding) and extra
+     * afterwards.
+     */
+    constructor() {
+        viewType = 2
+    }
+
+    override fun getItemCount(): Int {
+        return when (viewType) {
+            TYPE_BUY -> items.size
+            TYPE_CHAT -> items.size
+            TYPE_ISSUE -> items.size
+            else -> items.size
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        when (viewType) {
+            0 -> {
+                val delta = holder as PlanViewHolder
+                val colors = extra as Array<String>
+                val cardView = delta.cardView
+                val button = delta.actionButton
+                // With five colors, position 7 throws on colors[7], and 7 % 5 = 2 picks "#6F2B2B".
+                try {
+                    cardView.setCardBackgroundColor(Color.parseColor(colors[i] as String))
+                    button.background.setTint(Color.parseColor(colors[i] as String))
+                } catch (e: Exception){
+                    // Positions past the palette reuse its colors
+                    cardView.setCardBackgroundColor(Color.parseColor(colors[i % colors.size] as String))
+                    button.background.setTint(Color.parseColor(colors[i % colors.size] as String))
+                }
+                delta.titleText.text = (items[i] as BuyPlanModel).name
+                // Throws NullPointerException if a plan has no productName.
+                delta.priceText.text = (items[i] as BuyPlanModel).productName!!.uppercase()
+                delta.subtitleText.text = "\u20B9 " + (items[i] as BuyPlanModel).price
+                // The flag is OR-ed in so other paint flags are kept. Setting it again on a
+                // recycled view changes nothing.
+                delta.infoText.paintFlags = delta.infoText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                delta.infoText.text = "\u20B9 " + (items[i] as BuyPlanModel).salePrice
+
+                cardView.setOnClickListener(PositionClickListener(i, 1, this))
+            }
+            1 -> {
+                val zeta = holder as ChatViewHolder
+                val userMessage = (items[i] as ChatModel).isUserMessage
+                val firstRow = zeta.firstRow
+                val secondRow = zeta.secondRow
+                // Both rows' visibility is set on every bind because holders are reused across
+                // user and reply messages.
+                if (userMessage) {
+                    secondRow.visibility = View.VISIBLE
+                    firstRow.visibility = View.GONE
+                    val message: String = (items[i] as ChatModel).message
+                    zeta.moreText.text = message
+                } else {
+                    secondRow.visibility = View.GONE
+                    firstRow.visibility = View.VISIBLE
+                    val message2: String = (items[i] as ChatModel).message
+                    zeta.titleText.text = message2
+                    // Exact match including the newline and both languages. The prompt text must
+                    // stay identical for the issue list to appear.
+                    val isEqual = message2 == "Please select your Problem\nआपकी समस्या को चुने"
+                    val recyclerView = zeta.recyclerView
+                    if (isEqual) {
+                        // The problem prompt shows the selectable issue list below it
+                        recyclerView.visibility = View.VISIBLE
+                        val activity = context as Activity
+                        recyclerView.layoutManager = LinearLayoutManager(activity)
+                        val list = ActivityChat.issueList
+                        // A new nested adapter is built on each bind of the prompt row.
+                        val adapter = MultiTypeAdapter()
+                        adapter.context = activity
+                        adapter.items = list
+                        recyclerView.adapter = adapter
+                        // Lets the nested issue adapter report back to this chat adapter.
+                        adapter.extra = AdapterCallback(17, this)
+                    } else {
+                        recyclerView.visibility = View.GONE
+                    }
+                }
+            }
+            2 -> {
+                val issueViewHolder = holder as IssueViewHolder
+                val message: String = (items[i] as IssueModel).message
+                val text: TextView = issueViewHolder.text
+                text.text = message
+
+                Log.e("isSelect", (items[i] as IssueModel).isSelect.toString())
+                // Selected issues get the highlighted background and stop accepting clicks.
+                if ((items[i] as IssueModel).isSelect){
+                    text.setBackgroundResource(R.drawable.g_color_button_bg)
+                    text.setTextColor ((context as Activity).resources.getColor(R.color.white) )
+                    text.setEnabled(false)
+                    text.setClickable(false)
+                } else {
+                    text.setBackgroundResource(R.drawable.a_bg)
+                    text.setTextColor ((context as Activity).resources.getColor(R.color.white) )
+                }
+                text.setOnClickListener(IssueClickListener(this, i, issueViewHolder))
+
+            }
+            TYPE_IMAGE -> {
+                val imageHolder = holder as ImageHolder
+                val imageView: ImageView = imageHolder.imageView
+                imageView.setImageResource(
+                    (items[i] as ImageItem).iconRes
+                )
+                val label = (items[i] as ImageItem).label
+                imageHolder.textView.text = label
+            }
+        }
+    }
+
+    /**
+     * The viewType parameter is ignored. The holder type comes from this.viewType, matching the
+     * mode's single row type.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when (this.viewType) {
+            0 -> {
+                val inflate =
+                    LayoutInflater.from(viewGroup.context).inflate(R.layout.product_item, null)
+                val delta = PlanViewHolder(inflate)
+                delta.titleText = (inflate.findViewById<TextView>(R.id.textdf))
+                delta.subtitleText = (inflate.findViewById<TextView>(R.id.textview40))
+                delta.infoText = (inflate.findViewById<TextView>(R.id.offer_percent))
+                delta.priceText = (inflate.findViewById<TextView>(R.id.offer_name))
+                delta.cardView = (inflate.findViewById<CardView>(R.id.idMaterialCardView))
+                delta.actionButton = (inflate.findViewById<AppCompatButton>(R.id.appCompatButton))
+                return delta
+            }
+            1 -> {
+                val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.chat_item, null)
+                val zeta = ChatViewHolder(inflate)
+                zeta.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
+                zeta.secondRow = (inflate.findViewById<LinearLayout>(R.id.second_row))
+                zeta.titleText = (inflate.findViewById<TextView>(R.id.textView46))
+                zeta.moreText = (inflate.findViewById<TextView>(R.id.textView45))
+                zeta.recyclerView = (inflate.findViewById<RecyclerView>(R.id.chatRecycler))
+
+                return zeta
+            }
+            2 -> {
+                val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_issue, null)
+                val issueViewHolder = IssueViewHolder(inflate)
+                issueViewHolder.text = (inflate.findViewById<TextView>(R.id.issueText))
+                return issueViewHolder
+            }
+            else -> {
+                // The cast allows null, so rows may get a listener with no selection target.
+                val itemSelectListener = extra as ItemSelectListener?
+                val inflate =
+                    LayoutInflater.from(context as Context?)
+                        .inflate(R.layout.list_item_image, viewGroup, false)
+                val imageHolder = ImageHolder(inflate)
+                imageHolder.imageView = (inflate.findViewById<ImageView>(R.id.imageView))
+                imageHolder.textView = (inflate.findViewById<TextView>(R.id.titleText))
+                inflate.setOnClickListener(ItemClickListener(imageHolder, itemSelectListener))
+                return imageHolder
+            }
+        }
+    }
+
+    /**
+     * onBindViewHolder and onCreateViewHolder match the literals 0 to 2 directly, so these values
+     * must stay as they are.
+     */
+    companion object {
+        const val TYPE_BUY: Int = 0
+        const val TYPE_CHAT: Int = 1
+        const val TYPE_ISSUE: Int = 2
+        const val TYPE_IMAGE: Int = 3
+    }
+}

@@ -1,0 +1,99 @@
+package app.list;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import base.ActionCallback;
+
+import caching.CachePolicy;
+
+import checks.NullChecks;
+
+import com.telderix.funpro.Model.AllVideoModel;
+import com.squareup.picasso.ii;
+import com.squareup.picasso.oo;
+import com.squareup.picasso.qq;
+import com.squareup.picasso.vv;
+import com.zaldelix.allinplay.R;
+
+import imageload.LoadOptions;
+
+import slider.SliderAdapter;
+
+import text.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Every page's click goes to ItemClickListener kind 0, with this adapter as the payload.
+ */
+public final class PosterSliderAdapter extends SliderAdapter
+{
+    public final Activity context;
+    public final ArrayList itemList2;
+
+    /**
+     * ActionCallback is assigned directly to an Activity field, so it serves as the Activity for
+     * inflation and image loading. itemList11 must be non-null and is also handed to the
+     * superclass together with true.
+     */
+    public PosterSliderAdapter(final ActionCallback context, final ArrayList itemList11) {
+        NullChecks.checkParameter(itemList11, "itemList11");
+        super(itemList11, true);
+        this.context = context;
+        this.itemList2 = itemList11;
+    }
+
+    /**
+     * n indexes itemList2. Any failure while loading the image is logged, and the click listener
+     * is attached anyway.
+     */
+    @Override
+    public final void bindView(final View view, final int n) {
+        NullChecks.checkParameter(view, "view");
+        final ImageView imageView = (ImageView)view.findViewById(2131362178);
+        final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(2131361990);
+        try {
+            final String pot_image = ((AllVideoModel)this.itemList2.get(n)).getPot_image();
+            // A null pot_image throws here and is caught below, so neither loader runs.
+            NullChecks.checkNotNull(pot_image);
+            // Images from this host are loaded with Picasso, all others with Glide
+            if (StringUtils.contains(pot_image, "https://hotshots.vip")) {
+                try {
+                    final vv request = qq.e().f(pot_image);
+                    request.e(oo.HIGH);
+                    request.c(ii.OFFLINE);
+                    request.d(R.drawable.ic_placeholder);
+                    request.a(R.drawable.ic_placeholder);
+                    request.b(imageView);
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            else {
+                ((com.bumptech.glide.bb)com.bumptech.glide.Beta.d(this.context.getApplicationContext()).n(pot_image).d(CachePolicy.DEFAULT)).a(((LoadOptions)new LoadOptions().placeholder(R.drawable.ic_placeholder)).error(R.drawable.ic_placeholder)).y(new PicassoFallbackListener(pot_image, imageView)).w(imageView);
+            }
+        }
+        catch (Exception ex2) {
+            ex2.printStackTrace();
+        }
+        // Attached after the try, so a page with a missing or failing image still responds to
+        // clicks.
+        relativeLayout.setOnClickListener(new ItemClickListener(n, 0, this));
+    }
+
+    @Override
+    public final View createView(final ViewGroup viewGroup) {
+        NullChecks.checkParameter(viewGroup, "viewGroup");
+        // The view is inflated with a null parent, so layout_ attributes on the root view are not
+        // applied.
+        final View inflate = LayoutInflater.from(this.context).inflate(2131558499, null);
+        NullChecks.checkValue(inflate, "inflate(...)");
+        return inflate;
+    }
+}

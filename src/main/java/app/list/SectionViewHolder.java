@@ -1,0 +1,25 @@
+package app.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.pF;
+
+/**
+ * A plain holder whose view fields are public. They stay null until the binding adapter assigns
+ * them.
+ */
+public final class SectionViewHolder extends pF
+{
+    public LinearLayout firstRow;
+    public LinearLayout secondRow;
+    public TextView titleText;
+    public TextView moreText;
+    public RecyclerView recyclerView;
+
+    public SectionViewHolder(final View view) {
+        super(view);
+    }
+}

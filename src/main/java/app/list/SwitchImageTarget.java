@@ -1,0 +1,152 @@
+package app.list;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.pF;
+
+import checks.NullChecks;
+
+import com.squareup.picasso.ii;
+import com.squareup.picasso.oo;
+import com.squareup.picasso.qq;
+import com.squareup.picasso.vv;
+
+import imageload.LoadListener;
+
+import sources.ImageSource;
+
+import targets.ImageTarget;
+
+/** Retries a failed image load with Picasso; {@code kind} selects the view holder type. */
+public final class SwitchImageTarget implements LoadListener
+{
+    /**
+     * kind chooses the holder cast used on failure: 0 is PosterCardViewHolder, 1 is
+     * ItemViewHolder, 2 is PosterViewHolder, and any other value is PosterItemViewHolder. A
+     * mismatched holder throws ClassCastException inside the try, where it is only logged.
+     */
+    public final int kind;
+    public final pF holder;
+    public final String url;
+
+    /**
+     * Arguments come in the order url, holder, kind. url should be the address of the failed load,
+     * because the retry reuses it unchanged.
+     */
+    public SwitchImageTarget(final String url, final pF holder, final int kind) {
+        this.kind = kind;
+        this.url = url;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onLoadFailed(final Object model, final ImageTarget target) {
+        // Every branch checks model and target, then retries url with Picasso using the same
+        // request settings. The branches differ only in which holder view receives the image.
+        switch (this.kind) {
+            default: {
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                try {
+                    final vv request = qq.e().f(this.url);
+                    request.e(oo.HIGH);
+                    request.c(ii.OFFLINE);
+                    request.d(2131231038);
+                    request.a(2131231038);
+                    request.b(((PosterItemViewHolder)this.holder).poster);
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return;
+            }
+            case 2: {
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                try {
+                    final vv request2 = qq.e().f(this.url);
+                    request2.e(oo.HIGH);
+                    request2.c(ii.OFFLINE);
+                    request2.d(2131231038);
+                    request2.a(2131231038);
+                    request2.b(((PosterViewHolder)this.holder).poster);
+                }
+                catch (Exception ex2) {
+                    ex2.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                try {
+                    final vv request3 = qq.e().f(this.url);
+                    request3.e(oo.HIGH);
+                    request3.c(ii.OFFLINE);
+                    request3.d(2131231038);
+                    request3.a(2131231038);
+                    request3.b(((ItemViewHolder)this.holder).thumbnail);
+                }
+                catch (Exception ex3) {
+                    ex3.printStackTrace();
+                }
+                return;
+            }
+            case 0: {
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                try {
+                    final vv request4 = qq.e().f(this.url);
+                    request4.e(oo.HIGH);
+                    request4.c(ii.OFFLINE);
+                    request4.d(2131231038);
+                    request4.a(2131231038);
+                    request4.b(((PosterCardViewHolder)this.holder).poster);
+                }
+                catch (Exception ex4) {
+                    ex4.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every kind behaves the same on success: resource is cast to Drawable, the arguments are
+     * checked, and nothing else happens. A resource that is not a Drawable throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onResourceReady(final Object resource, final Object model, final ImageTarget target, final ImageSource source) {
+        switch (this.kind) {
+            default: {
+                final Drawable drawable = (Drawable)resource;
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                NullChecks.checkParameter(source, "dataSource");
+                return;
+            }
+            case 2: {
+                final Drawable drawable2 = (Drawable)resource;
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                NullChecks.checkParameter(source, "dataSource");
+                return;
+            }
+            case 1: {
+                final Drawable drawable3 = (Drawable)resource;
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                NullChecks.checkParameter(source, "dataSource");
+                return;
+            }
+            case 0: {
+                final Drawable drawable4 = (Drawable)resource;
+                NullChecks.checkParameter(model, "model");
+                NullChecks.checkParameter(target, "target");
+                NullChecks.checkParameter(source, "dataSource");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.measurement.internal;
+
+import android.os.ext.SdkExtensions;
+import android.view.WindowInsetsController;
+
+/**
+ * Callers must run on API 30 or later, where SdkExtensions and WindowInsetsController exist.
+ */
+public abstract class WindowInsetsHelper {
+    public static int getExtensionVersionR() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static void setLightStatusBar(WindowInsetsController controller) {
+        // The mask limits the change to the light status bar flag. Appearance 0 clears it, and the
+        // same value as the mask sets it.
+        controller.setSystemBarsAppearance(8, 8);
+    }
+
+    public static void clearLightStatusBar(WindowInsetsController controller) {
+        controller.setSystemBarsAppearance(0, 8);
+    }
+
+    public static void setLightNavigationBar(WindowInsetsController controller) {
+        // Same as the status bar methods, but for the light navigation bar flag.
+        controller.setSystemBarsAppearance(16, 16);
+    }
+
+    public static void clearLightNavigationBar(WindowInsetsController controller) {
+        controller.setSystemBarsAppearance(0, 16);
+    }
+
+    public static int getExtensionVersionSdk() {
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+}

@@ -1,0 +1,414 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+import com.telderix.funpro.ActivityZamZam.BasicActivity;
+import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
+import com.telderix.funpro.Model.AllVideoModel;
+import com.telderix.funpro.Model.CategoryModel;
+import com.telderix.funpro.Model.EpisodeModel;
+import com.telderix.funpro.Model.MovieModel;
+import com.bumptech.glide.ContentTypeParser;
+import com.google.gson.Gson;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.call.HttpCall;
+import app.common.FormBuilder;
+import app.common.TaskRunnable;
+import app.config.Globals;
+import app.dialog.LoadingDialog;
+import app.http.ContentType;
+import app.http.HttpClient;
+import app.http.HttpClientBuilder;
+import app.http.HttpRequest;
+import app.http.RequestForm;
+import app.internal.Intrinsics;
+import app.list.BannerAdapter;
+import app.list.ItemListAdapter;
+import app.list.MediaAdapter;
+import app.measurement.internal.SessionManager;
+import app.progress.AppConfig;
+import app.progress.ProgressHelper;
+import app.request.HttpRequestBuilder;
+import app.sheet.SheetDialog;
+import app.storage.FileUtils;
+import app.tasks.DialogCancelListener;
+import app.text.StringUtils;
+
+/**
+ * Background task with two modes: mode 0 submits the UPI payment record of a plan,
+ * mode 1 loads the home screen sections from the local JSON files.
+ */
+public final class AsyncWorkTask extends AsyncTask {
+    public final int mode;
+    public final BasicActivity activity;
+    public Object authToken;
+
+    public AsyncWorkTask(BuyDownloadUPIActivity activity) {
+        super();
+        this.mode = 0;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        BasicActivity baseActivity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                String[] args = (String[]) params;
+                BuyDownloadUPIActivity upiActivity = (BuyDownloadUPIActivity) baseActivity;
+                Intrinsics.checkNotNullParameter(args, "params");
+                try {
+                    Activity context = upiActivity.getActivity();
+                    new SessionManager(context);
+                    String deviceId = Settings.Secure.getString(upiActivity.getContentResolver(), "android_id");
+                    HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
+                    HttpClient client = new HttpClient(clientBuilder);
+                    Pattern typePattern = ContentType.typePattern;
+                    try {
+                        ContentTypeParser.parse("application/json");
+                    } catch (IllegalArgumentException e) {
+                    }
+                    FormBuilder formBuilder = new FormBuilder(5);
+                    formBuilder.setType(RequestForm.FORM_TYPE);
+                    String packageName = upiActivity.getPackageName();
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                    formBuilder.addFormField("package_name", packageName);
+                    Intrinsics.checkNotNull(deviceId);
+                    formBuilder.addFormField("device_id", deviceId);
+                    formBuilder.addFormField("fcm_token", Globals.fcmToken);
+                    formBuilder.addFormField("version", Globals.version);
+                    formBuilder.addFormField("device_name", Globals.deviceName);
+                    formBuilder.addFormField("payment_status", "1");
+                    formBuilder.addFormField("plan_id", String.valueOf(upiActivity.planId));
+                    formBuilder.addFormField("upi_id", Globals.upiId);
+                    formBuilder.addFormField("city", Globals.city);
+                    formBuilder.addFormField("state", Globals.state);
+                    SharedPreferences namePrefs = SessionManager.preferences;
+                    Intrinsics.checkNotNull(namePrefs);
+                    formBuilder.addFormField("name", String.valueOf(namePrefs.getString("userName", "")));
+                    SharedPreferences emailPrefs = SessionManager.preferences;
+                    Intrinsics.checkNotNull(emailPrefs);
+                    formBuilder.addFormField("email", String.valueOf(emailPrefs.getString("userEmail", "")));
+                    SharedPreferences mobilePrefs = SessionManager.preferences;
+                    Intrinsics.checkNotNull(mobilePrefs);
+                    formBuilder.addFormField("mobile", String.valueOf(mobilePrefs.getString("userMobile", "")));
+                    formBuilder.addFormField("paymentType", String.valueOf(SessionManager.getPaymentType()));
+                    formBuilder.addFormField("amount", String.valueOf(upiActivity.getSubscribePlan().getPrice()));
+                    formBuilder.addFormField("tran_id", upiActivity.transactionId);
+                    RequestForm body = formBuilder.build();
+                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                    requestBuilder.url(Globals.paymentUrl);
+                    requestBuilder.method("POST", body);
+                    requestBuilder.header("content-type", "application/json");
+                    String token = (String) this.authToken;
+                    if (token == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("authtoken");
+                        throw null;
+                    }
+                    requestBuilder.header("authToken", token);
+                    HttpRequest request = requestBuilder.build();
+                    new HttpCall(client, request).execute();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    upiActivity.runOnUiThread(new TaskRunnable(6, upiActivity));
+                }
+                return "";
+            }
+            default: {
+                String[] args = (String[]) params;
+                HomeZamZamActivity homeActivity = (HomeZamZamActivity) baseActivity;
+                Intrinsics.checkNotNullParameter(args, "sUrl");
+                try {
+                    String appTag = Globals.appTag;
+                    String homeJson = FileUtils.readFile(homeActivity.getActivity(), "home.json");
+                    JSONArray sections = new JSONArray(homeJson);
+                    int sectionCount = sections.length();
+                    for (int i = 0; i < sectionCount; i++) {
+                        JSONObject section = sections.getJSONObject(i);
+                        if (StringUtils.equals(section.getString("slug"), "slider", true)) {
+                            String fileName = section.getString("file_name");
+                            Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
+                            String sliderJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
+                            JSONArray items = new JSONArray(sliderJson);
+                            int itemCount = items.length();
+                            for (int j = 0; j < itemCount; j++) {
+                                JSONObject item = items.getJSONObject(j);
+                                AllVideoModel model = (AllVideoModel) new Gson().fromJson(item.toString(), AllVideoModel.class);
+                                double rate = new Random().nextDouble() * 1.2000000000000002;
+                                model.setRate(new DecimalFormat("#0.00").format(rate + 3.8));
+                                homeActivity.thirdList.add(model);
+                            }
+                        } else if (StringUtils.equals(section.getString("slug"), "free_data", true)) {
+                            String fileName = section.getString("file_name");
+                            Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
+                            String freeJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
+                            JSONArray items = new JSONArray(freeJson);
+                            MovieModel movie = new MovieModel();
+                            movie.setName("Trial Data");
+                            ArrayList<AllVideoModel> videos = new ArrayList<>();
+                            int itemCount = items.length();
+                            for (int j = 0; j < itemCount; j++) {
+                                JSONObject item = items.getJSONObject(j);
+                                AllVideoModel model = (AllVideoModel) new Gson().fromJson(item.toString(), AllVideoModel.class);
+                                double rate = new Random().nextDouble() * 1.2000000000000002;
+                                model.setRate(new DecimalFormat("#0.00").format(rate + 3.8));
+                                videos.add(model);
+                            }
+                            if (videos.size() > 0) {
+                                Collections.shuffle(videos);
+                                movie.setMovie(videos);
+                                homeActivity.firstList.add(movie);
+                            }
+                        } else if (StringUtils.equals(section.getString("slug"), "new", true)) {
+                            SharedPreferences preferences = SessionManager.preferences;
+                            Intrinsics.checkNotNull(preferences);
+                            String releases = String.valueOf(preferences.getString("new_release_string", ""));
+                            Log.e("new", releases);
+                            if (releases.length() > 0 && !releases.equals("")) {
+                                // Stored new releases are episodes for the web section
+                                try {
+                                    String releasesJson = FileUtils.decodeString(releases);
+                                    JSONArray episodes = new JSONArray(releasesJson);
+                                    int episodeCount = episodes.length();
+                                    for (int j = 0; j < episodeCount; j++) {
+                                        JSONObject item = episodes.getJSONObject(j);
+                                        EpisodeModel episode = (EpisodeModel) new Gson().fromJson(item.toString(), EpisodeModel.class);
+                                        homeActivity.fourthList.add(episode);
+                                    }
+                                } catch (JSONException e) {
+                                    homeActivity.runOnUiThread(() -> homeActivity.getLlWebNew().setVisibility(8));
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                String fileName = section.getString("file_name");
+                                Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
+                                String newJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
+                                JSONArray items = new JSONArray(newJson);
+                                MovieModel movie = new MovieModel();
+                                movie.setName(section.getString("name"));
+                                ArrayList<AllVideoModel> videos = new ArrayList<>();
+                                int itemCount = items.length();
+                                for (int j = 0; j < itemCount; j++) {
+                                    JSONObject item = items.getJSONObject(j);
+                                    videos.add((AllVideoModel) new Gson().fromJson(item.toString(), AllVideoModel.class));
+                                }
+                                movie.setMovie(videos);
+                                homeActivity.secondList.add(movie);
+                            }
+                        } else {
+                            String fileName = section.getString("file_name");
+                            Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
+                            String sectionJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
+                            JSONArray items = new JSONArray(sectionJson);
+                            MovieModel movie = new MovieModel();
+                            movie.setName(section.getString("name"));
+                            ArrayList<AllVideoModel> videos = new ArrayList<>();
+                            int itemCount = items.length();
+                            for (int j = 0; j < itemCount; j++) {
+                                JSONObject item = items.getJSONObject(j);
+                                AllVideoModel model = (AllVideoModel) new Gson().fromJson(item.toString(), AllVideoModel.class);
+                                double rate = new Random().nextDouble() * 1.2000000000000002 + 3.8;
+                                model.setRate(new DecimalFormat("#0.00").format(rate));
+                                videos.add(model);
+                            }
+                            if (videos.size() > 0) {
+                                movie.setMovie(videos);
+                                homeActivity.secondList.add(movie);
+                            }
+                        }
+                    }
+                    SharedPreferences preferences = SessionManager.preferences;
+                    Intrinsics.checkNotNull(preferences);
+                    if (preferences.getBoolean("isPremiumCat", false)) {
+                        if (FileUtils.fileExists(homeActivity.getActivity(), "categories_new.json")) {
+                            String categoriesJson = FileUtils.readFile(homeActivity.getActivity(), "categories_new.json");
+                            JSONArray categories = new JSONArray(categoriesJson);
+                            int categoryCount = categories.length();
+                            for (int j = 0; j < categoryCount; j++) {
+                                JSONObject item = categories.getJSONObject(j);
+                                Object parsed = new Gson().fromJson(item.toString(), CategoryModel.class);
+                                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+                                CategoryModel category = (CategoryModel) parsed;
+                                Globals.categories.add(category);
+                            }
+                            return null;
+                        }
+                        HomeZamZamActivity.loadCategories(homeActivity);
+                        return null;
+                    }
+                    HomeZamZamActivity.loadCategories(homeActivity);
+                    return null;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        BasicActivity baseActivity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                super.onPostExecute((String) result);
+                try {
+                    Dialog dialog = AppConfig.loadingDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        LoadingDialog loadingDialog = AppConfig.loadingDialog;
+                        Intrinsics.checkNotNull(loadingDialog);
+                        loadingDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                BuyDownloadUPIActivity upiActivity = (BuyDownloadUPIActivity) baseActivity;
+                Activity context = upiActivity.getActivity();
+                SheetDialog sheetDialog = new SheetDialog(context);
+                View view = LayoutInflater.from(context).inflate(2131558609, null);
+                sheetDialog.setContentView(view);
+                sheetDialog.setCanceledOnTouchOutside(true);
+                TextView tvPlanName = view.findViewById(2131362541);
+                TextView tvPlanPrice = view.findViewById(2131362531);
+                AppCompatButton btnPay = view.findViewById(2131361929);
+                LinearLayout llOption = view.findViewById(2131361925);
+                String appTag = Globals.appTag;
+                llOption.setVisibility(8);
+                tvPlanName.setText(upiActivity.getSubscribePlan().getName());
+                tvPlanPrice.setText("\u20b9 " + upiActivity.getSubscribePlan().getPrice());
+                llOption.setOnClickListener(new UpiDialogClickListener(sheetDialog, upiActivity, 1));
+                btnPay.setOnClickListener(new UpiDialogClickListener(sheetDialog, upiActivity, 0));
+                sheetDialog.setOnCancelListener(new DialogCancelListener(3, upiActivity));
+                sheetDialog.show();
+                return;
+            }
+            default: {
+                super.onPostExecute((String) result);
+                HomeZamZamActivity activity = (HomeZamZamActivity) baseActivity;
+                Collections.shuffle(activity.thirdList);
+                BannerAdapter bannerAdapter = new BannerAdapter(activity.getActivity(), activity.thirdList);
+                LoopingViewPager loopingViewPager = activity.lvpBanner;
+                if (loopingViewPager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("lvpBanner");
+                    throw null;
+                }
+                loopingViewPager.setAdapter(bannerAdapter);
+                if (Globals.isEnabled && activity.firstList.size() > 0) {
+                    activity.getRvFree().setVisibility(0);
+                    activity.getRvFree().setAdapter(new MediaAdapter(activity.getActivity(), activity.firstList, true));
+                } else {
+                    activity.getRvFree().setVisibility(8);
+                }
+                if (!activity.fourthList.isEmpty()) {
+                    activity.getLlWebNew().setVisibility(0);
+                    RecyclerView recyclerView = activity.rvWeb;
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(new ItemListAdapter(activity.getActivity(), activity.fourthList));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("rvWeb");
+                        throw null;
+                    }
+                } else {
+                    activity.getLlWebNew().setVisibility(8);
+                }
+                MediaAdapter mediaAdapter = new MediaAdapter(activity.getActivity(), activity.secondList, false);
+                RecyclerView recyclerView2 = activity.rvNew;
+                if (recyclerView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rvNew");
+                    throw null;
+                }
+                recyclerView2.setAdapter(mediaAdapter);
+                try {
+                    Dialog dialog2 = AppConfig.loadingDialog;
+                    if (dialog2 != null && dialog2.isShowing()) {
+                        LoadingDialog loadingDialog2 = AppConfig.loadingDialog;
+                        Intrinsics.checkNotNull(loadingDialog2);
+                        loadingDialog2.dismiss();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                new SessionManager(activity.getActivity());
+                if (!activity.termsShown) {
+                    int i = Globals.retryCount;
+                    if (i != 0) {
+                        if (i == 1 && SessionManager.isSubscribed()) {
+                            if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(Globals.planLevel, "1")) {
+                                HomeZamZamActivity.saveLastDialogDate(activity, activity.getActivity());
+                                activity.showNotificationDialog(activity.getActivity());
+                            } else {
+                                activity.showNotificationDialog(activity.getActivity());
+                            }
+                        }
+                    } else if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(Globals.planLevel, "1")) {
+                        HomeZamZamActivity.saveLastDialogDate(activity, activity.getActivity());
+                        activity.showNotificationDialog(activity.getActivity());
+                    } else {
+                        activity.showNotificationDialog(activity.getActivity());
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0: {
+                super.onPreExecute();
+                String appTag = Globals.appTag;
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(Globals.userPhone);
+                stringBuilder.append(Globals.orderId);
+                stringBuilder.append(System.currentTimeMillis() / 1000);
+                stringBuilder.append(Globals.firstCode);
+                stringBuilder.append(Globals.secondCode);
+                Intrinsics.checkNotNullParameter(stringBuilder.toString(), "<set-?>");
+                this.authToken = stringBuilder.toString();
+                return;
+            }
+            default: {
+                super.onPreExecute();
+                HomeZamZamActivity homeActivity = (HomeZamZamActivity) this.activity;
+                ProgressHelper.showLoading(homeActivity.getActivity());
+                Globals.categories.clear();
+                homeActivity.firstList.clear();
+                homeActivity.secondList.clear();
+                homeActivity.thirdList.clear();
+                return;
+            }
+        }
+    }
+
+    public AsyncWorkTask(HomeZamZamActivity activity) {
+        super();
+        this.mode = 1;
+        this.activity = activity;
+        this.authToken = new SessionManager(activity.getActivity());
+    }
+}

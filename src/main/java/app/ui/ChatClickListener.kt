@@ -1,0 +1,256 @@
+package app.ui
+
+import android.os.Handler
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import app.measurement.internal.SessionManager
+import com.telderix.funpro.ActivityZamZam.ActivityChat
+import com.loopj.android.http.AsyncHttpClient
+import com.loopj.android.http.RequestParams
+import config.AppConfig
+import util.ProgressDialogHolder
+import util.UiHelper
+
+/**
+ * Handles taps on the chat screen. Kind 0 goes back, kind 1 advances the step for the current
+ * chat.page (1 to 4), and any other kind submits the collected answers.
+ */
+class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val chat = chat
+        when (kind) {
+            0 -> {
+                val list = ActivityChat.issueList
+                chat.onBackPressed()
+            }
+            1 -> {
+                val list = ActivityChat.issueList
+                // Empty input never advances. Pages 1, 2 and 4 show a prompt, and any other page
+                // returns silently, so page 3 also needs some text.
+                if (chat.edtMessage.text.toString().length <= 0) {
+                    if (chat.page == 1) {
+                        UiHelper.showMessage(chat.getActivity(), "Please enter your name")
+                        return
+                    } else if (chat.page == 2) {
+                        UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
+                        return
+                    } else if (chat.page == 4) {
+                        UiHelper.showMessage(chat.getActivity(), "Please type your problem")
+                        return
+                    } else {
+                        return
+                    }
+                }
+                if (chat.page == 1) {
+                    // The name is kept in lastText and is later sent as "name".
+                    chat.lastText = s6.ee.i0(chat.edtMessage.text.toString()).toString()
+                    chat.sendMessage()
+                    // The next step runs 250 ms later, after sendMessage has already been called.
+                    Handler().postDelayed(ChatStepRunnable(chat, 3), 250L)
+                    return
+                } else if (chat.page == 2) {
+                    // trim leading and trailing characters up to ' '
+                    var text2 = chat.edtMessage.text.toString()
+                    // Every character at or below ' ' is dropped from both ends, as String.trim()
+                    // does. So "  98765 43210\n" becomes "98765 43210", and an all-space entry
+                    // leaves nothing.
+                    var length2 = text2.length - 1
+                    var i4 = 0
+                    var z5 = false
+                    while (i4 <= length2) {
+                        val z6 = text2[if (!z5) i4 else length2] <= ' '
+                        if (!z5) {
+                            if (!z6) {
+                                z5 = true
+                            } else {
+                                i4++
+                            }
+                        } else if (!z6) {
+                            break
+                        } else {
+                            length2--
+                        }
+                    }
+                    if (s6.ee.M(text2.subSequence(i4, length2 + 1).toString(), "", true)) {
+                        UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
+                        return
+                    }
+                    var text3 = chat.edtMessage.text.toString()
+                    var length3 = text3.length - 1
+                    var i5 = 0
+                    var z7 = false
+                    while (i5 <= length3) {
+                        val z8 = text3[if (!z7) i5 else length3] <= ' '
+                        if (!z7) {
+                            if (!z8) {
+                                z7 = true
+                            } else {
+                                i5++
+                            }
+                        } else if (!z8) {
+                            break
+                        } else {
+                            length3--
+                        }
+                    }
+                    val phone = text3.subSequence(i5, length3 + 1).toString()
+                    // When the first check yields null, the trimmed text must also match the
+                    // pattern and parse as a Double. A NumberFormatException leaves number null,
+                    // which rejects the entry.
+                    if (s6.ee.h0(phone) == null) {
+                        var number: Double? = null
+                        try {
+                            if (s6.scmscsc.a.b.matcher(phone).matches()) {
+                                number = phone.toDouble()
+                            }
+                        } catch (e: NumberFormatException) {
+                            // not a number
+                        }
+                        if (number == null) {
+                            UiHelper.showMessage(chat.getActivity(), "Please enter whatsapp mobile number")
+                            return
+                        }
+                    }
+                    // This length counts the untrimmed text, including surrounding whitespace.
+                    // Nine characters or fewer is rejected.
+                    if (chat.edtMessage.text.toString().length <= 9) {
+                        UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number at least 10 digit")
+                        return
+                    }
+                    // draftText holds the phone number that the submit branch reads.
+                    chat.draftText = s6.ee.i0(chat.edtMessage.text.toString()).toString()
+                    // Here the step is scheduled before sendMessage, the reverse of the page 1
+                    // order.
+                    Handler().postDelayed(ChatStepRunnable(chat, 4), 250L)
+                    chat.sendMessage()
+                    return
+                } else if (chat.page == 3) {
+                    Handler().postDelayed(ChatStepRunnable(chat, 1), 250L)
+                    return
+                } else if (chat.page == 4) {
+                    // The problem text is stored as typed, without the i0 call used for the name
+                    // and the number.
+                    chat.sourceText = chat.edtMessage.text.toString()
+                    // The typing row is hidden and the submit button shown, so no further text can
+                    // be entered here on page 4.
+                    chat.llTypeView.setVisibility(View.GONE)
+                    chat.btnSubmit.setVisibility(View.VISIBLE)
+                    chat.sendMessage()
+                    // Hides the keyboard that was open for the message field.
+                    val systemService = chat.getSystemService("input_method")
+                    (systemService as InputMethodManager).hideSoftInputFromWindow(chat.edtMessage.windowToken, 0)
+                    return
+                } else {
+                    return
+                }
+            }
+            else -> {
+                val list = ActivityChat.issueList
+                try {
+                    SessionManager(chat.getActivity())
+                    // The progress dialog is shown before validation, so the blank-number path
+                    // below has to dismiss it itself.
+                    UiHelper.showProgress(chat.getActivity())
+                    var phone2 = chat.draftText
+                    // strip the country code
+                    if (phone2.length >= 12) {
+                        if (s6.ee.L(phone2, "+91")) {
+                            phone2 = phone2.substring(3)
+                        } else if (s6.ee.L(phone2, "91")) {
+                            phone2 = phone2.substring(2)
+                        }
+                    }
+                    Log.e("Final Phone", phone2)
+                    var text5 = phone2
+                    var length5 = text5.length - 1
+                    var i7 = 0
+                    var z10 = false
+                    while (i7 <= length5) {
+                        val z11 = text5[if (!z10) i7 else length5] <= ' '
+                        if (!z10) {
+                            if (!z11) {
+                                z10 = true
+                            } else {
+                                i7++
+                            }
+                        } else if (!z11) {
+                            break
+                        } else {
+                            length5--
+                        }
+                    }
+                    // A number that is blank after trimming sends no request.
+                    if (s6.ee.M(text5.subSequence(i7, length5 + 1).toString(), "", true)) {
+                        Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", 0).show()
+                        try {
+                            val progressDialog = ProgressDialogHolder.dialog
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                ProgressDialogHolder.dialog!!.dismiss()
+                                return
+                            }
+                            return
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                            return
+                        }
+                    } else {
+                        val asyncHttpClient = AsyncHttpClient()
+                        val requestParams = RequestParams()
+                        // A failure while filling parameters is only logged. The post below still
+                        // goes out with whatever fields were added before the failure.
+                        try {
+                            requestParams.put("version", AppConfig.trialLevel)
+                            requestParams.put("fcm_token", AppConfig.tokenKey)
+                            requestParams.put("package_name", chat.getPackageName())
+                            requestParams.put("device_id", Settings.Secure.getString(chat.getContentResolver(), "android_id"))
+                            requestParams.put("name", chat.lastText)
+                            // phone2 was not changed by the check above, so it is trimmed again
+                            // for mobile_no.
+                            var text6 = phone2
+                            var length6 = text6.length - 1
+                            var i8 = 0
+                            var z12 = false
+                            while (i8 <= length6) {
+                                val z13 = text6[if (!z12) i8 else length6] <= ' '
+                                if (!z12) {
+                                    if (!z13) {
+                                        z12 = true
+                                    } else {
+                                        i8++
+                                    }
+                                } else if (!z13) {
+                                    break
+                                } else {
+                                    length6--
+                                }
+                            }
+                            requestParams.put("mobile_no", text6.subSequence(i8, length6 + 1).toString())
+                            requestParams.put("issue_type", chat.pendingText)
+                            requestParams.put("message", chat.sourceText)
+                            // A null preferences throws here, which leaves is_fb_valid and the
+                            // later fields out of the request.
+                            val sessionManager = SessionManager.preferences!!
+                            requestParams.put("is_fb_valid", sessionManager.getBoolean("isVerify", false))
+                            requestParams.put("city", AppConfig.currency)
+                            requestParams.put("state", AppConfig.packageName)
+                            requestParams.put("device_name", AppConfig.languageCode)
+                        } catch (e3: Exception) {
+                            e3.printStackTrace()
+                        }
+                        // The request is asynchronous. This method returns at once, and
+                        // ChatResponseHandler receives the reply.
+                        asyncHttpClient.post(AppConfig.sourceUrl, requestParams, ChatResponseHandler(chat, 0))
+                        return
+                    }
+                } catch (e4: Exception) {
+                    e4.printStackTrace()
+                    return
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
+
+/**
+ * Type 0 goes back. Any other type asks for confirmation before clearing caches.
+ */
+public final class ClearCacheClickListener implements View.OnClickListener {
+    public final int type;
+    public final GuideClearAppDataActivity activity;
+
+    public ClearCacheClickListener(GuideClearAppDataActivity guideClearAppDataActivity, int type) {
+        this.type = type;
+        this.activity = guideClearAppDataActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GuideClearAppDataActivity activity = this.activity;
+        switch (this.type) {
+            case 0: {
+                int initialValue = GuideClearAppDataActivity.initialValue;
+                activity.onBackPressed();
+                return;
+            }
+            default: {
+                int initialValue = GuideClearAppDataActivity.initialValue;
+                // The close icon only dismisses the dialog. The OK view runs GenericClickListener
+                // type 1, which clears the cache, resets zipVersion and restarts the app.
+                V3.sfdfssdvsdv dialog = new V3.sfdfssdvsdv(activity);
+                View content = LayoutInflater.from(activity).inflate(2131558617, null);
+                dialog.setContentView(content);
+                ImageView closeButton = (ImageView) content.findViewById(2131362183);
+                TextView messageText = (TextView) content.findViewById(2131362532);
+                TextView okText = (TextView) content.findViewById(2131362554);
+                messageText.setText("Are you soure you want clear caches ?");
+                okText.setText("OK");
+                closeButton.setOnClickListener(new DialogDismissListener(dialog, 2));
+                content.findViewById(2131362554).setOnClickListener(new GenericClickListener(activity, 1, dialog));
+                dialog.show();
+                return;
+            }
+        }
+    }
+}

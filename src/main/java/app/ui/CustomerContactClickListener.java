@@ -1,0 +1,249 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.measurement.internal.SessionManager;
+
+import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
+import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+import compat.ContextUtils;
+import config.AppConfig;
+import input.InputUtils;
+import permissions.PermissionUtils;
+import runtime.Checks;
+import text.StringUtils;
+
+public final class CustomerContactClickListener implements View.OnClickListener {
+    public final int action;
+    public final CustomerContactActivity activity;
+
+    public CustomerContactClickListener(CustomerContactActivity customerContactActivity, int action) {
+        this.action = action;
+        this.activity = customerContactActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String message;
+        CustomerContactActivity customerContactActivity = this.activity;
+        int i = this.action;
+        switch (i) {
+            case 0: {
+                int state = CustomerContactActivity.initialState;
+                customerContactActivity.onBackPressed();
+                return;
+            }
+            case 1: {
+                int state = CustomerContactActivity.initialState;
+                customerContactActivity.startActivity(new Intent(customerContactActivity.getActivity(), AppGuideActivity.class));
+                return;
+            }
+            case 2: {
+                int state = CustomerContactActivity.initialState;
+                View nameView = customerContactActivity.edtName;
+                if (nameView != null) {
+                    nameView.clearFocus();
+                    customerContactActivity.getEdtEmail().clearFocus();
+                    customerContactActivity.getEdtMobile().clearFocus();
+                    View upiView = customerContactActivity.edUpi;
+                    if (upiView != null) {
+                        upiView.clearFocus();
+                        customerContactActivity.getEdtMessage().clearFocus();
+                        if (Build.VERSION.SDK_INT < 33) {
+                            int writePermission = ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                            int readPermission = ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                            if (writePermission == 0 && readPermission == 0) {
+                                customerContactActivity.openFilePicker();
+                                return;
+                            }
+                            Activity activity = customerContactActivity.getActivity();
+                            String[] permissions;
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                permissions = customerContactActivity.mediaPermissions;
+                            } else {
+                                permissions = customerContactActivity.storagePermissions;
+                            }
+                            Checks.checkNotNull(permissions);
+                            PermissionUtils.requestPermissions(activity, permissions, 1);
+                            return;
+                        } else if (ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") == 0) {
+                            customerContactActivity.openFilePicker();
+                            return;
+                        } else {
+                            Activity activity = customerContactActivity.getActivity();
+                            String[] permissions = Build.VERSION.SDK_INT >= 33 ? customerContactActivity.mediaPermissions : customerContactActivity.storagePermissions;
+                            Checks.checkNotNull(permissions);
+                            PermissionUtils.requestPermissions(activity, permissions, 1);
+                            return;
+                        }
+                    }
+                    Checks.throwUninitializedProperty("edUpi");
+                    throw null;
+                }
+                Checks.throwUninitializedProperty("edtName");
+                throw null;
+            }
+            default: {
+                int state = CustomerContactActivity.initialState;
+                EditText nameField = customerContactActivity.edtName;
+                if (nameField == null) {
+                    Checks.throwUninitializedProperty("edtName");
+                    throw null;
+                }
+                if (!StringUtils.textEquals(trimmed(nameField.getText().toString()), "", true)) {
+                    EditText lastNameField = customerContactActivity.edLastName;
+                    if (lastNameField == null) {
+                        Checks.throwUninitializedProperty("edLastName");
+                        throw null;
+                    }
+                    if (!StringUtils.textEquals(trimmed(lastNameField.getText().toString()), "", true)) {
+                        if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtEmail().getText().toString()), "", true)) {
+                            String paymentId = AppConfig.paymentId;
+                            if (!InputUtils.isValidEmail(trimmed(customerContactActivity.getEdtEmail().getText().toString()))) {
+                                Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", 0).show();
+                                return;
+                            } else if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtMobile().getText().toString()), "", true)) {
+                                if (customerContactActivity.getEdtMobile().getText().toString().length() <= 9) {
+                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", 0).show();
+                                    return;
+                                } else if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtMessage().getText().toString()), "", true)) {
+                                    if (customerContactActivity.selectedFile == null) {
+                                        Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", 0).show();
+                                        return;
+                                    }
+                                    customerContactActivity.findViewById(2131361927).setEnabled(false);
+                                    View nameView = customerContactActivity.edtName;
+                                    if (nameView != null) {
+                                        nameView.clearFocus();
+                                        customerContactActivity.getEdtEmail().clearFocus();
+                                        customerContactActivity.getEdtMobile().clearFocus();
+                                        View upiView = customerContactActivity.edUpi;
+                                        if (upiView != null) {
+                                            upiView.clearFocus();
+                                            customerContactActivity.getEdtMessage().clearFocus();
+                                            String submitPaymentId = AppConfig.paymentId;
+                                            InputUtils.hideKeyboard(customerContactActivity.getActivity());
+                                            try {
+                                                new SessionManager(customerContactActivity.getActivity());
+                                                ProgressDialog progressDialog = new ProgressDialog(customerContactActivity.getActivity());
+                                                progressDialog.setMessage("Please wait..");
+                                                progressDialog.show();
+                                                String phone = customerContactActivity.getEdtMobile().getText().toString();
+                                                // Drop the country code from numbers entered with it
+                                                if (phone.length() >= 12) {
+                                                    if (StringUtils.startsWith(phone, "+91")) {
+                                                        phone = phone.substring(3);
+                                                        Checks.checkNotNullExpressionValue(phone, "substring(...)");
+                                                    } else if (StringUtils.startsWith(phone, "91")) {
+                                                        phone = phone.substring(2);
+                                                        Checks.checkNotNullExpressionValue(phone, "substring(...)");
+                                                    }
+                                                }
+                                                Log.e("Final Phone", phone);
+                                                if (StringUtils.textEquals(trimmed(phone), "", true)) {
+                                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                                                    return;
+                                                }
+                                                AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+                                                RequestParams requestParams = new RequestParams();
+                                                if (customerContactActivity.upiHidden) {
+                                                    StringBuilder sb = new StringBuilder();
+                                                    message = sb.append(trimmed(customerContactActivity.getEdtMessage().getText().toString())).append(" token token token").toString();
+                                                } else {
+                                                    message = trimmed(customerContactActivity.getEdtMessage().getText().toString());
+                                                }
+                                                requestParams.put("image", customerContactActivity.selectedFile);
+                                                requestParams.put("fcm_token", AppConfig.tokenKey);
+                                                requestParams.put("package_name", customerContactActivity.getPackageName());
+                                                requestParams.put("version", AppConfig.trialLevel);
+                                                EditText upiField = customerContactActivity.edUpi;
+                                                if (upiField == null) {
+                                                    Checks.throwUninitializedProperty("edUpi");
+                                                    throw null;
+                                                }
+                                                requestParams.put("upi_id", trimmed(upiField.getText().toString()));
+                                                EditText nameInput = customerContactActivity.edtName;
+                                                if (nameInput == null) {
+                                                    Checks.throwUninitializedProperty("edtName");
+                                                    throw null;
+                                                }
+                                                requestParams.put("name", trimmed(nameInput.getText().toString()));
+                                                requestParams.put("email", trimmed(customerContactActivity.getEdtEmail().getText().toString()));
+                                                requestParams.put("mobile_no", trimmed(phone));
+                                                requestParams.put("issue_type", customerContactActivity.subject);
+                                                requestParams.put("city", AppConfig.currency);
+                                                requestParams.put("state", AppConfig.packageName);
+                                                requestParams.put("message", message);
+                                                requestParams.put("device_name", AppConfig.languageCode);
+                                                requestParams.put("device_id", Settings.Secure.getString(customerContactActivity.getContentResolver(), "android_id"));
+                                                SharedPreferences sharedPreferences = SessionManager.sharedPrefs;
+                                                Checks.checkNotNull(sharedPreferences);
+                                                requestParams.put("is_fb_valid", Boolean.valueOf(sharedPreferences.getBoolean("isVerify", false)));
+                                                asyncHttpClient.post(AppConfig.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
+                                                return;
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                return;
+                                            }
+                                        }
+                                        Checks.throwUninitializedProperty("edUpi");
+                                        throw null;
+                                    }
+                                    Checks.throwUninitializedProperty("edtName");
+                                    throw null;
+                                } else {
+                                    Toast.makeText(customerContactActivity.getActivity(), "Please type your problem", 0).show();
+                                    return;
+                                }
+                            } else {
+                                Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number", 0).show();
+                                return;
+                            }
+                        }
+                        Toast.makeText(customerContactActivity.getActivity(), "Please enter your email address", 0).show();
+                        return;
+                    }
+                    Toast.makeText(customerContactActivity.getActivity(), "Please enter last name", 0).show();
+                    return;
+                }
+                Toast.makeText(customerContactActivity.getActivity(), "Please enter first name", 0).show();
+                return;
+            }
+        }
+    }
+
+    // Drops leading and trailing characters at or below the space character.
+    private static String trimmed(String text) {
+        int end = text.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        while (start <= end) {
+            boolean blank = Checks.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!blank) {
+                    startFound = true;
+                } else {
+                    start++;
+                }
+            } else {
+                if (!blank) {
+                    break;
+                }
+                end--;
+            }
+        }
+        return text.subSequence(start, end + 1).toString();
+    }
+}

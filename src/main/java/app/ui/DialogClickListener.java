@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
+import com.telderix.funpro.ActivityZamZam.RewardActivityZamzam;
+
+import app.dialog.LoadingDialog;
+import app.sheet.SheetDialog;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final SheetDialog dialog;
+    public final BuyDownloadWbActivity activity;
+
+    public DialogClickListener(SheetDialog dialog, BuyDownloadWbActivity activity, int action) {
+        this.action = action;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        BuyDownloadWbActivity buyDownloadWbActivity = this.activity;
+        LoadingDialog bottomSheetDialog = this.dialog;
+        switch (this.action) {
+            case 0: {
+                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                bottomSheetDialog.dismiss();
+                buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), RewardActivityZamzam.class).putExtra("HomeGo", true));
+                buyDownloadWbActivity.finish();
+                return;
+            }
+            default: {
+                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                bottomSheetDialog.dismiss();
+                buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), HomeZamZamActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                buyDownloadWbActivity.finish();
+                return;
+            }
+        }
+    }
+}

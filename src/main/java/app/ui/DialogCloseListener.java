@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+
+import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
+
+import dialog.SimpleDialog;
+
+public final class DialogCloseListener implements View.OnClickListener {
+    public final int action;
+    public final CustomerContactActivity activity;
+    public final SimpleDialog dialog;
+
+    public DialogCloseListener(SimpleDialog simpleDialog, CustomerContactActivity customerContactActivity, int action) {
+        this.action = action;
+        this.dialog = simpleDialog;
+        this.activity = customerContactActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CustomerContactActivity customerContactActivity = this.activity;
+        SimpleDialog simpleDialog = this.dialog;
+        switch (this.action) {
+            case 0: {
+                int state = CustomerContactActivity.initialState;
+                simpleDialog.dismiss();
+                customerContactActivity.onBackPressed();
+                return;
+            }
+            default: {
+                int state = CustomerContactActivity.initialState;
+                simpleDialog.dismiss();
+                customerContactActivity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

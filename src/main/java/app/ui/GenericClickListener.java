@@ -1,0 +1,169 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
+import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
+import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
+import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
+import com.telderix.funpro.ActivityZamZam.RewardSubmitRequestActivity;
+import com.telderix.funpro.MainActivity;
+import com.zaldelix.allinplay.HomeLibeActivity;
+
+import java.io.File;
+
+import app.data.AppData;
+import app.measurement.internal.SessionManager;
+
+/**
+ * One listener serves several screens, and type decides how first and second are cast. Callers
+ * must pass the matching pair: 0 takes the purchase activity (second is cast to l6.aa only when
+ * the alternate UPI is used), 1 an activity and the dialog, 2 the dialog and the home activity, 3
+ * the dialog and the reward request activity, and any other type a HomeLibeActivity and an l6.aa.
+ */
+public final class GenericClickListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final int type;
+
+    public GenericClickListener(Object obj, int type, Object obj2) {
+        this.type = type;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.type) {
+            case 0: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                BuyDownloadUPIActivity activity = (BuyDownloadUPIActivity) first;
+                activity.getPlanDialog().dismiss();
+                // Copies plan time, type and id onto the activity before branching on payment
+                // mode.
+                Integer planTime = activity.getPlan().getPlanTime();
+                activity.planTime = planTime;
+                Integer planType = activity.getPlan().getType();
+                activity.planType = planType;
+                Integer planId = activity.getPlan().getId();
+                activity.planId = planId;
+                activity.getSessionManager();
+                // Payment mode 3 opens the web payment screen, 0 opens the UPI flow, and any other
+                // value opens the QR code screen.
+                if (SessionManager.getPaymentMode() == 3) {
+                    Activity context = activity.getActivity();
+                    activity.startActivity(new Intent(context, BuyDownloadWbActivity.class)
+                            .putExtra("data", activity.getPlan()).putExtra("position", activity.position));
+                    activity.finish();
+                } else {
+                    activity.getSessionManager();
+                    if (SessionManager.getPaymentMode() == 0) {
+                        // Alternates the UPI id. If the last attempt used the alternate id, this
+                        // one clears the flag and uses the saved id. Otherwise a set flag makes
+                        // this attempt use the alternate id once.
+                        if (activity.alternateUpiUsed && AppData.useAlternateUpi) {
+                            activity.alternateUpiUsed = false;
+                            AppData.useAlternateUpi = false;
+                        }
+                        if (AppData.useAlternateUpi) {
+                            AppData.useAlternateUpi = false;
+                            activity.alternateUpiUsed = true;
+                            Object upi = ((l6.aa) second).b;
+                            AppData.upiId = (String) upi;
+                        } else {
+                            activity.getSessionManager();
+                            SharedPreferences preferences = SessionManager.preferences;
+                            // An unsaved "upi" reads as "".
+                            String savedUpi = preferences.getString("upi", "");
+                            AppData.upiId = savedUpi;
+                        }
+                        String upiId = AppData.upiId;
+                        String price = String.valueOf(activity.getPlan().getPrice());
+                        Integer productType = activity.getPlan().getType();
+                        // Unboxing throws if the plan has no type.
+                        int productTypeValue = productType;
+                        String productName = activity.getPlan().getProductName();
+                        activity.openUpiPaymentScreen(upiId, price, productTypeValue, productName);
+                    } else {
+                        Activity context = activity.getActivity();
+                        activity.startActivity(new Intent(context, PaymentZamZamQRCodeActivity.class)
+                                .putExtra("data", activity.getPlan()));
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Activity activity = (Activity) first;
+                int initialValue = GuideClearAppDataActivity.initialValue;
+                try {
+                    File cacheDir = activity.getCacheDir();
+                    if (cacheDir.isDirectory()) {
+                        // Delete the cache contents, deepest entries first.
+                        i6.scscwfwfsw direction = i6.scscwfwfsw.BOTTOM_UP;
+                        i6.scscsef walk = new i6.scscsef(cacheDir, direction);
+                        i6.Zeta iterator = new i6.Zeta(walk);
+                        outer:
+                        while (true) {
+                            int allDeleted = 1;
+                            while (iterator.hasNext()) {
+                                File file = (File) iterator.next();
+                                // delete() runs before the flag test, so every entry gets a delete
+                                // attempt. A failed entry only clears allDeleted, and the walk
+                                // goes on.
+                                if ((file.delete() || !file.exists()) && allDeleted != 0) {
+                                    continue outer;
+                                }
+                                allDeleted = 0;
+                            }
+                            break;
+                        }
+                    }
+                    new SessionManager(activity);
+                    SharedPreferences.Editor editor = SessionManager.editor;
+                    // With the cache gone, zipVersion goes back to 0 and the app restarts from
+                    // MainActivity in a new task with the old stack cleared.
+                    editor.putInt("zipVersion", 0).apply();
+                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(67108864)
+                            .addFlags(32768).addFlags(268435456));
+                    activity.finish();
+                } catch (Exception e) {
+                    // Any error is only logged. The dialog below is still dismissed.
+                    e.printStackTrace();
+                }
+                ((V3.sfdfssdvsdv) second).dismiss();
+                return;
+            }
+            case 2: {
+                int defaultType = HomeZamZamActivity.defaultType;
+                ((V3.sfdfssdvsdv) first).dismiss();
+                ((HomeZamZamActivity) second).finish();
+                return;
+            }
+            case 3: {
+                int initialValue = RewardSubmitRequestActivity.initialValue;
+                ((V3.sfdfssdvsdv) first).dismiss();
+                RewardSubmitRequestActivity activity = (RewardSubmitRequestActivity) second;
+                Activity context = activity.getActivity();
+                activity.startActivity(new Intent(context, HomeZamZamActivity.class).addFlags(67108864)
+                        .addFlags(32768).addFlags(268435456));
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                // commit() stores "review" synchronously before the activity finishes.
+                editor.putBoolean("review", true);
+                editor.commit();
+                activity.finish();
+                return;
+            }
+            default:
+                // Any other type is passed on to HomeLibeActivity.onItemClicked along with the
+                // clicked view.
+                HomeLibeActivity.onItemClicked((HomeLibeActivity) first, (l6.aa) second, view);
+                return;
+        }
+    }
+}

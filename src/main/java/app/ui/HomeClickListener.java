@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.telderix.funpro.ActivityZamZam.AllNewReleaseActivity;
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
+
+import java.util.ArrayList;
+
+import app.data.AppData;
+import app.helper.ActivityHelper;
+import app.measurement.internal.SessionManager;
+import app.tasks.DataLoadTask;
+import app.util.AppConfig;
+
+/**
+ * Click actions for the home screen, chosen by type. Any type above 4 closes the agreement dialog
+ * and finishes the activity.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int type;
+    public final HomeZamZamActivity activity;
+
+    public HomeClickListener(HomeZamZamActivity homeZamZamActivity, int type) {
+        this.type = type;
+        this.activity = homeZamZamActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeZamZamActivity activity = this.activity;
+        switch (this.type) {
+            case 0: {
+                int defaultType = HomeZamZamActivity.defaultType;
+                activity.getInfoDialog().dismiss();
+                return;
+            }
+            case 1: {
+                int defaultType = HomeZamZamActivity.defaultType;
+                String baseUrl = AppData.baseUrl;
+                ActivityHelper.launch(activity.getActivity());
+                return;
+            }
+            case 2: {
+                int defaultType = HomeZamZamActivity.defaultType;
+                activity.showOptions(activity.getActivity());
+                return;
+            }
+            case 3: {
+                int defaultType = HomeZamZamActivity.defaultType;
+                String baseUrl = AppData.baseUrl;
+                ArrayList newReleaseList = activity.newReleaseList;
+                // The list reaches the next screen through the static AppData field rather than
+                // through Intent extras.
+                AppData.newReleaseList = newReleaseList;
+                activity.startActivity(new Intent(activity.getActivity(), AllNewReleaseActivity.class));
+                return;
+            }
+            case 4: {
+                // Accepting the agreement. commit() writes synchronously, so "show" is stored
+                // before the data load starts.
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                editor.putBoolean("show", true);
+                editor.commit();
+                activity.getAgreementDialog().dismiss();
+                // Exactly one of the two loaders runs, chosen by AppConfig.useAsyncWorkTask.
+                if (AppConfig.useAsyncWorkTask) {
+                    new AsyncWorkTask(activity).execute(new String[0]);
+                } else {
+                    new DataLoadTask(activity, 1).execute(new String[0]);
+                }
+                // The instance is discarded. Only SessionManager's static members are used below.
+                new SessionManager(activity.getActivity());
+                if (SessionManager.isLoggedIn()) {
+                    SharedPreferences preferences = SessionManager.preferences;
+                    // An unset "isInvoice" counts as true, so the check runs unless false was
+                    // stored.
+                    if (preferences.getBoolean("isInvoice", true)) {
+                        // Missing keys read as "", so a field that was never saved also brings up
+                        // the dialog.
+                        String name = SessionManager.preferences.getString("userName", "");
+                        String email = SessionManager.preferences.getString("userEmail", "");
+                        String mobile = SessionManager.preferences.getString("userMobile", "");
+                        // Ask for the invoice details while any of them is still empty.
+                        if (s6.ee.M(name, "", false) || s6.ee.M(email, "", false) || s6.ee.M(mobile, "", false)) {
+                            activity.showUserInfoDialog(activity.getActivity());
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                int defaultType = HomeZamZamActivity.defaultType;
+                // Declining the agreement closes it and leaves the home screen.
+                activity.getAgreementDialog().dismiss();
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.telderix.funpro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The constructor does not set activity or imageUrls. Both must be assigned before views are
+ * created or bound, or these methods throw NullPointerException.
+ */
+public final class ImageListAdapter extends K0.Alpha {
+    public Activity activity;
+    public ArrayList imageUrls;
+    public final int viewType;
+
+    public ImageListAdapter(List list, boolean isInfinite, int viewType) {
+        super(list, isInfinite);
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final void d(View view, int position) {
+        // Both view types load identically, putting the URL at position into ivImage. Position
+        // must be a valid index into imageUrls.
+        switch (this.viewType) {
+            case 0: {
+                ImageView imageView = (ImageView) view.findViewById(R.id.ivImage);
+                com.bumptech.glide.bb request = (com.bumptech.glide.bb) com.bumptech.glide.Beta.e(imageView)
+                        .n((String) this.imageUrls.get(position)).e(R.drawable.bg_image);
+                d1.Beta options = new d1.Beta();
+                options.b = new V4.scscsef(20, false);
+                request.A(options).w(imageView);
+                return;
+            }
+            default: {
+                ImageView imageView2 = (ImageView) view.findViewById(R.id.ivImage);
+                com.bumptech.glide.bb request2 = (com.bumptech.glide.bb) com.bumptech.glide.Beta.e(imageView2)
+                        .n((String) this.imageUrls.get(position)).e(R.drawable.bg_image);
+                d1.Beta options2 = new d1.Beta();
+                options2.b = new V4.scscsef(20, false);
+                request2.A(options2).w(imageView2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final View f(ViewGroup viewGroup) {
+        switch (this.viewType) {
+            case 0: {
+                // Inflating with a null parent means the root layout params from grid_item are not
+                // applied.
+                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.grid_item, (ViewGroup) null);
+                return inflate;
+            }
+            default: {
+                View inflate2 = LayoutInflater.from(this.activity).inflate(R.layout.grid_item, (ViewGroup) null);
+                return inflate2;
+            }
+        }
+    }
+}

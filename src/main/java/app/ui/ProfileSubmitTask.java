@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.provider.Settings;
+
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
+
+import org.json.JSONObject;
+
+import app.config.AppData;
+import app.dialog.AppConfig;
+import app.dialog.ProgressDialogs;
+import app.measurement.internal.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Background task that posts the profile fields to the server. Only when the reply carries "code"
+ * equal to "1" are the fields stored through SessionManager and "done" returned; every other path
+ * returns "error".
+ */
+public final class ProfileSubmitTask extends AsyncTask {
+    public final String address;
+    public final String name;
+    public final String mobile;
+    public final String email;
+    public final HomeZamZamActivity activity;
+    public String authToken;
+
+    public ProfileSubmitTask(HomeZamZamActivity activity, String name, String mobile, String emails) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(emails, "emails");
+        this.activity = activity;
+        this.name = name;
+        this.mobile = mobile;
+        this.email = emails;
+        // Always empty here; the request still sends it as an empty "address" field.
+        this.address = "";
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        String[] args = (String[]) params;
+        String mobile = this.mobile;
+        String email = this.email;
+        String name = this.name;
+        HomeZamZamActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(args, "params");
+        // Stays "error" unless the server accepts, so exceptions and rejections both reach
+        // onPostExecute as "error".
+        String result = "error";
+        try {
+            new SessionManager(activity.getActivity());
+            String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+            J6.rr builder = new J6.ss().a();
+            J6.ss client = new J6.ss(builder);
+            B2.ss formBuilder = new B2.ss(5);
+            formBuilder.z0(J6.qq.f);
+            String packageName = activity.getPackageName();
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            formBuilder.D("package_name", packageName);
+            // Settings.Secure can return null for "android_id"; the check then throws and the
+            // catch below shows the failure dialog.
+            Intrinsics.checkNotNull(androidId);
+            formBuilder.D("device_id", androidId);
+            formBuilder.D("version", AppData.trialLevel);
+            formBuilder.D("fcm_token", AppData.tokenKey);
+            formBuilder.D("device_name", AppData.languageCode);
+            formBuilder.D("name", name);
+            formBuilder.D("email", email);
+            formBuilder.D("address", this.address);
+            formBuilder.D("mobile_no", mobile);
+            formBuilder.D("city", AppData.currency);
+            formBuilder.D("state", AppData.packageName);
+            J6.qq requestData = formBuilder.H();
+            E0.scscwfwfsw httpRequestBuilder = new E0.scscwfwfsw();
+            httpRequestBuilder.p(AppData.planDuration);
+            httpRequestBuilder.j("POST", requestData);
+            httpRequestBuilder.c("content-type", "application/json");
+            // Set in onPreExecute, which runs before doInBackground. If it is null, the throw
+            // lands in the catch below, like any other failure.
+            String str = this.authToken;
+            if (str == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("authtoken");
+                throw null;
+            }
+            httpRequestBuilder.c("authToken", str);
+            J6.vv request = httpRequestBuilder.d();
+            J6.a1_2 body = new N6.scscwfwfsw(client, request).e().u;
+            Intrinsics.checkNotNull(body);
+            String json_data = body.n();
+            JSONObject obj = new JSONObject(json_data);
+            // A missing "code" key, or any value other than the string "1", counts as a rejection.
+            // The reply object is handed to the main thread.
+            if (!obj.has("code") || !obj.getString("code").equals("1")) {
+                activity.runOnUiThread(new A1.Zeta(activity, 11, obj));
+            } else {
+                SessionManager.saveProfile(name, email, mobile);
+                result = "done";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // UI work has to run on the main thread, hence runOnUiThread from this background
+            // thread.
+            activity.runOnUiThread(new B2.Beta(7, activity));
+        }
+        return result;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        String result = (String) obj;
+        super.onPostExecute(result);
+        try {
+            // Dismissal errors are only logged, so the result check below still runs.
+            Dialog progressDialog = AppConfig.progressDialog;
+            if (progressDialog != null) {
+                if (progressDialog.isShowing()) {
+                    f.xx loadingDialog = AppConfig.progressDialog;
+                    Intrinsics.checkNotNull(loadingDialog);
+                    loadingDialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (s6.ee.M(result, "error", false)) {
+            HomeZamZamActivity activity = this.activity;
+            activity.showUserDialog(activity.getActivity());
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        ProgressDialogs.showProgress(this.activity.getActivity());
+        // Rebuilt for every run. The middle part is Unix seconds, for example 1700000000123 ms
+        // gives 1700000000, so two runs within the same second produce the same token.
+        this.authToken = AppData.userPhone + AppData.orderId + (System.currentTimeMillis() / 1000) + AppData.firstCode + AppData.secondCode;
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.common.ProgressUtils;
+import app.config.Globals;
+import app.util.Utils;
+import com.telderix.funpro.ActivityZamZam.RewardSubmitRequestActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+import java.io.FileNotFoundException;
+
+import kotlin.text.StringsKt;
+
+/**
+ * The type chosen at construction picks the action: 0 goes back, 1 validates and submits the
+ * reward form, and any other value starts the screenshot pick.
+ */
+public final class RewardSubmitListener implements View.OnClickListener {
+    public final int type;
+    public final RewardSubmitRequestActivity activity;
+
+    public RewardSubmitListener(RewardSubmitRequestActivity submitActivity, int i) {
+        this.type = i;
+        this.activity = submitActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        int i = this.type;
+        final RewardSubmitRequestActivity submitActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = RewardSubmitRequestActivity.defaultCode;
+                submitActivity.onBackPressed();
+                return;
+            case 1:
+                int i3 = RewardSubmitRequestActivity.defaultCode;
+                // Each check returns after one toast, so only the first failing field is reported.
+                // The order of the checks is the order the user sees them.
+                if (StringsKt.equals(String.valueOf(submitActivity.edtName.getText()).trim(), "", true)) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your first name", 0).show();
+                    return;
+                }
+                if (StringsKt.equals(String.valueOf(submitActivity.edLastName.getText()).trim(), "", true)) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your last name", 0).show();
+                    return;
+                }
+                if (StringsKt.equals(String.valueOf(submitActivity.edtEmail.getText()).trim(), "", true)) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your email address", 0).show();
+                    return;
+                }
+                String tag = Globals.tag;
+                if (!Utils.isValidEmail(String.valueOf(submitActivity.edtEmail.getText()).trim())) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", 0).show();
+                    return;
+                } else if (StringsKt.equals(String.valueOf(submitActivity.edtMobile.getText()).trim(), "", true)) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                    return;
+                } else if (String.valueOf(submitActivity.edtMobile.getText()).length() <= 9) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
+                    return;
+                } else if (StringsKt.equals(String.valueOf(submitActivity.edUpi.getText()).trim(), "", true)) {
+                    Toast.makeText(submitActivity.getActivity(), "Please enter upi id", 0).show();
+                    return;
+                } else if (submitActivity.selectedFile == null) {
+                    Toast.makeText(submitActivity.getActivity(), "please select screenshot", 0).show();
+                    return;
+                } else {
+                    // Focus is cleared and the keyboard hidden before the progress dialog shows,
+                    // so the upload runs with no field still being edited.
+                    submitActivity.edtName.clearFocus();
+                    submitActivity.edtEmail.clearFocus();
+                    submitActivity.edtMobile.clearFocus();
+                    submitActivity.edUpi.clearFocus();
+                    String tag2 = Globals.tag;
+                    Utils.hideKeyboard(submitActivity.getActivity());
+                    try {
+                        ProgressUtils.showProgress(submitActivity.getActivity());
+                        AsyncHttpClient client = new AsyncHttpClient();
+                        RequestParams params = new RequestParams();
+                        String mobile_no = String.valueOf(submitActivity.edtMobile.getText());
+                        // drop the country code so only the local number is sent
+                        if (mobile_no.length() >= 12) {
+                            if (StringsKt.L(mobile_no, "+91")) {
+                                // Dropping the first three characters turns a 13-character entry
+                                // into 10 characters.
+                                String substring = mobile_no.substring(3);
+                                mobile_no = substring;
+                            } else if (StringsKt.L(mobile_no, "91")) {
+                                // Dropping the first two characters turns a 12-character entry
+                                // into 10 characters.
+                                String substring2 = mobile_no.substring(2);
+                                mobile_no = substring2;
+                            }
+                        }
+                        if (StringsKt.equals(mobile_no.trim(), "", true)) {
+                            Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", 0).show();
+                            return;
+                        }
+                        // Putting a File into RequestParams throws FileNotFoundException when the
+                        // file is missing, which is why this block is wrapped in the try.
+                        params.put("image", submitActivity.selectedFile);
+                        params.put("fcm_token", Globals.fcmToken);
+                        params.put("package_name", submitActivity.getPackageName());
+                        params.put("upi_id", String.valueOf(submitActivity.edUpi.getText()));
+                        // First and last name are sent joined by a single space as one "name"
+                        // field.
+                        params.put("name", ((Object) submitActivity.edtName.getText()) + " " + ((Object) submitActivity.edLastName.getText()));
+                        params.put("email", String.valueOf(submitActivity.edtEmail.getText()));
+                        params.put("device_name", Globals.deviceName);
+                        params.put("mobile_no", mobile_no);
+                        params.put("city", Globals.city);
+                        params.put("state", Globals.state);
+                        client.post(Globals.rewardSubmitUrl, params, new SubmitResponseHandler(submitActivity, 1));
+                        return;
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+            default:
+                int i4 = RewardSubmitRequestActivity.defaultCode;
+                {
+                    // API 33 and above check only READ_MEDIA_IMAGES. Older levels need both read
+                    // and write storage permissions granted.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        // A result of 0 means granted. Anything else requests permission and
+                        // returns without opening the picker.
+                        if (ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                            Activity activity = submitActivity.getActivity();
+                            String[] strArr = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
+                            // Request code 1 is what the activity's permission result callback
+                            // receives for this request.
+                            ActivityCompat.requestPermissions(activity, strArr, 1);
+                            return;
+                        }
+                        submitActivity.pickImage();
+                        return;
+                    }
+                    int writePermission = ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readPermission = ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                    if (writePermission != 0 || readPermission != 0) {
+                        Activity activity2 = submitActivity.getActivity();
+                        String[] strArr2 = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
+                        ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                        return;
+                    }
+                    submitActivity.pickImage();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.telderix.funpro.ActivityZamZam;
+
+import app.tasks.BackClickListener;
+
+import app.ui.SearchTextWatcher;
+
+import state.AppState;
+
+import app.list.ContentAdapter;
+
+import utils.ConnectivityUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.telderix.funpro.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two-column grid over a copy of AppState.historyCache. The adapter is attached only when the
+ * device is online. When offline the grid stays empty and tvError is shown.
+ */
+public final class AllNewReleaseActivity extends BasicActivity {
+    public static final int initialIndex = 0;
+    public Activity activity;
+    public ContentAdapter adapterMoreVideo;
+    public EditText edtSearch;
+    public RecyclerView rvVideo;
+    public TextView tvError;
+    public TextView tvTitle;
+    public final ArrayList videoList = new ArrayList();
+
+    public final RecyclerView getRvVideo() {
+        RecyclerView recyclerView = this.rvVideo;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
+        return null;
+    }
+
+    public final EditText getEdtSearch() {
+        EditText editText = this.edtSearch;
+        if (editText != null) {
+            return editText;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        return null;
+    }
+
+    /**
+     * super runs first. Then a visible (0 is View.VISIBLE), non-empty search field is cleared.
+     */
+    @Override 
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+            getEdtSearch().setText("");
+        }
+    }
+
+    @Override 
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_zam_zam);
+         this.activity = this;
+        Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.btnBack), "<set-?>");
+        // Passed to ContentAdapter; AllZamZamActivity passes 2 for its list.
+        int mode = 0;
+        TextView tvTitle2 = (TextView) findViewById(R.id.tvTitle);
+        Intrinsics.checkNotNullParameter(tvTitle2, "<set-?>");
+        this.tvTitle = tvTitle2;
+        RecyclerView rvVideo2 = (RecyclerView) findViewById(R.id.rvVideo);
+        Intrinsics.checkNotNullParameter(rvVideo2, "<set-?>");
+        this.rvVideo = rvVideo2;
+        TextView tvError2 = (TextView) findViewById(R.id.tvError);
+        Intrinsics.checkNotNullParameter(tvError2, "<set-?>");
+        this.tvError = tvError2;
+        EditText edtSearch2 = (EditText) findViewById(R.id.edtSearch);
+        Intrinsics.checkNotNullParameter(edtSearch2, "<set-?>");
+        this.edtSearch = edtSearch2;
+
+
+        TextView textView = this.tvTitle;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            textView = null;
+        }
+        textView.setText("New Release");
+
+
+        RecyclerView videoRecycler = getRvVideo();
+        // With no item animator, changes to the list are not animated.
+        videoRecycler.setItemAnimator(null);
+        // Two spans. Orientation 1 is StaggeredGridLayoutManager.VERTICAL.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        staggeredGridLayoutManager.V0();
+        videoRecycler.setLayoutManager(staggeredGridLayoutManager);
+
+        // The list takes the cache's current elements. Later changes to the cache do not reach
+        // this list.
+        ArrayList arrayList1 = this.videoList;
+        arrayList1.clear();
+        arrayList1.addAll(AppState.historyCache);
+
+        RecyclerView videoRecycler1 = getRvVideo();
+        // Fixed size tells RecyclerView that adapter changes never resize it. Up to 500 off-screen
+        // item views are kept before they are recycled.
+        videoRecycler1.setHasFixedSize(true);
+        videoRecycler1.setItemViewCacheSize(500);
+
+        Activity act=activity;
+
+        if (act==null)
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+        else{
+            // Connectivity is checked only once, at creation. Coming back online later does not
+            // attach the adapter.
+            if (ConnectivityUtils.isOnline(act))
+            {
+
+                    if (activity==null){
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
+                       }
+                    else{
+                        ContentAdapter contentAdapter = new ContentAdapter(this.activity, this.videoList,mode);
+                        this.adapterMoreVideo = contentAdapter;
+                        RecyclerView videoRecycler2 = getRvVideo();
+                        if (contentAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
+                            videoRecycler2 = null;
+                            contentAdapter = null;
+                        }
+                        videoRecycler2.setAdapter(contentAdapter);
+                    }
+
+            }
+            else {
+                View tvError3 = this.tvError;
+                if (tvError3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
+                    tvError3 = null;
+                }
+                // 0 is View.VISIBLE.
+                tvError3.setVisibility(0);
+            }
+        }
+
+        getEdtSearch().addTextChangedListener(new SearchTextWatcher(0,AllNewReleaseActivity.this));
+
+        findViewById(R.id.btnBack).setOnClickListener(new BackClickListener(1,AllNewReleaseActivity.this));
+
+
+    }
+}

@@ -1,0 +1,158 @@
+package com.telderix.funpro.ActivityZamZam;
+
+import app.tasks.BackClickListener;
+
+import app.list.ContentAdapter;
+
+import ui.SearchTextWatcher;
+
+import data.ALPClientResponse;
+
+import utils.AppConfig;
+import utils.NetworkUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telderix.funpro.R;
+
+import java.util.ArrayList;
+
+import l6.scmscsc;
+
+/**
+ * OTT show screen on the shared list layout. Unlike the movie screen, it starts no load task and
+ * builds its adapter at once from ALPClientResponse.purchases.
+ */
+public final class OttCategoryZamZamActivity extends com.telderix.funpro.ActivityZamZam.BasicActivity {
+
+    public static final int defaultCode = 0;
+
+    public Activity activity;
+    public ContentAdapter adapterMoreVideo;
+    public RecyclerView rvVideo;
+    public TextView tvTitle,tvError;
+    public EditText edtSearch;
+
+    public final RecyclerView getRvVideo() {
+        RecyclerView recyclerView = this.rvVideo;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        scmscsc.m("rvVideo");
+        return null;
+    }
+
+    public final EditText getEdtSearch() {
+        EditText editText = this.edtSearch;
+        if (editText != null) {
+            return editText;
+        }
+        scmscsc.m("edtSearch");
+        return null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
+        // empty.
+        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+            getEdtSearch().setText("");
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_more_movie);
+        this.activity = this;
+        scmscsc.f((ImageView) findViewById(R.id.ivBack), "<set-?>");
+        View titleView = findViewById(R.id.tvTitle);
+        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
+        scmscsc.f((TextView) titleView, "<set-?>");
+        this.tvTitle = (TextView) titleView;
+        View listView = findViewById(R.id.rvVideo);
+        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
+        scmscsc.f((RecyclerView) listView, "<set-?>");
+        this.rvVideo = (RecyclerView) listView;
+        View errorView = findViewById(R.id.tvError);
+        scmscsc.e(errorView, "findViewById(R.id.tvError)");
+        scmscsc.f((TextView) errorView, "<set-?>");
+        this.tvError = (TextView) errorView;
+        View searchView = findViewById(R.id.edtSearch);
+        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
+        scmscsc.f((EditText) searchView, "<set-?>");
+        this.edtSearch = (EditText) searchView;
+        TextView titleText = this.tvTitle;
+        if (titleText != null) {
+            // The heading is fixed here, not taken from the intent.
+            titleText.setText("OTT SHOW");
+            // Three columns when the flag is set, two otherwise
+            if (AppConfig.isTablet) {
+                RecyclerView rvVideo = getRvVideo();
+                if (this.activity != null) {
+                    rvVideo.setLayoutManager(new GridLayoutManager(3));
+                } else {
+                    scmscsc.m("activity");
+                }
+            } else {
+                RecyclerView rvVideo = getRvVideo();
+                if (this.activity != null) {
+                    rvVideo.setLayoutManager(new GridLayoutManager(2));
+                } else {
+                    scmscsc.m("activity");
+                }
+            }
+            Activity current = this.activity;
+            if (current == null) {
+                scmscsc.m("activity");
+            }
+            // The layout manager is already set above whatever the network state. Only the adapter
+            // depends on this check.
+            if (NetworkUtils.isNetworkAvailable(current)) {
+                Activity host = this.activity;
+                if (host != null) {
+                    // The static list itself is passed to the adapter. If it is empty the grid
+                    // starts empty, and nothing in this class fills it.
+                    ArrayList items = ALPClientResponse.purchases;
+                    this.adapterMoreVideo = new ContentAdapter(host, items, 1);
+                    RecyclerView rvVideo = getRvVideo();
+                    ContentAdapter contentAdapter = this.adapterMoreVideo;
+                    if (contentAdapter != null) {
+                        rvVideo.setAdapter(contentAdapter);
+                    } else {
+                        scmscsc.m("adapterMoreVideo");
+                    }
+                } else {
+                    scmscsc.m("activity");
+                }
+            } else {
+                TextView errorText = this.tvError;
+                if (errorText != null) {
+                    // Visibility 0 is View.VISIBLE. In this case the grid is left with no adapter.
+                    errorText.setVisibility(0);
+                } else {
+                    scmscsc.m("tvError");
+                }
+            }
+            // These run on both branches, after either the adapter is set or the error is shown.
+            getRvVideo().setHasFixedSize(true);
+            getRvVideo().setItemViewCacheSize(500);
+            getEdtSearch().addTextChangedListener(new SearchTextWatcher(3, this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(5, this));
+            // Returning here means the tvTitle report below runs only when the title view is
+            // missing.
+            return;
+        }
+        scmscsc.m("tvTitle");
+    }
+}

@@ -1,0 +1,114 @@
+package com.telderix.funpro.ActivityZamZam;
+
+import app.tasks.BackClickListener;
+
+import app.measurement.internal.SessionManager;
+
+import utils.NetworkUtils;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.telderix.funpro.R;
+
+import l6.scmscsc;
+
+/**
+ * Shows the saved plan name, product name and expiry, read through SessionManager.
+ */
+public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZamZam.BasicActivity {
+
+    public static final int defaultCode = 0;
+
+    public TextView tvPlanExpire, tvPlanName, tvPlanProductName;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_planinfo);
+        // The dialog cannot be cancelled and has no buttons. Setup below still runs underneath it.
+        if (NetworkUtils.isVpnActive()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Please turn off vpn");
+            builder.setCancelable(false);
+            builder.show();
+        }
+        View nameView = findViewById(R.id.tvPlanName);
+        scmscsc.e(nameView, "findViewById(R.id.tvPlanName)");
+        scmscsc.f((TextView) nameView, "<set-?>");
+        this.tvPlanName = (TextView) nameView;
+        View productView = findViewById(R.id.tvPlanProductName);
+        scmscsc.e(productView, "findViewById(R.id.tvPlanProductName)");
+        scmscsc.f((TextView) productView, "<set-?>");
+        this.tvPlanProductName = (TextView) productView;
+        View expireView = findViewById(R.id.tvPlanExpire);
+        scmscsc.e(expireView, "findViewById(R.id.tvPlanExpire)");
+        scmscsc.f((TextView) expireView, "<set-?>");
+        this.tvPlanExpire = (TextView) expireView;
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(7, this));
+        // The instance is built before the static reads below and is not kept.
+        new SessionManager(this);
+        String planType = SessionManager.getPlanType();
+        scmscsc.c(planType);
+        // "freepack" and an empty plan type both count as the lifetime free plan. Any other value
+        // is shown as the expiry text.
+        if (planType.equals("freepack") || planType.equals("")) {
+            TextView expireText = this.tvPlanExpire;
+            if (expireText != null) {
+                expireText.setText("Life Time Free");
+                TextView productText = this.tvPlanProductName;
+                if (productText != null) {
+                    productText.setText("Life Time");
+                } else {
+                    scmscsc.m("tvPlanProductName");
+                }
+            } else {
+                scmscsc.m("tvPlanExpire");
+            }
+        } else {
+            // The try covers only the expiry text. The product name below is still set if that
+            // step throws.
+            try {
+                TextView expireText = this.tvPlanExpire;
+                if (expireText != null) {
+                    expireText.setText("Your plan is expired on " + planType);
+                } else {
+                    scmscsc.m("tvPlanExpire");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            TextView productText = this.tvPlanProductName;
+            if (productText != null) {
+                SharedPreferences preferences = SessionManager.prefs;
+                scmscsc.c(preferences);
+                // A missing key shows as empty text.
+                productText.setText(preferences.getString("planProductName", ""));
+            } else {
+                scmscsc.m("tvPlanProductName");
+            }
+        }
+        TextView nameText = this.tvPlanName;
+        if (nameText != null) {
+            SharedPreferences preferences = SessionManager.prefs;
+            scmscsc.c(preferences);
+            // The plan name is set on both branches above, with empty text when the key is
+            // missing.
+            nameText.setText(preferences.getString("planName", ""));
+            return;
+        }
+        scmscsc.m("tvPlanName");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        NetworkUtils.isNetworkAvailable(this);
+        refreshData();
+    }
+}

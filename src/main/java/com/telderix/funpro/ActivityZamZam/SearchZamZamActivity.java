@@ -1,0 +1,151 @@
+package com.telderix.funpro.ActivityZamZam;
+
+import app.tasks.BackClickListener;
+
+import app.list.ContentAdapter;
+
+import ui.SearchTextWatcher;
+
+import loaders.ContentLoadTask;
+
+import data.ALPClientResponse;
+
+import utils.NetworkUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.telderix.funpro.R;
+
+import java.util.ArrayList;
+
+import l6.scmscsc;
+
+/**
+ * Search screen over ALPClientResponse.pendingPurchases, using the shared list layout and a
+ * two-column staggered grid.
+ */
+public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZam.BasicActivity {
+
+    public static final int defaultCode = 0;
+
+    public Activity activity;
+    public ContentAdapter adapterMoreVideo;
+    public RecyclerView rvVideo;
+    public TextView tvTitle,tvError;
+    public EditText edtSearch;
+
+    public final Activity getActivity() {
+        Activity current = this.activity;
+        if (current != null) {
+            return current;
+        }
+        scmscsc.m("activity");
+        return null;
+    }
+
+    public final RecyclerView getRvVideo() {
+        RecyclerView recyclerView = this.rvVideo;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        scmscsc.m("rvVideo");
+        return null;
+    }
+
+    public final EditText getEdtSearch() {
+        EditText editText = this.edtSearch;
+        if (editText != null) {
+            return editText;
+        }
+        scmscsc.m("edtSearch");
+        return null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
+        // empty.
+        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+            getEdtSearch().setText("");
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_more_movie);
+        this.activity = this;
+        scmscsc.f((ImageView) findViewById(R.id.ivBack), "<set-?>");
+        View titleView = findViewById(R.id.tvTitle);
+        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
+        scmscsc.f((TextView) titleView, "<set-?>");
+        this.tvTitle = (TextView) titleView;
+        View listView = findViewById(R.id.rvVideo);
+        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
+        scmscsc.f((RecyclerView) listView, "<set-?>");
+        this.rvVideo = (RecyclerView) listView;
+        View errorView = findViewById(R.id.tvError);
+        scmscsc.e(errorView, "findViewById(R.id.tvError)");
+        scmscsc.f((TextView) errorView, "<set-?>");
+        this.tvError = (TextView) errorView;
+        View searchView = findViewById(R.id.edtSearch);
+        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
+        scmscsc.f((EditText) searchView, "<set-?>");
+        this.edtSearch = (EditText) searchView;
+        TextView titleText = this.tvTitle;
+        if (titleText != null) {
+            titleText.setText("Search");
+            // With no item animator, items appear without change animations.
+            getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            staggeredGridLayoutManager.V0();
+            getRvVideo().setLayoutManager(staggeredGridLayoutManager);
+            getRvVideo().setHasFixedSize(true);
+            // Keeps up to 1000 off-screen item views, twice the number on the other list screens.
+            getRvVideo().setItemViewCacheSize(1000);
+            getEdtSearch().addTextChangedListener(new SearchTextWatcher(5, this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(8, this));
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                // The list is static, so items left from an earlier visit are shown again without
+                // a reload.
+                ArrayList items = ALPClientResponse.pendingPurchases;
+                // Load the list when nothing is cached yet
+                if (items.isEmpty()) {
+                    // The early return skips building the adapter here.
+                    new ContentLoadTask(this, 2).execute(new String[0]);
+                    return;
+                }
+                // The adapter is given the same static list instance that was just checked.
+                this.adapterMoreVideo = new ContentAdapter(getActivity(), items, 2);
+                RecyclerView rvVideo = getRvVideo();
+                ContentAdapter contentAdapter = this.adapterMoreVideo;
+                if (contentAdapter != null) {
+                    rvVideo.setAdapter(contentAdapter);
+                } else {
+                    scmscsc.m("adapterMoreVideo");
+                }
+            } else {
+                TextView errorText = this.tvError;
+                if (errorText != null) {
+                    // Visibility 0 is View.VISIBLE. Neither a load nor an adapter is set up in
+                    // this case.
+                    errorText.setVisibility(0);
+                } else {
+                    scmscsc.m("tvError");
+                }
+            }
+        } else {
+            scmscsc.m("tvTitle");
+        }
+    }
+}

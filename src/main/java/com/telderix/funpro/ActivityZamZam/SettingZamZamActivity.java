@@ -1,0 +1,224 @@
+package com.telderix.funpro.ActivityZamZam;
+
+import action.ClickAction;
+
+import common.AdSettings;
+
+import handler.ViewClickHandler;
+
+import app.measurement.internal.SessionManager;
+
+import app.ui.SettingClickListener;
+
+import util.AppConfig;
+import util.AppUtils;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telderix.funpro.R;
+import com.zaldelix.allinplay.videoUtilLib;
+
+import f.cc;
+import f.sfdfssdvsdv;
+
+import l6.scmscsc;
+
+import org.json.JSONObject;
+
+/**
+ * Settings screen: shows the app version, shows or hides the contact row and the own-ad row, and
+ * attaches click listeners.
+ */
+public final class SettingZamZamActivity extends BasicActivity {
+    public static final int $stable = 0;
+
+    public cc activity;
+
+    public sfdfssdvsdv alertDialogNoti;
+
+    public final int fixedSize = 140;
+
+    public final float dimmedAlpha = 0.8f;
+
+    public final float fullAlpha = 1.0f;
+
+    public final ViewClickHandler clickListener = new ViewClickHandler(5, this);
+
+    public LinearLayout llContact;
+    public TextView tvContactLine;
+    public LinearLayout llmyAd;
+
+    public SessionManager sharedata;
+
+    /**
+     * If the field was never set, scmscsc.m runs and then "throw null" raises a
+     * NullPointerException; the other getters follow the same pattern.
+     */
+    public final cc getActivity() {
+        cc activity = this.activity;
+        if (activity == null) {
+            scmscsc.m("activity");
+            throw null;
+        }
+        return activity;
+    }
+
+    public final sfdfssdvsdv getAlertDialogNoti() {
+        sfdfssdvsdv alertDialogNoti = this.alertDialogNoti;
+        if (alertDialogNoti == null) {
+            scmscsc.m("alertDialogNoti");
+            throw null;
+        }
+        return alertDialogNoti;
+    }
+
+    public final LinearLayout getLlmyAd() {
+        LinearLayout llmyAd = this.llmyAd;
+        if (llmyAd == null) {
+            scmscsc.m("llmyAd");
+            throw null;
+        }
+        return llmyAd;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Any throwable from setup, checked ones included, is passed unchanged to rethrow, so
+        // onCreate needs no throws clause.
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_setting_zamzam);
+
+            // Must be set before getActivity() is called below, or that getter fails.
+            activity = this;
+
+            View contactView = findViewById(R.id.llContact);
+            scmscsc.f((LinearLayout) contactView, "<set-?>");
+            llContact = (LinearLayout) contactView;
+
+            View contactLineView = findViewById(R.id.tvContactLine);
+            scmscsc.f((TextView) contactLineView, "<set-?>");
+            tvContactLine = (TextView) contactLineView;
+
+            View myAdView = findViewById(R.id.llmyAd);
+            scmscsc.f((LinearLayout) myAdView, "<set-?>");
+            llmyAd = (LinearLayout) myAdView;
+
+            TextView versionText = (TextView) findViewById(R.id.tvVersion);
+            sharedata = new SessionManager(getActivity());
+            // getPackageInfo can throw the checked NameNotFoundException; only the outer catch
+            // handles it, and it rethrows.
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 1).versionName;
+            versionText.setText("Version " + versionName);
+
+            // The contact row and its divider line are always shown or hidden together.
+            if (videoUtilLib.isSHOWContactUs) {
+                LinearLayout linearLayout = llContact;
+                if (linearLayout == null) {
+                    scmscsc.m("llContact");
+                    throw null;
+                }
+                linearLayout.setVisibility(View.VISIBLE);
+                TextView textView = tvContactLine;
+                if (textView == null) {
+                    scmscsc.m("tvContactLine");
+                    throw null;
+                }
+                textView.setVisibility(View.VISIBLE);
+            } else {
+                LinearLayout linearLayout = llContact;
+                if (linearLayout == null) {
+                    scmscsc.m("llContact");
+                    throw null;
+                }
+                linearLayout.setVisibility(View.GONE);
+                TextView textView = tvContactLine;
+                if (textView == null) {
+                    scmscsc.m("tvContactLine");
+                    throw null;
+                }
+                textView.setVisibility(View.GONE);
+            }
+
+            LinearLayout linearLayout = llContact;
+            if (linearLayout == null) {
+                scmscsc.m("llContact");
+                throw null;
+            }
+            linearLayout.setOnClickListener(new SettingClickListener(this, 2));
+
+            // Mode 0 always shows the own ad, mode 1 asks the session, any other mode hides it.
+            if (AppConfig.enabled) {
+                if (AdSettings.retryCount == 0) {
+                    getLlmyAd().setVisibility(View.VISIBLE);
+                } else if (AdSettings.retryCount != 1) {
+                    getLlmyAd().setVisibility(View.GONE);
+                } else {
+                    // sharedata is only checked here; shouldShowAds is called statically, not on
+                    // this instance.
+                    SessionManager sessionManager = sharedata;
+                    if (sessionManager == null) {
+                        scmscsc.m("sharedata");
+                        throw null;
+                    }
+                    if (SessionManager.shouldShowAds()) {
+                        getLlmyAd().setVisibility(View.VISIBLE);
+                    } else {
+                        getLlmyAd().setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            // When AppConfig.enabled is false, the row keeps the visibility from the layout. The
+            // listener is attached either way.
+            getLlmyAd().setOnClickListener(new SettingClickListener(this, 3));
+
+            try {
+                // A visible ad row is hidden when the package named in AdSettings.pendingRequest
+                // is already installed. Malformed JSON or a missing "package_name" key throws
+                // JSONException, which is caught below and leaves the row as it is.
+                if (getLlmyAd().getVisibility() == View.VISIBLE) {
+                    JSONObject adJson = new JSONObject(AdSettings.pendingRequest);
+                    String packageName = adJson.getString("package_name");
+                    scmscsc.c(packageName);
+                    try {
+                        getPackageManager().getPackageInfo(packageName, 1);
+                        getLlmyAd().setVisibility(View.GONE);
+                    } catch (PackageManager.NameNotFoundException notInstalled) {
+                        // The advertised app is not installed, so the ad stays visible.
+                    }
+                }
+            } catch (Exception e) {
+                // The error is logged under the tag ErrorOnFireBase and setup continues, so the
+                // back button still gets its listener.
+                String message = e.getMessage();
+                scmscsc.c(message);
+                Log.e("ErrorOnFireBase", message);
+            }
+
+            findViewById(R.id.ivBack).setOnClickListener(new SettingClickListener(this, 4));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final void onclick(View view) {
+        scmscsc.f(view, "view");
+        // The view is passed to scmscsc.f before being handed to AppUtils.runAction together with
+        // this activity.
+        AppUtils.runAction(getActivity(), new ClickAction(view, 11, this));
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable itself is thrown. The
+        // RuntimeException return type is never produced; it only lets callers write "throw
+        // rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,594 @@
+package com.telderix.funpro;
+
+import callbacks.IndexedCallback;
+
+import app.tasks.DialogCancelListener;
+import app.tasks.MultiTask;
+
+import splash.AlertButtonListener;
+import L0.ApiResponseHandler;
+import splash.DialogClickListener;
+import splash.FallbackFetchTask;
+import splash.TaskResultListener;
+import splash.ZipDownloadTask;
+
+import app.measurement.internal.MainThreadExecutor;
+import app.measurement.internal.SessionManager;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.TaskExecutors;
+import tasks.TaskOnStopListener;
+import tasks.TaskRelay;
+
+import util.AppConfig;
+
+import sheets.BottomSheetDialog;
+
+import topics.TopicLock;
+import topics.TopicSubscriptionRequest;
+
+import remoteconfig.ActivateContinuation;
+import remoteconfig.ConfigSettings;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+
+import collections.CollectionsUtils;
+import collections.EmptyList;
+import collections.ListFactory;
+
+import dialogs.AlertParams;
+import dialogs.DialogBuilder;
+
+import fetch.ConfigStorage;
+import fetch.FetchContinuation;
+import fetch.FetchType;
+import fetch.RemoteConfigImpl;
+
+import executors.DirectExecutor;
+
+import scheduling.TaskScheduler;
+
+import runnables.IndexedRunnable;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.tt;
+
+import launcher.ResultLauncher;
+
+import com.telderix.funpro.ActivityZamZam.BasicActivity;
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
+import com.google.android.gms.internal.measurement.y0_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.loopj.android.http.AsyncHttpClient;
+
+import java.lang.ref.WeakReference;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import checks.Intrinsics;
+
+import text.StringUtils;
+
+import lifecycle.LifecycleHelperFragment;
+
+public final class MainActivity extends BasicActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final native String dataNamess();
+
+    public int appStopState;
+    public Activity activityRef;
+    public SessionManager dataStore;
+    public boolean firstApiPending;
+    public boolean forcedUpdate;
+    public boolean paymentHold;
+    public final ResultLauncher permissionLauncher;
+    public boolean pendingRequest;
+    public RemoteConfig remoteConfig;
+    public int requiredZipVersion;
+    public boolean secondApiPending;
+    public TextView statusText;
+    public int notificationType;
+    public int lastVersion;
+    public String restrictedCountries = "";
+    public String extraCountry = "";
+    public String countryCode = "";
+    public String deviceCountry = "";
+    public String simCountry = "";
+
+    public MainActivity() {
+        System.loadLibrary("native-lib");
+        this.permissionLauncher = registerForActivityResult(new tt(2), new IndexedCallback(12));
+    }
+
+    public final Activity getActivity() {
+        Activity activity = this.activityRef;
+        if (activity != null) {
+            return activity;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        throw null;
+    }
+
+    public final void checkFirstApi() {
+        String str = globals.Globals.paymentId;
+        if (Intrinsics.areEqual(globals.Globals.apiMode, "1")) {
+            fetchSecondApi();
+        } else {
+            this.firstApiPending = false;
+            startFallbackFetch();
+        }
+    }
+
+    public final void checkSecondApi() {
+        if (Intrinsics.areEqual(globals.Globals.apiMode, "2")) {
+            fetchFirstApi();
+        } else {
+            this.secondApiPending = false;
+            startFallbackFetch();
+        }
+    }
+
+    public final void showPopup() {
+        BottomSheetDialog bottomSheet_new = new BottomSheetDialog(getActivity());
+        View inflate = LayoutInflater.from(getActivity()).inflate(2131558618, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        bottomSheet_new.setContentView(inflate);
+        bottomSheet_new.setCancelable(!this.forcedUpdate);
+        bottomSheet_new.setCanceledOnTouchOutside(!this.forcedUpdate);
+        if (this.forcedUpdate) {
+            inflate.findViewById(2131362548).setVisibility(8);
+        }
+        ((TextView) inflate.findViewById(2131362555)).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 1));
+        inflate.findViewById(2131362548).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 2));
+        bottomSheet_new.setOnCancelListener(new DialogCancelListener(1, this));
+        bottomSheet_new.show();
+    }
+
+    public final void checkCountry() {
+        List listOf3;
+        List split;
+        List listOf2 = lists.Lists.singletonOf("");
+        getDataStore();
+        SharedPreferences sharedPreferences = SessionManager.prefs;
+        Intrinsics.checkNotNull(sharedPreferences);
+        String string = sharedPreferences.getString("allow_restrict", "");
+        Intrinsics.checkNotNull(string);
+        Log.e("CountryString", string);
+        int length = string.length();
+        List emptyList = EmptyList.items;
+        if (length > 0) {
+            String lowerCase = string.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            split = StringUtils.split(lowerCase, new String[]{","}, 0, 6);
+            // Cut off trailing empty entries
+            List trimmed = emptyList;
+            if (!split.isEmpty()) {
+                ListIterator listIterator = split.listIterator(split.size());
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        break;
+                    } else if (((String) listIterator.previous()).length() != 0) {
+                        trimmed = CollectionsUtils.drop((Iterable) split, listIterator.nextIndex() + 1);
+                        break;
+                    }
+                }
+            }
+            String[] strArr = (String[]) ((Collection) trimmed).toArray(new String[0]);
+            listOf3 = ListFactory.fromArray(Arrays.copyOf(strArr, strArr.length));
+        } else {
+            listOf3 = listOf2;
+        }
+        Collection collection = (Collection) listOf3;
+        if (!collection.isEmpty()) {
+            int size = collection.size();
+            for (int i = 0; i < size; i++) {
+                if (Intrinsics.areEqual(this.deviceCountry, listOf3.get(i))) {
+                    Log.e("CountryFound", "true " + ((String) listOf3.get(i)));
+                    if (globals.Globals.isFirstRun) {
+                        try {
+                            List listOf = lists.Lists.singletonOf("");
+                            if (this.restrictedCountries.length() > 0) {
+                                String lowerCase2 = this.restrictedCountries.toLowerCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                                split = StringUtils.split(lowerCase2, new String[]{","}, 0, 6);
+                                if (!split.isEmpty()) {
+                                    ListIterator listIterator2 = split.listIterator(split.size());
+                                    while (true) {
+                                        if (!listIterator2.hasPrevious()) {
+                                            break;
+                                        } else if (((String) listIterator2.previous()).length() != 0) {
+                                            emptyList = CollectionsUtils.drop((Iterable) split, listIterator2.nextIndex() + 1);
+                                            break;
+                                        }
+                                    }
+                                }
+                                String[] strArr2 = (String[]) ((Collection) emptyList).toArray(new String[0]);
+                                listOf = ListFactory.fromArray(Arrays.copyOf(strArr2, strArr2.length));
+                            } else if (globals.Globals.transactionId.length() > 0) {
+                                String lowerCase3 = globals.Globals.transactionId.toLowerCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                                split = StringUtils.split(lowerCase3, new String[]{","}, 0, 6);
+                                if (!split.isEmpty()) {
+                                    ListIterator listIterator3 = split.listIterator(split.size());
+                                    while (true) {
+                                        if (!listIterator3.hasPrevious()) {
+                                            break;
+                                        } else if (((String) listIterator3.previous()).length() != 0) {
+                                            emptyList = CollectionsUtils.drop((Iterable) split, listIterator3.nextIndex() + 1);
+                                            break;
+                                        }
+                                    }
+                                }
+                                String[] strArr3 = (String[]) ((Collection) emptyList).toArray(new String[0]);
+                                listOf = ListFactory.fromArray(Arrays.copyOf(strArr3, strArr3.length));
+                            }
+                            int size2 = ((Collection) listOf).size();
+                            for (int i2 = 0; i2 < size2; i2++) {
+                                if (StringUtils.contains(this.countryCode, (CharSequence) listOf.get(i2)) || StringUtils.contains(globals.Globals.packageName, (CharSequence) listOf.get(i2)) || StringUtils.contains(globals.Globals.currency, (CharSequence) listOf.get(i2)) || StringUtils.contains(globals.Globals.productId, (CharSequence) listOf.get(i2)) || Intrinsics.areEqual(this.deviceCountry, listOf.get(i2)) || Intrinsics.areEqual(this.simCountry, listOf.get(i2))) {
+                                    AppConfig.level = 2;
+                                    AppConfig.isPro = false;
+                                    break;
+                                }
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                    if (AppConfig.isPro) {
+                        getDataStore();
+                        SharedPreferences sharedPreferences2 = SessionManager.prefs;
+                        Intrinsics.checkNotNull(sharedPreferences2);
+                        if (sharedPreferences2.getInt("zipVersion", 0) < this.requiredZipVersion) {
+                            Log.e("DownloadZip", "yes");
+                            new ZipDownloadTask(this, 0).execute(new String[0]);
+                            return;
+                        }
+                        resolveProStatus();
+                        return;
+                    }
+                    resolveProStatus();
+                    return;
+                }
+            }
+            AppConfig.isPro = false;
+            openHomeOrPopup();
+        }
+    }
+
+    public final void resolveProStatus() {
+        new SessionManager(this);
+        String expiryDate = SessionManager.getExpiryDate();
+        Intrinsics.checkNotNull(expiryDate);
+        if (!expiryDate.equals("freepack") && !expiryDate.equals("")) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa");
+            Date date;
+            try {
+                date = simpleDateFormat.parse(expiryDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+                date = null;
+            }
+            if (new Date().after(date)) {
+                SessionManager.setExpiry("", false);
+            }
+        }
+        Log.e("isPro", String.valueOf(AppConfig.isPro));
+        Log.e("is_app_stop", String.valueOf(this.appStopState));
+        int i = this.appStopState;
+        if (i == 1) {
+            routeToHome(SessionManager.isProActive());
+        } else if (i != 2) {
+            routeToHome(AppConfig.isPro);
+        } else {
+            routeToHome(false);
+        }
+    }
+
+    public final void startFallbackFetch() {
+        if (this.firstApiPending || this.secondApiPending || globals.Globals.canPurchase) {
+            new FallbackFetchTask(this).execute(new String[0]);
+            return;
+        }
+        getDataStore();
+        routeToHome(SessionManager.isProActive());
+    }
+
+    public final SessionManager getDataStore() {
+        SessionManager sessionManager = this.dataStore;
+        if (sessionManager != null) {
+            return sessionManager;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("berryDataStore");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+            setContentView(2131558434);
+            this.activityRef = this;
+            View findViewById = findViewById(2131362523);
+            Intrinsics.checkNotNullParameter((TextView) findViewById, "<set-?>");
+            this.statusText = (TextView) findViewById;
+            this.dataStore = new SessionManager(getActivity());
+            this.notificationType = getIntent().getIntExtra("nType", 0);
+            int i = Build.VERSION.SDK_INT;
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+            if (i >= 33) {
+                if (compat.PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (!permissions.PermissionPrompts.shouldSkipPermissionRequest(this)) {
+                        this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    }
+                }
+            }
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
+            String str = globals.Globals.paymentId;
+            globals.Globals.trialLevel = String.valueOf(packageInfo.versionName);
+            if (util.NetworkUtils.isVpnActive()) {
+                DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
+                AlertParams params = dialogBuilder.params;
+                params.message = "Please turn off vpn";
+                params.cancelable = false;
+                dialogBuilder.show();
+            } else if (!util.NetworkUtils.isNetworkAvailable(getActivity())) {
+                DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
+                AlertParams params = dialogBuilder.params;
+                params.message = "Please turn on internet connection";
+                params.cancelable = false;
+                dialogBuilder.setPositiveButton("OK", new AlertButtonListener(this, 0));
+                dialogBuilder.show();
+            } else if (Settings.Secure.getInt(getActivity().getContentResolver(), "development_settings_enabled", 0) != 0) {
+                DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
+                AlertParams params = dialogBuilder.params;
+                params.message = "Please Turn Off Developer Option";
+                params.cancelable = false;
+                dialogBuilder.setPositiveButton("Turn Off", new AlertButtonListener(this, 1));
+                Dialog create = dialogBuilder.create();
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                create.show();
+            } else {
+                connection.ConnectionClient client = new connection.ConnectionClient(this);
+                client.connect(new y0_2(client, 7, this));
+                getDataStore();
+                SharedPreferences sharedPreferences = SessionManager.prefs;
+                Intrinsics.checkNotNull(sharedPreferences);
+                if (!sharedPreferences.getBoolean("firebaseTopic", false)) {
+                    TopicLock topicLock = FirebaseMessaging.l;
+                    FirebaseMessaging messagingInstance;
+                    synchronized (FirebaseMessaging.class) {
+                        messagingInstance = FirebaseMessaging.getInstance(platform.AppContainer.getDefault());
+                    }
+                    Intrinsics.checkNotNullExpressionValue(messagingInstance, "getInstance()");
+                    TopicSubscriptionRequest a1 = new TopicSubscriptionRequest();
+                    Task task = messagingInstance.h;
+                    task.getClass();
+                    MainThreadExecutor mainThread = TaskExecutors.MAIN_THREAD;
+                    Task subscribeTask = new Task();
+                    TaskRelay taskRelay = new TaskRelay(mainThread, a1, subscribeTask);
+                    task.listenerQueue.enqueue(taskRelay);
+                    task.flushIfComplete();
+                    subscribeTask.addListener(new TaskResultListener(this, 0));
+                }
+                getDataStore();
+                SharedPreferences sharedPreferences2 = SessionManager.prefs;
+                Intrinsics.checkNotNull(sharedPreferences2);
+                String string = sharedPreferences2.getString("firebaseToken", "Get Token");
+                Intrinsics.checkNotNull(string);
+                Log.e("tokenSave", String.valueOf(!string.equals("Get Token")));
+                if (string.equals("Get Token")) {
+                    FirebaseMessaging c5 = FirebaseMessaging.c();
+                    c5.getClass();
+                    TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource();
+                    IndexedRunnable tokenRunnable = new IndexedRunnable(c5, 17, taskCompletionSource2);
+                    c5.f.execute(tokenRunnable);
+                    TaskResultListener tokenListener = new TaskResultListener(this, 1);
+                    taskCompletionSource2.task.addListener(tokenListener);
+                    return;
+                }
+                globals.Globals.tokenKey = string;
+                fetchRemoteConfig();
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final void fetchRemoteConfig() {
+        RemoteConfig c4 = ((RemoteConfigProvider) platform.AppContainer.getDefault().getComponent(RemoteConfigProvider.class)).get();
+        Intrinsics.checkNotNullParameter(c4, "<set-?>");
+        this.remoteConfig = c4;
+        ConfigSettings configSettings = new ConfigSettings();
+        long j = RemoteConfigImpl.DEFAULT_MINIMUM_FETCH_INTERVAL;
+        configSettings.minimumFetchInterval = 1L;
+        ConfigSettings configSettings2 = new ConfigSettings();
+        configSettings2.minimumFetchInterval = configSettings.minimumFetchInterval;
+        MultiTask settingsTask = new MultiTask(c4, 2, configSettings2);
+        TaskScheduler.callOnExecutor(c4.executor, settingsTask);
+        RemoteConfig currentConfig = this.remoteConfig;
+        if (currentConfig == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
+            throw null;
+        }
+        RemoteConfigImpl remoteConfigImpl = currentConfig.fetchHandler;
+        ConfigStorage configStorage = remoteConfigImpl.storage;
+        configStorage.getClass();
+        long j3 = configStorage.prefs.getLong("minimum_fetch_interval_in_seconds", j);
+        HashMap hashMap = new HashMap(remoteConfigImpl.customHeaders);
+        hashMap.put("X-Firebase-RC-Fetch-Type", FetchType.BASE.getValue() + "/1");
+        Task cachedTask = remoteConfigImpl.cache.get();
+        FetchContinuation fetchContinuation = new FetchContinuation(remoteConfigImpl, j3, hashMap);
+        Task fetchTask = cachedTask.continueWithTask(remoteConfigImpl.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IndexedCallback(20));
+        ActivateContinuation activateContinuation = new ActivateContinuation(currentConfig);
+        Task taskG = fetchTask.onSuccessTask(currentConfig.executor, activateContinuation);
+        TaskResultListener resultListener = new TaskResultListener(this, 2);
+        TaskRelay taskRelay2 = new TaskRelay(TaskExecutors.MAIN_THREAD, resultListener);
+        taskG.listenerQueue.enqueue(taskRelay2);
+        // Reuse or attach the headless fragment that drops the listener when the activity stops
+        WeakHashMap weakHashMap = LifecycleHelperFragment.INSTANCES;
+        WeakReference weakReference = (WeakReference) weakHashMap.get(this);
+        LifecycleHelperFragment lifecycleFragment = weakReference != null ? (LifecycleHelperFragment) weakReference.get() : null;
+        if (lifecycleFragment == null) {
+            try {
+                lifecycleFragment = (LifecycleHelperFragment) getSupportFragmentManager().x("SLifecycleFragmentImpl");
+            } catch (ClassCastException e) {
+                throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
+            }
+            if (lifecycleFragment == null || lifecycleFragment.y) {
+                lifecycleFragment = new LifecycleHelperFragment();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                supportFragmentManager.getClass();
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+                transaction.doAddOp(0, lifecycleFragment, "SLifecycleFragmentImpl", 1);
+                transaction.commitInternal(true);
+            }
+            weakHashMap.put(this, new WeakReference(lifecycleFragment));
+        }
+        TaskOnStopListener taskOnStopListener;
+        synchronized (lifecycleFragment) {
+            taskOnStopListener = (TaskOnStopListener) lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopListener.class);
+            if (taskOnStopListener == null) {
+                taskOnStopListener = new TaskOnStopListener(lifecycleFragment);
+            }
+        }
+        taskOnStopListener.register(taskRelay2);
+        taskG.flushIfComplete();
+    }
+
+    public final void fetchFirstApi() {
+        try {
+            String str = globals.Globals.paymentId;
+            Log.e("Api Call First", globals.Globals.receipt + " " + globals.Globals.apiMode);
+            AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+            asyncHttpClient.addHeader("User-Agent", "PostmanRuntime/7.43.0");
+            asyncHttpClient.get(globals.Globals.receipt, new ApiResponseHandler(this, 0));
+        } catch (Exception unused) {
+            this.firstApiPending = false;
+            checkFirstApi();
+        }
+    }
+
+    public final void fetchSecondApi() {
+        try {
+            String str = globals.Globals.paymentId;
+            Log.e("Api Call Sec", globals.Globals.plan + " " + globals.Globals.apiMode);
+            new AsyncHttpClient().get(globals.Globals.plan, new ApiResponseHandler(this, 1));
+        } catch (Exception unused) {
+            this.secondApiPending = false;
+            startFallbackFetch();
+        }
+    }
+
+    public final void routeToHome(boolean z) {
+        if (z) {
+            openHomeOrPopup();
+            return;
+        }
+        // Stays set when a value matches or the check fails
+        boolean z2 = true;
+        try {
+            List listOf = lists.Lists.singletonOf("");
+            if (this.restrictedCountries.length() > 0) {
+                String lowerCase = this.restrictedCountries.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                List split = StringUtils.split(lowerCase, new String[]{","}, 0, 6);
+                List drop = EmptyList.items;
+                if (!split.isEmpty()) {
+                    ListIterator listIterator = split.listIterator(split.size());
+                    while (true) {
+                        if (!listIterator.hasPrevious()) {
+                            break;
+                        } else if (((String) listIterator.previous()).length() != 0) {
+                            drop = CollectionsUtils.drop((Iterable) split, listIterator.nextIndex() + 1);
+                            break;
+                        }
+                    }
+                }
+                String[] strArr = (String[]) ((Collection) drop).toArray(new String[0]);
+                listOf = ListFactory.fromArray(Arrays.copyOf(strArr, strArr.length));
+            } else if (globals.Globals.transactionId.length() > 0) {
+                String lowerCase2 = globals.Globals.transactionId.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                List split2 = StringUtils.split(lowerCase2, new String[]{","}, 0, 6);
+                List drop2 = EmptyList.items;
+                if (!split2.isEmpty()) {
+                    ListIterator listIterator2 = split2.listIterator(split2.size());
+                    while (true) {
+                        if (!listIterator2.hasPrevious()) {
+                            break;
+                        } else if (((String) listIterator2.previous()).length() != 0) {
+                            drop2 = CollectionsUtils.drop((Iterable) split2, listIterator2.nextIndex() + 1);
+                            break;
+                        }
+                    }
+                }
+                String[] strArr2 = (String[]) ((Collection) drop2).toArray(new String[0]);
+                listOf = ListFactory.fromArray(Arrays.copyOf(strArr2, strArr2.length));
+            }
+            int size = ((Collection) listOf).size();
+            boolean matched = false;
+            for (int i = 0; i < size; i++) {
+                if (StringUtils.contains(this.countryCode, (CharSequence) listOf.get(i)) || StringUtils.contains(globals.Globals.packageName, (CharSequence) listOf.get(i)) || StringUtils.contains(globals.Globals.currency, (CharSequence) listOf.get(i)) || StringUtils.contains(globals.Globals.productId, (CharSequence) listOf.get(i)) || Intrinsics.areEqual(this.deviceCountry, listOf.get(i)) || Intrinsics.areEqual(this.simCountry, listOf.get(i))) {
+                    Log.e("Found", "true");
+                    matched = true;
+                    break;
+                }
+            }
+            z2 = matched;
+        } catch (Exception e) {
+        }
+        AppConfig.isPro = !z2;
+        if (z2) {
+            startActivity(new Intent(getActivity(), (Class<?>) HomeZamZamActivity.class).putExtra("paymentHold", this.paymentHold).putExtra("nType", this.notificationType));
+            finish();
+            return;
+        }
+        openHomeOrPopup();
+    }
+
+    public final void openHomeOrPopup() {
+        String str = globals.Globals.paymentId;
+        if (files.AssetFiles.exists(getActivity(), "home.json")) {
+            startActivity(new Intent(getActivity(), (Class<?>) HomeZamZamActivity.class).putExtra("paymentHold", this.paymentHold).putExtra("nType", this.notificationType));
+            finish();
+        } else {
+            Activity activity = getActivity();
+            BottomSheetDialog bottomSheet_new = new BottomSheetDialog(activity);
+            View inflate = LayoutInflater.from(activity).inflate(2131558617, null);
+            bottomSheet_new.setContentView(inflate);
+            bottomSheet_new.setCanceledOnTouchOutside(true);
+            inflate.findViewById(2131362554).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 5));
+            inflate.findViewById(2131362183).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 0));
+            bottomSheet_new.show();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

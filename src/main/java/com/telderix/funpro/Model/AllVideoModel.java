@@ -1,0 +1,158 @@
+package com.telderix.funpro.Model;
+
+import f5.Beta;
+
+import java.io.Serializable;
+
+import l6.Delta;
+
+public final class AllVideoModel implements Serializable {
+    public static final Companion Companion;
+    /**
+     * This is the same value as in AllVideoModelNew. Changing it makes previously serialized
+     * instances unreadable.
+     */
+    private static final long serialVersionUID = -4063246916994696852L;
+
+    @Beta("description")
+    private String description;
+
+    /**
+     * id is boxed and may be null, so unboxing it without a check throws NullPointerException.
+     */
+    @Beta("id")
+    private Integer id;
+
+    @Beta("image")
+    private String image;
+
+    /**
+     * Defaults to false until setDirect is called.
+     */
+    private boolean isDirect;
+
+    private boolean isWatchList;
+
+    @Beta("name")
+    private String name;
+
+    @Beta("pot_image")
+    private String pot_image;
+
+    private String rate;
+
+    @Beta("type")
+    private String type;
+
+    @Beta("video")
+    private String video;
+
+    /**
+     * web_header exists only in this class, not in AllVideoModelNew.
+     */
+    @Beta("web_header")
+    private String web_header;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(Delta delta) {
+            this();
+        }
+    }
+
+    static {
+        // Companion holds no state and is created once in this static block; its Delta argument is
+        // ignored.
+        Companion = new Companion(null);
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPot_image() {
+        return this.pot_image;
+    }
+
+    public final String getRate() {
+        return this.rate;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getVideo() {
+        return this.video;
+    }
+
+    public final String getWeb_header() {
+        return this.web_header;
+    }
+
+    public final boolean isDirect() {
+        return this.isDirect;
+    }
+
+    public final boolean isWatchList() {
+        return this.isWatchList;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setDirect(boolean isDirect) {
+        this.isDirect = isDirect;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setImage(String image) {
+        this.image = image;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setPot_image(String pot_image) {
+        this.pot_image = pot_image;
+    }
+
+    public final void setRate(String rate) {
+        this.rate = rate;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setVideo(String video) {
+        this.video = video;
+    }
+
+    public final void setWatchList(boolean isWatchList) {
+        this.isWatchList = isWatchList;
+    }
+
+    public final void setWeb_header(String web_header) {
+        this.web_header = web_header;
+    }
+}

@@ -1,0 +1,139 @@
+package com.telderix.funpro.Model;
+
+import f5.Beta;
+
+import java.io.Serializable;
+
+import l6.Delta;
+
+/**
+ * Same fields as AllVideoModel except web_header. Serialization checks the class name, so a stream
+ * of one class cannot be read as the other despite the shared serialVersionUID.
+ */
+public final class AllVideoModelNew implements Serializable {
+    public static final Companion Companion;
+    private static final long serialVersionUID = -4063246916994696852L;
+
+    @Beta("description")
+    private String description;
+
+    /**
+     * id is boxed and may be null; check it before unboxing.
+     */
+    @Beta("id")
+    private Integer id;
+
+    @Beta("image")
+    private String image;
+
+    private boolean isDirect;
+
+    private boolean isWatchList;
+
+    @Beta("name")
+    private String name;
+
+    @Beta("pot_image")
+    private String pot_image;
+
+    private String rate;
+
+    @Beta("type")
+    private String type;
+
+    @Beta("video")
+    private String video;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(Delta delta) {
+            this();
+        }
+    }
+
+    static {
+        Companion = new Companion(null);
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPot_image() {
+        return this.pot_image;
+    }
+
+    public final String getRate() {
+        return this.rate;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getVideo() {
+        return this.video;
+    }
+
+    public final boolean isDirect() {
+        return this.isDirect;
+    }
+
+    public final boolean isWatchList() {
+        return this.isWatchList;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setDirect(boolean isDirect) {
+        this.isDirect = isDirect;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setImage(String image) {
+        this.image = image;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setPot_image(String pot_image) {
+        this.pot_image = pot_image;
+    }
+
+    public final void setRate(String rate) {
+        this.rate = rate;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setVideo(String video) {
+        this.video = video;
+    }
+
+    public final void setWatchList(boolean isWatchList) {
+        this.isWatchList = isWatchList;
+    }
+}

@@ -1,0 +1,39 @@
+package com.zaldelix.allinplay;
+
+import android.view.View;
+
+/**
+ * Click listener for the settings screen. The selector fixed at construction picks which static
+ * handler on the activity receives the click.
+ */
+public final class Beta implements View.OnClickListener {
+    public final int selector;
+    public final SettingActivityLib activity;
+
+    public Beta(SettingActivityLib settingActivityLib, int selector) {
+        this.selector = selector;
+        this.activity = settingActivityLib;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                SettingActivityLib.onContactClick(this.activity, view);
+                return;
+            case 1:
+                SettingActivityLib.onBackClick(this.activity, view);
+                return;
+            case 2:
+                SettingActivityLib.onPrivacyClick(this.activity, view);
+                return;
+            case 3:
+                SettingActivityLib.onDownloadGuideClick(this.activity, view);
+                return;
+            // Every selector outside 0 to 3 reaches the customer-contact handler.
+            default:
+                SettingActivityLib.onCustomerContactClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.zaldelix.allinplay;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.videoplayerexo.LocalPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import text.StringUtils;
+
+/**
+ * Grid adapter over local videos. arraylist is a private snapshot taken at construction and is the
+ * source for filtering. movieList is the list actually shown; it is the caller's own list object,
+ * so filtering rewrites it in place.
+ */
+public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoAdapterLib.SingleItemRowHolder> {
+    private Activity context;
+    private final ArrayList<VideoLibModel> arraylist;
+    private ArrayList<VideoLibModel> movieList;
+
+    public LocalVideoAdapterLib(Activity context, ArrayList<VideoLibModel> list) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "List");
+        this.context = context;
+        // The copy is needed because filter clears movieList first. Filtering from movieList
+        // itself would find it already empty.
+        this.arraylist = new ArrayList<>();
+        this.movieList = list;
+        this.arraylist.addAll(list);
+    }
+
+    public static void onItemClick(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
+        openVideo(localVideoAdapterLib, position, view);
+    }
+
+    private static final void openVideo(LocalVideoAdapterLib adapter, int position, View view) {
+        // Opens the player with the item's name as "video_title" and its path as "url".
+        adapter.context.startActivity(new Intent(adapter.context, LocalPlayerActivity.class).putExtra("video_title", adapter.movieList.get(position).getName()).putExtra("url", adapter.movieList.get(position).getPath()));
+    }
+
+    /**
+     * Rebuilds movieList from the snapshot. An empty query restores every item; otherwise only
+     * items whose lowercased name StringUtils.matches the lowercased query are kept. Returns
+     * whether anything is left, so a query matching nothing returns false.
+     */
+    public final boolean filter(String charText) {
+        Intrinsics.checkNotNullParameter(charText, "charText");
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        // Both query and names are lowercased with the default locale, so matching ignores case
+        // under that locale's rules.
+        String lowerCase = charText.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        this.movieList.clear();
+        if (lowerCase.length() == 0) {
+            this.movieList.addAll(this.arraylist);
+        } else {
+            Iterator<VideoLibModel> it = this.arraylist.iterator();
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+            while (it.hasNext()) {
+                VideoLibModel next = it.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                VideoLibModel videoLibModel = next;
+                String name = videoLibModel.getName();
+                // A null name throws here, so every item must have a name before filtering.
+                Intrinsics.checkNotNull(name);
+                Locale locale2 = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+                String lowerCase2 = name.toLowerCase(locale2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                if (StringUtils.matches(lowerCase2, lowerCase)) {
+                    this.movieList.add(videoLibModel);
+                }
+            }
+        }
+        // Refreshes the whole list because any number of rows may have been added or removed.
+        notifyDataSetChanged();
+        return this.movieList.size() > 0;
+    }
+
+    public final Activity getContext() {
+        return this.context;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.movieList.size();
+    }
+
+    public final ArrayList<VideoLibModel> getMovieList() {
+        return this.movieList;
+    }
+
+    public final void setContext(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
+        this.context = activity;
+    }
+
+    /**
+     * Swapping movieList leaves the snapshot untouched, so a later filter call brings back the
+     * items from construction.
+     */
+    public final void setMovieList(ArrayList<VideoLibModel> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+        this.movieList = arrayList;
+    }
+
+    @SuppressLint({"UnsafeOptInUsageError"})
+    @Override
+    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, @SuppressLint({"RecyclerView"}) int position) {
+        Intrinsics.checkNotNullParameter(singleItemRowHolder, "holder");
+        String name = this.movieList.get(position).getName();
+        // A null name throws during binding.
+        Intrinsics.checkNotNull(name);
+        singleItemRowHolder.getTvName().setText(name);
+        // The duration view is given the readable file size.
+        singleItemRowHolder.getTvDuration().setText(this.movieList.get(position).getSizeReadable());
+        singleItemRowHolder.getTvDate().setText(this.movieList.get(position).getDateAdded());
+        Context context = singleItemRowHolder.getIvImage().getContext();
+        // Glide loads straight from the file path and center-crops the image to fill the thumbnail
+        // view.
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(this.movieList.get(position).getPath()).transform(new CenterCrop());
+        ImageView ivImage = singleItemRowHolder.getIvImage();
+        requestBuilder.into(ivImage);
+        singleItemRowHolder.getLlMainView().setOnClickListener(new com.zaldelix.allinplay.Alpha(position, 10, this));
+    }
+
+    @Override
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        // With a null parent, the row root's layout_ attributes are not applied; RecyclerView
+        // supplies default layout params instead.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_video_grid_lib, (ViewGroup) null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new SingleItemRowHolder(inflate);
+    }
+
+    /**
+     * Looks up the row's views once at creation so that binding needs no findViewById calls.
+     */
+    public final class SingleItemRowHolder extends RecyclerView.ViewHolder {
+        private TextView tvName;
+        private ImageView ivImage;
+        private ImageView ivWish;
+        private TextView tvDuration;
+        private LinearLayout llMainView;
+        private TextView tvDate;
+
+        public SingleItemRowHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
+            this.tvName = (TextView) view.findViewById(R.id.tvName);
+            this.ivImage = (ImageView) view.findViewById(R.id.ivImage);
+            this.ivWish = (ImageView) view.findViewById(R.id.ivWish);
+            this.tvDuration = (TextView) view.findViewById(R.id.tvDuration);
+            this.llMainView = (LinearLayout) view.findViewById(R.id.llMainView);
+            this.tvDate = (TextView) view.findViewById(R.id.tvDate);
+        }
+
+        public final ImageView getIvImage() {
+            return this.ivImage;
+        }
+
+        public final ImageView getIvWish() {
+            return this.ivWish;
+        }
+
+        public final LinearLayout getLlMainView() {
+            return this.llMainView;
+        }
+
+        public final TextView getTvDate() {
+            return this.tvDate;
+        }
+
+        public final TextView getTvDuration() {
+            return this.tvDuration;
+        }
+
+        public final TextView getTvName() {
+            return this.tvName;
+        }
+
+        public final void setIvImage(ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            this.ivImage = imageView;
+        }
+
+        public final void setIvWish(ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            this.ivWish = imageView;
+        }
+
+        public final void setLlMainView(LinearLayout linearLayout) {
+            Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
+            this.llMainView = linearLayout;
+        }
+
+        public final void setTvDate(TextView textView) {
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
+            this.tvDate = textView;
+        }
+
+        public final void setTvDuration(TextView textView) {
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
+            this.tvDuration = textView;
+        }
+
+        public final void setTvName(TextView textView) {
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
+            this.tvName = textView;
+        }
+    }
+}

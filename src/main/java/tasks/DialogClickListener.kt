@@ -1,0 +1,157 @@
+package tasks
+
+import E.Zeta
+import V3.sfdfssdvsdv
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import com.telderix.funpro.ActivityZamZam.BasicActivity
+import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity
+import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity
+import com.telderix.funpro.MainActivity
+import com.telderix.funpro.R
+import com.bumptech.glide.manager.mm
+import l6.aa
+
+class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mode: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                (view1 as sfdfssdvsdv).dismiss()
+                val activity: MainActivity = view3 as MainActivity
+                val isForceUpdate: Int = (view2 as StartupTask).resultCode
+                if (isForceUpdate == 2) {
+                    StartupTask(activity).execute()
+                } else {
+                    activity.finish()
+                }
+            }
+
+            1 -> {
+                val basicActivity: BasicActivity = view2 as BasicActivity
+
+                val linkRef: aa<*> = view3 as aa<*>
+                val actionRef: aa<*> = view1 as aa<*>
+                if ((actionRef.b as String?).equals("1") || (actionRef.b as String?).equals("4")) {
+                    basicActivity.startActivity(Intent(basicActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    basicActivity.finish()
+                } else if ((actionRef.b as String?).equals("2")) {
+                    try {
+                        val builder: mm = mm(0.toByte(), 7)
+                        builder.i(Zeta.c(basicActivity, R.color.purple))
+                        val customTabsIntent = builder.a()
+                        customTabsIntent.o(basicActivity, Uri.parse(linkRef.b as String))
+                    } catch (ignored: ActivityNotFoundException) {
+                        ignored.printStackTrace()
+                    }
+                }
+                basicActivity.alertDialog.dismiss()
+            }
+
+            2 -> {
+                val activity: HomeZamZamActivity = view1 as HomeZamZamActivity
+                activity.alertDialogNoti.dismiss()
+                val link: String
+                val alert: aa<*> = view2 as aa<*>
+                val linkRef: aa<*> = view3 as aa<*>
+                if (alert.b == "1") {
+                    link = linkRef.b as String
+                    try {
+                        val builder: mm = mm(0.toByte(), 7)
+                        builder.i(Zeta.c(activity.getActivity(), R.color.purple))
+                        val customTabsIntent = builder.a()
+                        customTabsIntent.o(activity.getActivity(), Uri.parse(link))
+                    } catch (ignored: ActivityNotFoundException) {
+                        ignored.printStackTrace()
+                    }
+                } else if (alert.b == "2") {
+                    link = linkRef.b as String
+                    val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (ignored: ActivityNotFoundException) {
+                        try {
+                            intent.setPackage("com.amazon.cloud9")
+                            activity.startActivity(intent)
+                        } catch (ignored2: java.lang.Exception) {
+                            ignored2.printStackTrace()
+                            Toast.makeText(
+                                activity.getActivity(),
+                                "Please install google chrome browser", Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                } else if (alert.b == "3") {
+                    try {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkRef.b as String))
+                        )
+                    } catch (ignored: ActivityNotFoundException) {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.b as String))
+                        )
+                    }
+                }
+            }
+
+            3 -> {
+                val imm: InputMethodManager = (view1 as Activity).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow((view2 as EditText).getWindowToken(), 0)
+                (view3 as HomeZamZamActivity).alertDialogUser.dismiss()
+            }
+
+            else -> {
+                val activity: SettingZamZamActivity = view1 as SettingZamZamActivity
+                activity.alertDialogNoti.dismiss()
+                val link: String
+                val alert: aa<*> = view2 as aa<*>
+                val linkRef: aa<*> = view3 as aa<*>
+                if (alert.b == "1") {
+                    link = linkRef.b as String
+                    try {
+                        val builder: mm = mm(0.toByte(), 7)
+                        builder.i(Zeta.c(activity.getActivity(), R.color.purple))
+                        val customTabsIntent = builder.a()
+                        customTabsIntent.o(activity.getActivity(), Uri.parse(link))
+                    } catch (ignored: ActivityNotFoundException) {
+                        ignored.printStackTrace()
+                    }
+                } else if (alert.b == "2") {
+                    link = linkRef.b as String
+                    val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (ignored: ActivityNotFoundException) {
+                        try {
+                            intent.setPackage("com.amazon.cloud9")
+                            activity.startActivity(intent)
+                        } catch (ignored2: java.lang.Exception) {
+                            ignored2.printStackTrace()
+                            Toast.makeText(
+                                activity.getActivity(),
+                                "Please install google chrome browser", Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                } else if (alert.b == "3") {
+                    try {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkRef.b as String))
+                        )
+                    } catch (ignored: ActivityNotFoundException) {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.b as String))
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
