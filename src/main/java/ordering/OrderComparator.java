@@ -2,7 +2,7 @@ package ordering;
 
 import java.util.Comparator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares {@link Comparable} values in natural order ({@code direction} 0)

@@ -45,7 +45,7 @@ import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpRequest;
 import app.http.RequestForm;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.BannerAdapter;
 import app.list.ItemListAdapter;
 import app.list.MediaAdapter;

@@ -11,7 +11,7 @@ import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
 
 import app.config.Globals;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.measurement.internal.SessionManager;
 
 public final class BuyDownloadClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerCancelTask implements Runnable {
     public final int action;

@@ -88,7 +88,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

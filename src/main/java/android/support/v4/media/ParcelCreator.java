@@ -34,7 +34,7 @@ import store.StoredState;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.FlagSavedState;
 

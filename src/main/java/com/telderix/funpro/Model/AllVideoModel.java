@@ -1,6 +1,6 @@
 package com.telderix.funpro.Model;
 
-import f5.Beta;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,16 +14,16 @@ public final class AllVideoModel implements Serializable {
      */
     private static final long serialVersionUID = -4063246916994696852L;
 
-    @Beta("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * id is boxed and may be null, so unboxing it without a check throws NullPointerException.
      */
-    @Beta("id")
+    @SerializedName("id")
     private Integer id;
 
-    @Beta("image")
+    @SerializedName("image")
     private String image;
 
     /**
@@ -33,24 +33,24 @@ public final class AllVideoModel implements Serializable {
 
     private boolean isWatchList;
 
-    @Beta("name")
+    @SerializedName("name")
     private String name;
 
-    @Beta("pot_image")
+    @SerializedName("pot_image")
     private String pot_image;
 
     private String rate;
 
-    @Beta("type")
+    @SerializedName("type")
     private String type;
 
-    @Beta("video")
+    @SerializedName("video")
     private String video;
 
     /**
      * web_header exists only in this class, not in AllVideoModelNew.
      */
-    @Beta("web_header")
+    @SerializedName("web_header")
     private String web_header;
 
     public static final class Companion {

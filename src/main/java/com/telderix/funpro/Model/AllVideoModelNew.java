@@ -1,6 +1,6 @@
 package com.telderix.funpro.Model;
 
-import f5.Beta;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,34 +14,34 @@ public final class AllVideoModelNew implements Serializable {
     public static final Companion Companion;
     private static final long serialVersionUID = -4063246916994696852L;
 
-    @Beta("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * id is boxed and may be null; check it before unboxing.
      */
-    @Beta("id")
+    @SerializedName("id")
     private Integer id;
 
-    @Beta("image")
+    @SerializedName("image")
     private String image;
 
     private boolean isDirect;
 
     private boolean isWatchList;
 
-    @Beta("name")
+    @SerializedName("name")
     private String name;
 
-    @Beta("pot_image")
+    @SerializedName("pot_image")
     private String pot_image;
 
     private String rate;
 
-    @Beta("type")
+    @SerializedName("type")
     private String type;
 
-    @Beta("video")
+    @SerializedName("video")
     private String video;
 
     public static final class Companion {

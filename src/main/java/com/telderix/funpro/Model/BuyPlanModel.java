@@ -1,6 +1,6 @@
 package com.telderix.funpro.Model;
 
-import f5.Beta;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,37 +17,37 @@ public final class BuyPlanModel implements Serializable {
      */
     private static final long serialVersionUID = -3376654309036465812L;
 
-    @Beta("app_id")
+    @SerializedName("app_id")
     private Integer appId;
 
-    @Beta("id")
+    @SerializedName("id")
     private Integer id;
 
     private boolean isSelect;
 
-    @Beta("name")
+    @SerializedName("name")
     private String name;
 
-    @Beta("plan_time")
+    @SerializedName("plan_time")
     private Integer planTime;
 
-    @Beta("price")
+    @SerializedName("price")
     private Integer price;
 
-    @Beta("product_name")
+    @SerializedName("product_name")
     private String productName;
 
     /**
      * salePrice and price are independent and either may be null. Nothing here keeps one below the
      * other.
      */
-    @Beta("sale_price")
+    @SerializedName("sale_price")
     private Integer salePrice;
 
-    @Beta("status")
+    @SerializedName("status")
     private Integer status;
 
-    @Beta("type")
+    @SerializedName("type")
     private Integer type;
 
     public static final class Companion {

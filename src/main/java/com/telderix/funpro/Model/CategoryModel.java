@@ -1,6 +1,6 @@
 package com.telderix.funpro.Model;
 
-import f5.Beta;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,21 +9,21 @@ import java.io.Serializable;
  * removing a field makes earlier serialized instances unreadable.
  */
 public final class CategoryModel implements Serializable {
-    @Beta("data")
+    @SerializedName("data")
     private String data;
 
-    @Beta("file_name")
+    @SerializedName("file_name")
     private String file_name;
 
-    @Beta("image")
+    @SerializedName("image")
     private String image;
 
     private boolean isSelect;
 
-    @Beta("name")
+    @SerializedName("name")
     private String name;
 
-    @Beta("pot_image")
+    @SerializedName("pot_image")
     private String pot_image;
 
     public final String getData() {

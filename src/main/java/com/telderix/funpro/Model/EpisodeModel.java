@@ -1,6 +1,6 @@
 package com.telderix.funpro.Model;
 
-import f5.Beta;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,25 +10,25 @@ import java.util.ArrayList;
  * list may be null, so callers check each before use.
  */
 public final class EpisodeModel implements Serializable {
-    @Beta("image")
+    @SerializedName("image")
     private String image;
 
-    @Beta("name")
+    @SerializedName("name")
     private String name;
 
-    @Beta("p_video")
+    @SerializedName("p_video")
     private String p_video;
 
-    @Beta("pot_image")
+    @SerializedName("pot_image")
     private String pot_image;
 
-    @Beta("webseries")
+    @SerializedName("webseries")
     private ArrayList<AllVideoModel> webseriesArray;
 
     /**
      * Filled from "web_data"; it is not merged with webseriesArray.
      */
-    @Beta("web_data")
+    @SerializedName("web_data")
     private ArrayList<AllVideoModel> webseriesArrayOld;
 
     public final String getImage() {

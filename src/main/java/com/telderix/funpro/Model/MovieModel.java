@@ -1,6 +1,6 @@
 package com.telderix.funpro.Model;
 
-import f5.Beta;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,23 +17,23 @@ public final class MovieModel implements Serializable {
      */
     private static final long serialVersionUID = 6904269849823432023L;
 
-    @Beta("id")
+    @SerializedName("id")
     private Integer id;
 
     /**
      * isHome is a Boolean that can be null; "if (isHome())" throws NullPointerException on null,
      * so compare with Boolean.TRUE instead.
      */
-    @Beta("is_home")
+    @SerializedName("is_home")
     private Boolean isHome;
 
     /**
      * The list may be null, and getMovie returns the stored reference itself.
      */
-    @Beta("movie")
+    @SerializedName("movie")
     private ArrayList<AllVideoModel> movie;
 
-    @Beta("name")
+    @SerializedName("name")
     private String name;
 
     public static final class Companion {
