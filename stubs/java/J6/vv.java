@@ -1,0 +1,15 @@
+package J6;
+
+import okhttp3.Request;
+
+/** Stand-in for OkHttp's Request under its obfuscated name; holds the real request. */
+public class vv {
+    public final Request request;
+    /** url */
+    public final mm c;
+
+    public vv(Request request) {
+        this.request = request;
+        this.c = new mm(request.url());
+    }
+}
