@@ -1,5 +1,7 @@
 package N0;
 
+import android.app.Dialog;
+
 import java.util.ArrayList;
 
 /**
@@ -103,5 +105,48 @@ public abstract class Alpha {
     public static String statusLevel = "1";
     public static String tokenKey = "token";
     public static String apiKey1 = "VwN1v6RZyAQ";
+
+    // Fields the app reads or writes through the holder's other names (globals.Globals,
+    // config.AppConfig, state.AppState, ...); each alias extends this class, so they share them.
+    public static String apiMode = "";
+    public static String appTag = "";
+    public static String tag = "";
+    public static String paymentUrl = "";
+    public static String rewardSubmitUrl = "";
+    public static String sourceUrl = "";
+    public static String baseUrl = "";
+    public static String qrPaymentText = "";
+    public static String upi = "";
+    /**
+     * Alternate-VPA toggle of the UPI purchase.
+     */
+    public static boolean isChecked = false;
+    /**
+     * True when the content comes from the downloaded zip; false sends the screens to their
+     * local-data loaders.
+     */
+    public static boolean isPro = false;
+    public static boolean isChatEnabled = false;
+    public static boolean isUpiEnabled = false;
+    public static int level = 0;
+    /**
+     * The loading dialog shown by the progress helpers and dismissed by the tasks.
+     */
+    public static Dialog loadingDialog;
+
+    public static int adsCounter = 0;
+    public static boolean adsEnabled = false;
+    public static boolean flowEnabled = true;
+
+    // Server settings stored by the start-up task and not read elsewhere.
+    public static String dataSelectorLabel = "";
+    public static String mpop_msg = "";
+    public static String tab_count = "";
+    public static boolean bind_free_visible_at_exp = false;
+    public static int binding_extra_badge_visible = 0;
+    public static String fmin_txt = "";
+    public static String hold_pen_onboarding_animation = "";
+    public static boolean captureDrawable = false;
+    public static boolean invoice_not_load_popup = false;
 
 }

@@ -676,9 +676,9 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 String format = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault()).format(instance.getTime());
                 new SessionManager(buyDownloadUPIActivity.getActivity());
                 if (buyDownloadUPIActivity.planType == 2) {
-                    SessionManager.savePlan("freepack", true);
+                    SessionManager.setExpiryDate("freepack", true);
                 } else {
-                    SessionManager.savePlan(format, true);
+                    SessionManager.setExpiryDate(format, true);
                 }
                 String name = buyDownloadUPIActivity.getSubscribePlan().getName();
                 SharedPreferences.Editor editor = SessionManager.editor;

@@ -180,10 +180,10 @@ public final class UserInfoTask extends AsyncTask {
                         GlobalData.mpop_msg = data.getString("leave_message");
                     }
                     if (data.has("hold_message")) {
-                        GlobalData.payment_hold_message = data.getString("hold_message");
+                        GlobalData.status = data.getString("hold_message");
                     }
                     if (data.has("appMessage")) {
-                        GlobalData.server_message = data.getString("appMessage");
+                        GlobalData.errorMessage = data.getString("appMessage");
                     }
                     if (data.has("tab")) {
                         GlobalData.tab_count = data.getString("tab");
@@ -227,7 +227,7 @@ public final class UserInfoTask extends AsyncTask {
                         SessionManager.editor.putBoolean("isPremiumCat", data.getBoolean("is_premium")).apply();
                     }
                     if (data.has("is_chat_support")) {
-                        GlobalData.signaturegradient = data.getBoolean("is_chat_support");
+                        GlobalData.isChatEnabled = data.getBoolean("is_chat_support");
                     }
                     GlobalData.captureDrawable = data.getBoolean("city_mode");
                     if (data.has("is_invoice_close_mode")) {
@@ -273,10 +273,10 @@ public final class UserInfoTask extends AsyncTask {
                         SessionManager.editor.putBoolean("userDetail", data.getBoolean("UserDetails")).apply();
                     }
                     if (data.has("payment_fails_message")) {
-                        GlobalData.serial_ar = data.getString("payment_fails_message");
+                        GlobalData.bankFailureMessage = data.getString("payment_fails_message");
                     }
                     if (data.has("term_conditions")) {
-                        GlobalData.termConditions = data.getString("term_conditions");
+                        GlobalData.termsText = data.getString("term_conditions");
                     }
                     if (data.has("payment_back_button_message")) {
                         data.getString("payment_back_button_message");
@@ -285,10 +285,10 @@ public final class UserInfoTask extends AsyncTask {
                         data.getString("payment_wait_message");
                     }
                     if (data.has("qr_code_verify_message")) {
-                        GlobalData.qrCodeVerifyMessage = data.getString("qr_code_verify_message");
+                        GlobalData.qrPaymentText = data.getString("qr_code_verify_message");
                     }
                     if (data.has("guide_videoId")) {
-                        GlobalData.bannerSize = data.getString("guide_videoId");
+                        GlobalData.apiKey1 = data.getString("guide_videoId");
                     }
                     // A name key also requires email and mobile_no, or the remaining fields are
                     // skipped.
@@ -310,7 +310,7 @@ public final class UserInfoTask extends AsyncTask {
                                 // a date.
                                 if (ee.M(myPlan.getString("expire_date"), "", true)) {
                                     mainActivity.getDataStore();
-                                    SessionManager.updatePlan("freepack", true);
+                                    SessionManager.setExpiryDate("freepack", true);
                                 } else {
                                     // The server sends the expiry in UTC; convert it to local time for display
                                     SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -322,13 +322,13 @@ public final class UserInfoTask extends AsyncTask {
                                     inputFormat.setTimeZone(TimeZone.getDefault());
                                     String output = inputFormat.format(expiredDate);
                                     try {
-                                        // A failure in this reformatting skips only updatePlan;
+                                        // A failure in this reformatting skips only setExpiryDate;
                                         // the plan names below are still saved.
                                         Date formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(output);
                                         SimpleDateFormat desiredFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault());
                                         String format = desiredFormat.format(formattedDate);
                                         mainActivity.getDataStore();
-                                        SessionManager.updatePlan(format, true);
+                                        SessionManager.setExpiryDate(format, true);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -347,7 +347,7 @@ public final class UserInfoTask extends AsyncTask {
                     } else {
                         // No plan id clears the stored plan.
                         mainActivity.getDataStore();
-                        SessionManager.updatePlan("", false);
+                        SessionManager.setExpiryDate("", false);
                     }
                     mainActivity.forcedUpdate = data.getBoolean("is_hard_update");
                     mainActivity.lastVersion = data.getInt("app_version");
@@ -359,7 +359,7 @@ public final class UserInfoTask extends AsyncTask {
         // dialog that cannot be dismissed is shown.
         if (this.resultCode != 1) {
             mainActivity.getDataStore();
-            if (SessionManager.isSessionValid()) {
+            if (SessionManager.isSubscribed()) {
                 mainActivity.routeToHome(true);
                 return;
             }
@@ -409,7 +409,7 @@ public final class UserInfoTask extends AsyncTask {
         // Sent as device_name in doInBackground, so it must be set before the request is built.
         GlobalData.languageCode = str2;
         // The auth token embeds the current time in seconds
-        String str4 = GlobalData.authPrefix + GlobalData.authPrefixExtra + (System.currentTimeMillis() / 1000) + GlobalData.authSuffix + GlobalData.authSuffixExtra;
+        String str4 = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
         // Built here on the main thread just before doInBackground. Since an AsyncTask instance
         // runs only once, each task carries a token with its own timestamp; for example
         // 1700000000123 ms embeds 1700000000.

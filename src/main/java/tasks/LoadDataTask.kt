@@ -97,7 +97,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             1 -> {
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 try {
-                    val loadJSONFromAsset: String? = JsonUtils.readLocalJson(homeActivity.getActivity(), "local_home.json")
+                    val loadJSONFromAsset: String? = JsonUtils.readLocalFile(homeActivity.getActivity(), "local_home.json")
                     val `object`: JSONObject = JSONObject(loadJSONFromAsset)
                     val jsonArray: JSONArray = `object`.getJSONArray("home")
                     for (i in 0..<jsonArray.length()) {
@@ -107,7 +107,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         when (type) {
                             2 -> {
                                 val enData: String = o.getString("data")
-                                val outputDecrypted: String? = JsonUtils.decrypt(ee.i0(enData).toString())
+                                val outputDecrypted: String? = JsonUtils.decodeString(ee.i0(enData).toString())
                                 val dataArray: JSONArray = JSONArray(outputDecrypted)
                                 val allVideoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 home.setName("Trial Data")
@@ -131,7 +131,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                             1 -> {
                                 val enData2: String = o.getString("data")
-                                val outputDecrypted2: String? = JsonUtils.decrypt(ee.i0(enData2).toString())
+                                val outputDecrypted2: String? = JsonUtils.decodeString(ee.i0(enData2).toString())
                                 val videoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 val dataArray2: JSONArray = JSONArray(outputDecrypted2)
                                 for (j in 0..<dataArray2.length()) {
@@ -143,7 +143,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                             else -> {
                                 val enData3: String? = o.getString("data")
-                                val outputDecrypted3: String? = JsonUtils.decrypt(enData3)
+                                val outputDecrypted3: String? = JsonUtils.decodeString(enData3)
                                 val arrayData: JSONArray = JSONArray(outputDecrypted3)
                                 val allVideoModels2: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 home.setName(o.getString("name"))
@@ -181,7 +181,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             else -> {
                 val searchZamZamActivity: SearchZamZamActivity = activity as SearchZamZamActivity
                 try {
-                    val strVideo: String = JsonUtils.readJson(searchZamZamActivity.getActivity(), "hollywood.json")
+                    val strVideo: String = JsonUtils.readFile(searchZamZamActivity.getActivity(), "hollywood.json")
                     val jsonArray3: JSONArray = JSONArray(strVideo)
                     for (i in 0..<jsonArray3.length()) {
                         val `object`: JSONObject = jsonArray3.getJSONObject(i)
@@ -190,7 +190,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         Constants.pendingPurchases.add(model)
                     }
 
-                    val strSeries: String? = JsonUtils.readJson(searchZamZamActivity.getActivity(), "webseries.json")
+                    val strSeries: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
                     val jsonArray4: JSONArray = JSONArray(strSeries)
                     for (i in 0..<jsonArray4.length()) {
                         val `object`: JSONObject = jsonArray4.getJSONObject(i)
@@ -198,11 +198,11 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         Constants.pendingPurchases.addAll(series.getWebseriesArray()!!)
                     }
 
-                    val strCategory: String? = JsonUtils.readJson(searchZamZamActivity.getActivity(), "categories.json")
+                    val strCategory: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
                     val jsonArray6: JSONArray = JSONArray(strCategory)
                     for (i in 0..<Constants.purchases.size) {
                         val `object`: JSONObject = jsonArray6.getJSONObject(i)
-                        val strData: String? = JsonUtils.readJson(
+                        val strData: String? = JsonUtils.readFile(
                             searchZamZamActivity.getActivity(),
                             `object`.getString("file_name")
                         )
@@ -327,7 +327,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                             }
                         }
 
-                        1 -> if (SessionManager.isActive()) {
+                        1 -> if (SessionManager.isSubscribed()) {
                             if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.getActivity()) && Constants.planLevel == "1") {
                                 HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.getActivity())
                                 homeActivity.showNotificationDialog(homeActivity.getActivity())

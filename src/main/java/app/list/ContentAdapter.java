@@ -187,7 +187,7 @@ import java.util.Locale;
                     // The badge is hidden first; premium users keep it hidden (GONE), everyone
                     // else sees it (VISIBLE).
                     itemHolder.badge.setVisibility(8);
-                    if (SessionManager.isPremium()) {
+                    if (SessionManager.isSubscribed()) {
                         itemHolder.badge.setVisibility(8);
                     } else {
                         itemHolder.badge.setVisibility(0);
@@ -274,7 +274,7 @@ import java.util.Locale;
                     }
                     new SessionManager(activity);
                     posterHolder.badge.setVisibility(8);
-                    if (SessionManager.isPremium()) {
+                    if (SessionManager.isSubscribed()) {
                         posterHolder.badge.setVisibility(8);
                     } else {
                         posterHolder.badge.setVisibility(0);
@@ -320,7 +320,7 @@ import java.util.Locale;
                     }
                     new SessionManager(activity);
                     cardHolder.badge.setVisibility(8);
-                    if (SessionManager.isPremium()) {
+                    if (SessionManager.isSubscribed()) {
                         cardHolder.badge.setVisibility(8);
                     } else {
                         cardHolder.badge.setVisibility(0);

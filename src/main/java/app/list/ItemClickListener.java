@@ -171,11 +171,11 @@ public final class ItemClickListener implements View.OnClickListener
                     activity5.startActivity(new Intent(activity5, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)items.get(position)).getName()));
                     return;
                 }
-                // A SessionManager is built with this activity before the static hasSession()
+                // A SessionManager is built with this activity before the static isSubscribed()
                 // check. The instance itself is not kept.
                 new SessionManager(activity5);
                 // Without a session nothing is played, and onNoSession handles the click instead.
-                if (!SessionManager.hasSession()) {
+                if (!SessionManager.isSubscribed()) {
                     final String paymentId5 = AppState.paymentId;
                     VideoLauncher.onNoSession(activity5);
                     return;
@@ -216,7 +216,7 @@ public final class ItemClickListener implements View.OnClickListener
                     return;
                 }
                 new SessionManager(activity6);
-                if (!SessionManager.hasSession()) {
+                if (!SessionManager.isSubscribed()) {
                     final String paymentId7 = AppState.paymentId;
                     VideoLauncher.onNoSession(activity6);
                     return;

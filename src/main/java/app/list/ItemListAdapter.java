@@ -95,7 +95,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 lockIcon.setVisibility(8);
                 // 8 is View.GONE and 0 is View.VISIBLE; the lock shows only while the session is
                 // not unlocked.
-                if (SessionManager.isUnlocked()) {
+                if (SessionManager.isSubscribed()) {
                     lockIcon.setVisibility(8);
                 } else {
                     lockIcon.setVisibility(0);

@@ -198,9 +198,9 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolder.container.visibility = View.VISIBLE
                 } else {
                     viewHolder.container.visibility = View.GONE
-                    // For non-video cells, the badge is shown only when SessionManager.isEnabled()
+                    // For non-video cells, the badge is shown only when SessionManager.isSubscribed()
                     // is false.
-                    if (SessionManager.isEnabled()) {
+                    if (SessionManager.isSubscribed()) {
                         viewHolder.badge.visibility = View.GONE
                     } else {
                         viewHolder.badge.visibility = View.VISIBLE

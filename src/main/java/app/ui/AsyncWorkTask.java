@@ -99,14 +99,14 @@ public final class AsyncWorkTask extends AsyncTask {
                     formBuilder.addFormField("package_name", packageName);
                     Intrinsics.checkNotNull(deviceId);
                     formBuilder.addFormField("device_id", deviceId);
-                    formBuilder.addFormField("fcm_token", Globals.fcmToken);
-                    formBuilder.addFormField("version", Globals.version);
-                    formBuilder.addFormField("device_name", Globals.deviceName);
+                    formBuilder.addFormField("fcm_token", Globals.tokenKey);
+                    formBuilder.addFormField("version", Globals.trialLevel);
+                    formBuilder.addFormField("device_name", Globals.languageCode);
                     formBuilder.addFormField("payment_status", "1");
                     formBuilder.addFormField("plan_id", String.valueOf(upiActivity.planId));
-                    formBuilder.addFormField("upi_id", Globals.upiId);
-                    formBuilder.addFormField("city", Globals.city);
-                    formBuilder.addFormField("state", Globals.state);
+                    formBuilder.addFormField("upi_id", Globals.notes);
+                    formBuilder.addFormField("city", Globals.currency);
+                    formBuilder.addFormField("state", Globals.packageName);
                     SharedPreferences namePrefs = SessionManager.preferences;
                     Intrinsics.checkNotNull(namePrefs);
                     formBuilder.addFormField("name", String.valueOf(namePrefs.getString("userName", "")));
@@ -116,7 +116,7 @@ public final class AsyncWorkTask extends AsyncTask {
                     SharedPreferences mobilePrefs = SessionManager.preferences;
                     Intrinsics.checkNotNull(mobilePrefs);
                     formBuilder.addFormField("mobile", String.valueOf(mobilePrefs.getString("userMobile", "")));
-                    formBuilder.addFormField("paymentType", String.valueOf(SessionManager.getPaymentType()));
+                    formBuilder.addFormField("paymentType", String.valueOf(SessionManager.getPaymentMode()));
                     formBuilder.addFormField("amount", String.valueOf(upiActivity.getSubscribePlan().getPrice()));
                     formBuilder.addFormField("tran_id", upiActivity.transactionId);
                     RequestForm body = formBuilder.build();
@@ -253,7 +253,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 Object parsed = new Gson().fromJson(item.toString(), CategoryModel.class);
                                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                                 CategoryModel category = (CategoryModel) parsed;
-                                Globals.categories.add(category);
+                                Globals.purchases.add(category);
                             }
                             return null;
                         }
@@ -279,7 +279,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 try {
                     Dialog dialog = AppConfig.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        LoadingDialog loadingDialog = AppConfig.loadingDialog;
+                        Dialog loadingDialog = AppConfig.loadingDialog;
                         Intrinsics.checkNotNull(loadingDialog);
                         loadingDialog.dismiss();
                     }
@@ -345,7 +345,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 try {
                     Dialog dialog2 = AppConfig.loadingDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
-                        LoadingDialog loadingDialog2 = AppConfig.loadingDialog;
+                        Dialog loadingDialog2 = AppConfig.loadingDialog;
                         Intrinsics.checkNotNull(loadingDialog2);
                         loadingDialog2.dismiss();
                     }
@@ -386,8 +386,8 @@ public final class AsyncWorkTask extends AsyncTask {
                 stringBuilder.append(Globals.userPhone);
                 stringBuilder.append(Globals.orderId);
                 stringBuilder.append(System.currentTimeMillis() / 1000);
-                stringBuilder.append(Globals.firstCode);
-                stringBuilder.append(Globals.secondCode);
+                stringBuilder.append(Globals.firstCode1);
+                stringBuilder.append(Globals.secondCode2);
                 Intrinsics.checkNotNullParameter(stringBuilder.toString(), "<set-?>");
                 this.authToken = stringBuilder.toString();
                 return;
@@ -396,7 +396,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 super.onPreExecute();
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) this.activity;
                 ProgressHelper.showLoading(homeActivity.getActivity());
-                Globals.categories.clear();
+                Globals.purchases.clear();
                 homeActivity.firstList.clear();
                 homeActivity.secondList.clear();
                 homeActivity.thirdList.clear();

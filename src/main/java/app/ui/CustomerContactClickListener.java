@@ -188,7 +188,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("message", message);
                                                 requestParams.put("device_name", AppConfig.languageCode);
                                                 requestParams.put("device_id", Settings.Secure.getString(customerContactActivity.getContentResolver(), "android_id"));
-                                                SharedPreferences sharedPreferences = SessionManager.sharedPrefs;
+                                                SharedPreferences sharedPreferences = SessionManager.preferences;
                                                 Checks.checkNotNull(sharedPreferences);
                                                 requestParams.put("is_fb_valid", Boolean.valueOf(sharedPreferences.getBoolean("isVerify", false)));
                                                 asyncHttpClient.post(AppConfig.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));

@@ -67,23 +67,23 @@ public final class GenericClickListener implements View.OnClickListener {
                         // Alternates the UPI id. If the last attempt used the alternate id, this
                         // one clears the flag and uses the saved id. Otherwise a set flag makes
                         // this attempt use the alternate id once.
-                        if (activity.alternateUpiUsed && AppData.useAlternateUpi) {
+                        if (activity.alternateUpiUsed && AppData.isChecked) {
                             activity.alternateUpiUsed = false;
-                            AppData.useAlternateUpi = false;
+                            AppData.isChecked = false;
                         }
-                        if (AppData.useAlternateUpi) {
-                            AppData.useAlternateUpi = false;
+                        if (AppData.isChecked) {
+                            AppData.isChecked = false;
                             activity.alternateUpiUsed = true;
                             Object upi = ((l6.aa) second).b;
-                            AppData.upiId = (String) upi;
+                            AppData.notes = (String) upi;
                         } else {
                             activity.getSessionManager();
                             SharedPreferences preferences = SessionManager.preferences;
                             // An unsaved "upi" reads as "".
                             String savedUpi = preferences.getString("upi", "");
-                            AppData.upiId = savedUpi;
+                            AppData.notes = savedUpi;
                         }
-                        String upiId = AppData.upiId;
+                        String upiId = AppData.notes;
                         String price = String.valueOf(activity.getPlan().getPrice());
                         Integer productType = activity.getPlan().getType();
                         // Unboxing throws if the plan has no type.

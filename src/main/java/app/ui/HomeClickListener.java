@@ -54,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ArrayList newReleaseList = activity.newReleaseList;
                 // The list reaches the next screen through the static AppData field rather than
                 // through Intent extras.
-                AppData.newReleaseList = newReleaseList;
+                AppData.historyCache = newReleaseList;
                 activity.startActivity(new Intent(activity.getActivity(), AllNewReleaseActivity.class));
                 return;
             }
@@ -65,15 +65,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 editor.putBoolean("show", true);
                 editor.commit();
                 activity.getAgreementDialog().dismiss();
-                // Exactly one of the two loaders runs, chosen by AppConfig.useAsyncWorkTask.
-                if (AppConfig.useAsyncWorkTask) {
+                // Exactly one of the two loaders runs, chosen by AppConfig.isPro.
+                if (AppConfig.isPro) {
                     new AsyncWorkTask(activity).execute(new String[0]);
                 } else {
                     new DataLoadTask(activity, 1).execute(new String[0]);
                 }
                 // The instance is discarded. Only SessionManager's static members are used below.
                 new SessionManager(activity.getActivity());
-                if (SessionManager.isLoggedIn()) {
+                if (SessionManager.isSubscribed()) {
                     SharedPreferences preferences = SessionManager.preferences;
                     // An unset "isInvoice" counts as true, so the check runs unless false was
                     // stored.

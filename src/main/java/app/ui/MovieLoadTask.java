@@ -98,7 +98,7 @@ public final class MovieLoadTask extends AsyncTask {
                 String replaceAll2 = AppData.paymentId;
                 try {
                     JSONObject jsonObject2 = new JSONObject(FileUtils.readLocalFile(movieZamZamActivity2.getActivity(), "local_movie.json"));
-                    String decoded = FileUtils.decode(jsonObject2.getString("mov_data"));
+                    String decoded = FileUtils.decodeString(jsonObject2.getString("mov_data"));
                     JSONArray jSONArray2 = new JSONArray(decoded);
                     int length2 = jSONArray2.length();
                     for (int i = 0; i < length2; i++) {
@@ -134,10 +134,10 @@ public final class MovieLoadTask extends AsyncTask {
                 // The dialog is closed only after the adapter is set. Dismissal errors are only
                 // logged.
                 try {
-                    Dialog progressDialog = AppConfig.progressDialog;
+                    Dialog progressDialog = AppConfig.loadingDialog;
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
-                            f.xx loadingDialog = AppConfig.progressDialog;
+                            Dialog loadingDialog = AppConfig.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog);
                             loadingDialog.dismiss();
                         }
@@ -161,10 +161,10 @@ public final class MovieLoadTask extends AsyncTask {
                 }
                 rvVideo2.setAdapter(contentAdapter2);
                 try {
-                    Dialog progressDialog2 = AppConfig.progressDialog;
+                    Dialog progressDialog2 = AppConfig.loadingDialog;
                     if (progressDialog2 != null) {
                         if (progressDialog2.isShowing()) {
-                            f.xx loadingDialog2 = AppConfig.progressDialog;
+                            Dialog loadingDialog2 = AppConfig.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog2);
                             loadingDialog2.dismiss();
                         }

@@ -88,7 +88,7 @@ public final class OttLoadTask extends AsyncTask {
                     String stringExtra2 = ottVideoZamZamActivity2.getIntent().getStringExtra("filename");
                     Intrinsics.checkNotNull(stringExtra2);
                     // Here the extra carries the encoded list itself, not a file name.
-                    String decoded = FileUtils.decode(stringExtra2);
+                    String decoded = FileUtils.decodeString(stringExtra2);
                     JSONArray jSONArray2 = new JSONArray(decoded);
                     int length2 = jSONArray2.length();
                     for (int i = 0; i < length2; i++) {
@@ -123,10 +123,10 @@ public final class OttLoadTask extends AsyncTask {
                 rvVideo.setAdapter(ottAdapter);
                 try {
                     // Dismissal errors are only logged, so the task still finishes normally.
-                    Dialog progressDialog = AppConfig.progressDialog;
+                    Dialog progressDialog = AppConfig.loadingDialog;
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
-                            f.xx loadingDialog = AppConfig.progressDialog;
+                            Dialog loadingDialog = AppConfig.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog);
                             loadingDialog.dismiss();
                         }
@@ -150,10 +150,10 @@ public final class OttLoadTask extends AsyncTask {
                 }
                 rvVideo2.setAdapter(providerAdapter);
                 try {
-                    Dialog progressDialog2 = AppConfig.progressDialog;
+                    Dialog progressDialog2 = AppConfig.loadingDialog;
                     if (progressDialog2 != null) {
                         if (progressDialog2.isShowing()) {
-                            f.xx loadingDialog2 = AppConfig.progressDialog;
+                            Dialog loadingDialog2 = AppConfig.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog2);
                             loadingDialog2.dismiss();
                         }

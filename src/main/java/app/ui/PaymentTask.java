@@ -167,7 +167,7 @@ public final class PaymentTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         ProgressHelper.showProgress(this.activity.getActivity());
-        String token = AppConfig.userPhone + AppConfig.orderId + (System.currentTimeMillis() / 1000) + AppConfig.firstCode + AppConfig.secondCode;
+        String token = AppConfig.userPhone + AppConfig.orderId + (System.currentTimeMillis() / 1000) + AppConfig.firstCode1 + AppConfig.secondCode2;
         Checks.checkNotNullParameter(token, "<set-?>");
         this.authToken = token;
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.common.AppConfig
 import app.common.ProgressHelper
 import app.config.AppState
-import app.data.PrefManager
+import app.measurement.internal.SessionManager as PrefManager
 import app.tasks.DialogCancelListener
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity
@@ -49,7 +49,7 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
         ProgressHelper.showLoading(activity.activity)
         // Built on the UI thread before the request starts, so every request gets a fresh value.
         // The time part is whole seconds from integer division, e.g. 5999 ms gives 5.
-        authtoken = AppState.userPhone + AppState.orderId + System.currentTimeMillis() / 1000 + AppState.firstCode + AppState.secondCode
+        authtoken = AppState.userPhone + AppState.orderId + System.currentTimeMillis() / 1000 + AppState.firstCode1 + AppState.secondCode2
     }
 
     override fun doInBackground(vararg params: String): String {
@@ -173,7 +173,7 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
         activity.sharedPrefs
         // Premium users see the subscribe dialog. Otherwise a held payment goes to the home
         // screen, and everyone else gets the buy dialog.
-        if (PrefManager.isPremium()) {
+        if (PrefManager.isSubscribed()) {
             val dialog = V3.sfdfssdvsdv(activity.activity)
             val dialogView = LayoutInflater.from(activity.activity).inflate(R.layout.alert_subscribe_layout, null)
             dialog.setContentView(dialogView)

@@ -95,7 +95,7 @@ public final class ProfileSubmitTask extends AsyncTask {
             if (!obj.has("code") || !obj.getString("code").equals("1")) {
                 activity.runOnUiThread(new A1.Zeta(activity, 11, obj));
             } else {
-                SessionManager.saveProfile(name, email, mobile);
+                SessionManager.saveUserDetails(name, email, mobile);
                 result = "done";
             }
         } catch (Exception e) {
@@ -113,10 +113,10 @@ public final class ProfileSubmitTask extends AsyncTask {
         super.onPostExecute(result);
         try {
             // Dismissal errors are only logged, so the result check below still runs.
-            Dialog progressDialog = AppConfig.progressDialog;
+            Dialog progressDialog = AppConfig.loadingDialog;
             if (progressDialog != null) {
                 if (progressDialog.isShowing()) {
-                    f.xx loadingDialog = AppConfig.progressDialog;
+                    Dialog loadingDialog = AppConfig.loadingDialog;
                     Intrinsics.checkNotNull(loadingDialog);
                     loadingDialog.dismiss();
                 }
@@ -136,6 +136,6 @@ public final class ProfileSubmitTask extends AsyncTask {
         ProgressDialogs.showProgress(this.activity.getActivity());
         // Rebuilt for every run. The middle part is Unix seconds, for example 1700000000123 ms
         // gives 1700000000, so two runs within the same second produce the same token.
-        this.authToken = AppData.userPhone + AppData.orderId + (System.currentTimeMillis() / 1000) + AppData.firstCode + AppData.secondCode;
+        this.authToken = AppData.userPhone + AppData.orderId + (System.currentTimeMillis() / 1000) + AppData.firstCode1 + AppData.secondCode2;
     }
 }

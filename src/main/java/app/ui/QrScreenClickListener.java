@@ -76,7 +76,7 @@ public final class QrScreenClickListener implements View.OnClickListener {
             }
             default: {
                 int code = PaymentZamZamQRCodeActivity.defaultCode;
-                String str = AppData.apiKey;
+                String str = AppData.apiKey1;
                 paymentZamZamQRCodeActivity.getClass();
                 // apiKey serves as the video id; if it is null, this throws before any intent is
                 // built.

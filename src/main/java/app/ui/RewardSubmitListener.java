@@ -58,7 +58,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     return;
                 }
                 String tag = Globals.tag;
-                if (!Utils.isValidEmail(String.valueOf(submitActivity.edtEmail.getText()).trim())) {
+                if (!input.InputUtils.isValidEmail(String.valueOf(submitActivity.edtEmail.getText()).trim())) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", 0).show();
                     return;
                 } else if (StringsKt.equals(String.valueOf(submitActivity.edtMobile.getText()).trim(), "", true)) {
@@ -81,7 +81,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     submitActivity.edtMobile.clearFocus();
                     submitActivity.edUpi.clearFocus();
                     String tag2 = Globals.tag;
-                    Utils.hideKeyboard(submitActivity.getActivity());
+                    input.InputUtils.hideKeyboard(submitActivity.getActivity());
                     try {
                         ProgressUtils.showProgress(submitActivity.getActivity());
                         AsyncHttpClient client = new AsyncHttpClient();
@@ -108,17 +108,17 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         // Putting a File into RequestParams throws FileNotFoundException when the
                         // file is missing, which is why this block is wrapped in the try.
                         params.put("image", submitActivity.selectedFile);
-                        params.put("fcm_token", Globals.fcmToken);
+                        params.put("fcm_token", Globals.tokenKey);
                         params.put("package_name", submitActivity.getPackageName());
                         params.put("upi_id", String.valueOf(submitActivity.edUpi.getText()));
                         // First and last name are sent joined by a single space as one "name"
                         // field.
                         params.put("name", ((Object) submitActivity.edtName.getText()) + " " + ((Object) submitActivity.edLastName.getText()));
                         params.put("email", String.valueOf(submitActivity.edtEmail.getText()));
-                        params.put("device_name", Globals.deviceName);
+                        params.put("device_name", Globals.languageCode);
                         params.put("mobile_no", mobile_no);
-                        params.put("city", Globals.city);
-                        params.put("state", Globals.state);
+                        params.put("city", Globals.currency);
+                        params.put("state", Globals.packageName);
                         client.post(Globals.rewardSubmitUrl, params, new SubmitResponseHandler(submitActivity, 1));
                         return;
                     } catch (FileNotFoundException e) {

@@ -168,7 +168,7 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                 try {
                     final Dialog dialog = AppConfig.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        final LoadingDialog loadingDialog = AppConfig.loadingDialog;
+                        final Dialog loadingDialog = AppConfig.loadingDialog;
                         loadingDialog.dismiss();
                     }
                 }
@@ -210,7 +210,7 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                 try {
                     final Dialog dialog = AppConfig.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        final LoadingDialog loadingDialog = AppConfig.loadingDialog;
+                        final Dialog loadingDialog = AppConfig.loadingDialog;
                         loadingDialog.dismiss();
                     }
                 }

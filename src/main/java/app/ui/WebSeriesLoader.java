@@ -50,7 +50,7 @@ public final class WebSeriesLoader extends AsyncTask {
                     // Rows are appended to searchResults without clearing it first, so running a
                     // loader twice on the same activity duplicates entries.
                     String tag = Globals.tag;
-                    String json = Utils.loadJsonFromAsset(zamZamWebShowActivity.getActivity(), "webseries.json");
+                    String json = Utils.readFile(zamZamWebShowActivity.getActivity(), "webseries.json");
                     // Only JSONException is caught. A malformed row stops the loop and keeps the
                     // rows already added.
                     JSONArray array = new JSONArray(json);
@@ -74,9 +74,9 @@ public final class WebSeriesLoader extends AsyncTask {
                 String[] sUrl2 = (String[]) objArr;
                 try {
                     String tag2 = Globals.tag;
-                    String json = Utils.loadJsonFromFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
+                    String json = Utils.readLocalFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
                     // The decrypted text must itself be a JSON array.
-                    String decryptedString = Utils.decrypt(new JSONObject(json).getString("web_data"));
+                    String decryptedString = Utils.decodeString(new JSONObject(json).getString("web_data"));
                     JSONArray array = new JSONArray(decryptedString);
                     int length2 = array.length();
                     while (i2 < length2) {
@@ -127,9 +127,9 @@ public final class WebSeriesLoader extends AsyncTask {
                 try {
                     // The progress dialog shown in onPreExecute is closed only if it is still
                     // showing. Any failure while closing it is logged, not rethrown.
-                    Dialog dialog = AppConfig.progressDialog;
+                    Dialog dialog = AppConfig.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog loadingDialog = AppConfig.progressDialog;
+                        Dialog loadingDialog = AppConfig.loadingDialog;
                         loadingDialog.dismiss();
                         return;
                     }
@@ -146,9 +146,9 @@ public final class WebSeriesLoader extends AsyncTask {
                 ContentAdapter contentAdapter2 = zamZamWebShowActivity.adapterMoreVideo;
                 rvVideo2.setAdapter(contentAdapter2);
                 try {
-                    Dialog dialog2 = AppConfig.progressDialog;
+                    Dialog dialog2 = AppConfig.loadingDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
-                        Dialog loadingDialog2 = AppConfig.progressDialog;
+                        Dialog loadingDialog2 = AppConfig.loadingDialog;
                         loadingDialog2.dismiss();
                     }
                 } catch (Exception e2) {

@@ -174,7 +174,7 @@ public final class MainActivity extends BasicActivity {
         List split;
         List listOf2 = lists.Lists.singletonOf("");
         getDataStore();
-        SharedPreferences sharedPreferences = SessionManager.prefs;
+        SharedPreferences sharedPreferences = SessionManager.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         String string = sharedPreferences.getString("allow_restrict", "");
         Intrinsics.checkNotNull(string);
@@ -260,7 +260,7 @@ public final class MainActivity extends BasicActivity {
                     }
                     if (AppConfig.isPro) {
                         getDataStore();
-                        SharedPreferences sharedPreferences2 = SessionManager.prefs;
+                        SharedPreferences sharedPreferences2 = SessionManager.preferences;
                         Intrinsics.checkNotNull(sharedPreferences2);
                         if (sharedPreferences2.getInt("zipVersion", 0) < this.requiredZipVersion) {
                             Log.e("DownloadZip", "yes");
@@ -293,14 +293,14 @@ public final class MainActivity extends BasicActivity {
                 date = null;
             }
             if (new Date().after(date)) {
-                SessionManager.setExpiry("", false);
+                SessionManager.setExpiryDate("", false);
             }
         }
         Log.e("isPro", String.valueOf(AppConfig.isPro));
         Log.e("is_app_stop", String.valueOf(this.appStopState));
         int i = this.appStopState;
         if (i == 1) {
-            routeToHome(SessionManager.isProActive());
+            routeToHome(SessionManager.isSubscribed());
         } else if (i != 2) {
             routeToHome(AppConfig.isPro);
         } else {
@@ -314,7 +314,7 @@ public final class MainActivity extends BasicActivity {
             return;
         }
         getDataStore();
-        routeToHome(SessionManager.isProActive());
+        routeToHome(SessionManager.isSubscribed());
     }
 
     public final SessionManager getDataStore() {
@@ -375,7 +375,7 @@ public final class MainActivity extends BasicActivity {
                 connection.ConnectionClient client = new connection.ConnectionClient(this);
                 client.connect(new y0_2(client, 7, this));
                 getDataStore();
-                SharedPreferences sharedPreferences = SessionManager.prefs;
+                SharedPreferences sharedPreferences = SessionManager.preferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 if (!sharedPreferences.getBoolean("firebaseTopic", false)) {
                     TopicLock topicLock = FirebaseMessaging.l;
@@ -395,7 +395,7 @@ public final class MainActivity extends BasicActivity {
                     subscribeTask.addListener(new TaskResultListener(this, 0));
                 }
                 getDataStore();
-                SharedPreferences sharedPreferences2 = SessionManager.prefs;
+                SharedPreferences sharedPreferences2 = SessionManager.preferences;
                 Intrinsics.checkNotNull(sharedPreferences2);
                 String string = sharedPreferences2.getString("firebaseToken", "Get Token");
                 Intrinsics.checkNotNull(string);
@@ -572,7 +572,7 @@ public final class MainActivity extends BasicActivity {
 
     public final void openHomeOrPopup() {
         String str = globals.Globals.paymentId;
-        if (files.AssetFiles.exists(getActivity(), "home.json")) {
+        if (app.storage.FileUtils.fileExists(getActivity(), "home.json")) {
             startActivity(new Intent(getActivity(), (Class<?>) HomeZamZamActivity.class).putExtra("paymentHold", this.paymentHold).putExtra("nType", this.notificationType));
             finish();
         } else {

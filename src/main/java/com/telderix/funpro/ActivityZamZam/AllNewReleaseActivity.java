@@ -126,7 +126,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
         else{
             // Connectivity is checked only once, at creation. Coming back online later does not
             // attach the adapter.
-            if (ConnectivityUtils.isOnline(act))
+            if (ConnectivityUtils.isNetworkAvailable(act))
             {
 
                     if (activity==null){

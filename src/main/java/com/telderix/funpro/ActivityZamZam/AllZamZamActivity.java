@@ -123,7 +123,7 @@ public final class AllZamZamActivity extends BasicActivity {
         else{
             // Checked only at creation. Offline, no adapter is set and 0 (View.VISIBLE) shows
             // tvError.
-            if (ConnectivityUtils.isOnline(act))
+            if (ConnectivityUtils.isNetworkAvailable(act))
             {
 
                 if (activity==null){

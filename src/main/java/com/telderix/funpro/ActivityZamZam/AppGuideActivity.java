@@ -34,7 +34,7 @@ public final class AppGuideActivity extends BasicActivity {
     @Override 
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isOnline(this);
+        ConnectivityUtils.isNetworkAvailable(this);
         handleResume();
     }
 }

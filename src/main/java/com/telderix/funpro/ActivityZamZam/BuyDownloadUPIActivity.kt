@@ -117,7 +117,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
             if (!buyDownloadActivity.sharedPrefs.getUpiVpa().equals("", ignoreCase = true))
                 upiId = buyDownloadActivity.sharedPrefs.getUpiVpa()
 
-            if (buyDownloadActivity.sharedPrefs.getPaymentMode() == 0 || buyDownloadActivity.sharedPrefs.getUpiMode() == 0)
+            if (SessionManager.getPaymentMode() == 0 || buyDownloadActivity.sharedPrefs.getUpiMode() == 0)
                 // Each time this dialog opens while payment mode or UPI mode is 0,
                 // AppState.isChecked flips. Consecutive opens therefore alternate the flag, and
                 // proceedToPayment reads it to pick the payee.
@@ -201,7 +201,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
         }
 
         // When offline, the adapter and the buy, all-plans and terms listeners are never attached.
-        if (NetworkUtils.isOnline(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // The plan at index 2 is preselected, so the list must contain it
             if (plan == null && planList.size > 2) {
                 planList[2].isSelect = true
@@ -338,7 +338,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
         }
 
         // Payment mode 4 hands the plan to the QR-code screen instead of the UPI chooser.
-        if(sessionManager.getPaymentMode() == 4){
+        if(SessionManager.getPaymentMode() == 4){
             startActivity(Intent(activity,PaymentZamZamQRCodeActivity::class.java)
                 .putExtra("data",subscribePlan))
         }else

@@ -95,7 +95,7 @@ class BuyDownloadWbActivity : BasicActivity() {
         selectedPosition= intent.getIntExtra("position",2)
 
         // Init the data
-        val res = sharedPrefs.sharedPreferences!!.getString("myPlan", "")
+        val res = sharedPrefs.prefs!!.getString("myPlan", "")
         // The stored default is an empty string, which JSONArray rejects. The exception is caught
         // and myPlans stays empty, so no plan is preselected below.
         try {
@@ -116,7 +116,7 @@ class BuyDownloadWbActivity : BasicActivity() {
 
         // When offline, no adapter or listeners are attached. Only the deep-link check, the timer
         // and the chat button below are set up.
-        if (Delta.isOnline(activity)) {
+        if (Delta.isNetworkAvailable(activity)) {
             // Preselects the third plan (index 2), matching the default of selectedPosition. This
             // is skipped if there are two plans or fewer.
             if (subscriptionPlan == null && myPlans.size > 2) {

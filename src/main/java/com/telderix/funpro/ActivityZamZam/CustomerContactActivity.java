@@ -182,7 +182,7 @@ public final class CustomerContactActivity extends BasicActivity {
         setContentView(R.layout.activity_customer_contact);
         this.activity = this;
         TextView msgView = (TextView) findViewById(R.id.tvInfo);
-        ConnectivityUtils.isOnline(getActivity());
+        ConnectivityUtils.isNetworkAvailable(getActivity());
         // Read once at creation, so a later change to AppConfig.isUpiEnabled takes effect only on
         // the next creation.
         this.upiHidden = !AppConfig.isUpiEnabled;
@@ -277,7 +277,7 @@ public final class CustomerContactActivity extends BasicActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isOnline(this);
+        ConnectivityUtils.isNetworkAvailable(this);
         handleResume();
     }
 }

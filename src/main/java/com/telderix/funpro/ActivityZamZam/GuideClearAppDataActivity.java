@@ -29,7 +29,7 @@ public final class GuideClearAppDataActivity extends BasicActivity {
     @Override 
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isOnline(GuideClearAppDataActivity.this);
+        ConnectivityUtils.isNetworkAvailable(GuideClearAppDataActivity.this);
         handleResume();
     }
 }

@@ -30,7 +30,7 @@ public final class GuideCustomerContactActivity extends BasicActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isOnline(GuideCustomerContactActivity.this);
+        ConnectivityUtils.isNetworkAvailable(GuideCustomerContactActivity.this);
         handleResume();
     }
 }

@@ -437,7 +437,7 @@ class HomeZamZamActivity : BasicActivity() {
         val showAgreement = sharedPreferences.getBoolean("show", false)
         val doNotShowAgain = sharedPreferences.getBoolean("review", false)
 
-        if (AppConfig.showWeb) {
+        if (AppConfig.isPro) {
             llWebNew.visibility = View.VISIBLE
         } else {
             llWebNew.visibility = View.GONE
@@ -483,7 +483,7 @@ class HomeZamZamActivity : BasicActivity() {
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialogTerms.show()
         } else {
-            if (AppConfig.showWeb) {
+            if (AppConfig.isPro) {
                 AsyncWorkTask(this).execute()
             } else {
                 LoadOtts(this,1).execute()
@@ -581,7 +581,7 @@ class HomeZamZamActivity : BasicActivity() {
 
                 // Expiry takes effect only after the exact parsed instant has passed.
                 if(date != null && Date().after(date)){
-                    SessionManager.setSubscription("",false)
+                    SessionManager.setExpiryDate("",false)
                 }
             }
 

@@ -123,8 +123,8 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
             findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(4, this));
             // With no network the load task never starts and only the error text is made visible.
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                if (AppConfig.isTablet) {
-                    // The second argument is 0 when AppConfig.isTablet is set and 1 otherwise.
+                if (AppConfig.isPro) {
+                    // The second argument is 0 when AppConfig.isPro is set and 1 otherwise.
                     // This is the only difference between the two calls.
                     new MovieLoadTask(this, 0).execute(new String[0]);
                 } else {

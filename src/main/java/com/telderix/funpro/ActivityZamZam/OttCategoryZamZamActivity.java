@@ -97,7 +97,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
             // The heading is fixed here, not taken from the intent.
             titleText.setText("OTT SHOW");
             // Three columns when the flag is set, two otherwise
-            if (AppConfig.isTablet) {
+            if (AppConfig.isPro) {
                 RecyclerView rvVideo = getRvVideo();
                 if (this.activity != null) {
                     rvVideo.setLayoutManager(new GridLayoutManager(3));

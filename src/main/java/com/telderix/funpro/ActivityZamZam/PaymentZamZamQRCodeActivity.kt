@@ -113,7 +113,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
         try {
             // Generate the UPI payment QR code
             qrBitmap =
-                dd.e("upi://pay?pa=${AppConfig.upiId}&cu=INR&am=${getModel.price}", k5.Alpha.QR_CODE)
+                dd.e("upi://pay?pa=${AppConfig.notes}&cu=INR&am=${getModel.price}", k5.Alpha.QR_CODE)
 
             ivQR.setImageBitmap(qrBitmap)
         } catch (e: ii) {

@@ -53,7 +53,7 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(7, this));
         // The instance is built before the static reads below and is not kept.
         new SessionManager(this);
-        String planType = SessionManager.getPlanType();
+        String planType = SessionManager.getExpiryDate();
         scmscsc.c(planType);
         // "freepack" and an empty plan type both count as the lifetime free plan. Any other value
         // is shown as the expiry text.
@@ -85,7 +85,7 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
             }
             TextView productText = this.tvPlanProductName;
             if (productText != null) {
-                SharedPreferences preferences = SessionManager.prefs;
+                SharedPreferences preferences = SessionManager.preferences;
                 scmscsc.c(preferences);
                 // A missing key shows as empty text.
                 productText.setText(preferences.getString("planProductName", ""));
@@ -95,7 +95,7 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
         }
         TextView nameText = this.tvPlanName;
         if (nameText != null) {
-            SharedPreferences preferences = SessionManager.prefs;
+            SharedPreferences preferences = SessionManager.preferences;
             scmscsc.c(preferences);
             // The plan name is set on both branches above, with empty text when the key is
             // missing.

@@ -153,20 +153,20 @@ public final class SettingZamZamActivity extends BasicActivity {
             linearLayout.setOnClickListener(new SettingClickListener(this, 2));
 
             // Mode 0 always shows the own ad, mode 1 asks the session, any other mode hides it.
-            if (AppConfig.enabled) {
+            if (AppConfig.isPro) {
                 if (AdSettings.retryCount == 0) {
                     getLlmyAd().setVisibility(View.VISIBLE);
                 } else if (AdSettings.retryCount != 1) {
                     getLlmyAd().setVisibility(View.GONE);
                 } else {
-                    // sharedata is only checked here; shouldShowAds is called statically, not on
+                    // sharedata is only checked here; isSubscribed is called statically, not on
                     // this instance.
                     SessionManager sessionManager = sharedata;
                     if (sessionManager == null) {
                         scmscsc.m("sharedata");
                         throw null;
                     }
-                    if (SessionManager.shouldShowAds()) {
+                    if (SessionManager.isSubscribed()) {
                         getLlmyAd().setVisibility(View.VISIBLE);
                     } else {
                         getLlmyAd().setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public final class SettingZamZamActivity extends BasicActivity {
                 }
             }
 
-            // When AppConfig.enabled is false, the row keeps the visibility from the layout. The
+            // When AppConfig.isPro is false, the row keeps the visibility from the layout. The
             // listener is attached either way.
             getLlmyAd().setOnClickListener(new SettingClickListener(this, 3));
 

@@ -134,10 +134,10 @@ public final class ZamZamWebShowActivity extends BasicActivity {
 
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(9, this));
 
-        // Loader mode 0 is used when AppConfig.enabled is true, otherwise mode 1. With no network,
+        // Loader mode 0 is used when AppConfig.isPro is true, otherwise mode 1. With no network,
         // only the error text is shown and nothing loads.
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            if (AppConfig.enabled) {
+            if (AppConfig.isPro) {
                 new WebSeriesLoader(this, 0).execute(new String[0]);
             } else {
                 new WebSeriesLoader(this, 1).execute(new String[0]);

@@ -1,0 +1,60 @@
+package app.storage;
+
+import android.content.Context;
+
+import org.json.JSONException;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Reads the content files that the start-up download extracted into
+ * filesDir/&lt;MainActivity.dataNamess()&gt;/ (home.json, categories.json, the list files).
+ */
+public class FileUtils {
+    private static String dataName;
+
+    /**
+     * The folder the content zip was extracted into, named by MainActivity's native dataNamess()
+     * (called on the given activity when it is the MainActivity, else on a new instance; looked up
+     * by name as MainActivity is not compiled with this class yet).
+     */
+    public static File dataDir(Context context) {
+        if (dataName == null) {
+            try {
+                Class<?> main = Class.forName("com.telderix.funpro.MainActivity");
+                Object activity = main.isInstance(context) ? context : main.getConstructor().newInstance();
+                dataName = (String) main.getMethod("dataNamess").invoke(activity);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("content data name unavailable", e);
+            }
+        }
+        return new File(context.getFilesDir(), dataName);
+    }
+
+    public static boolean fileExists(Context context, String name) {
+        return new File(dataDir(context), name).isFile();
+    }
+
+    /** The text of a content file; "" when it cannot be read, so the caller's JSON parse fails. */
+    public static String readFile(Context context, String name) {
+        try {
+            return new String(Files.readAllBytes(new File(dataDir(context), name).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /** Hidden data (local_*.json): not read or decoded here; throws so the caller's error path runs. */
+    public static String readLocalFile(Context context, String name) throws JSONException {
+        throw new JSONException("hidden data not decoded: " + name);
+    }
+
+    /** Hidden data: no decoder is written; throws so the caller's error path runs. */
+    public static String decodeString(String data) throws JSONException {
+        throw new JSONException("hidden data not decoded");
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The content-file reader app.storage.FileUtils under another name.
+ */
+public class Utils extends app.storage.FileUtils {
+}

@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * The network checks of util.NetworkUtils under another name.
+ */
+public class Delta extends util.NetworkUtils {
+}
