@@ -2,7 +2,7 @@ package app.list
 
 import app.measurement.internal.SessionManager
 import app.util.ActionCallbackHelper
-import app.util.DefaultOptions
+import caching.CachePolicy
 import app.util.StringUtils
 import android.app.Activity
 import android.content.Context
@@ -134,7 +134,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         (items!![position] as AllVideoModel).pot_image!!
                     }
-                    val defaultOptions = DefaultOptions.DEFAULT
+                    val defaultOptions = CachePolicy.DEFAULT
 
                     if (showVideos) {
                         Glide.with(context.applicationContext)
