@@ -24,10 +24,10 @@ import checks.ParameterChecks;
 import config.ConfigContainer;
 import config.ConfigFile;
 import config.ConfigFileCache;
-import config.ConfigStorage;
+import fetch.ConfigStorage;
 import messaging.MessagingServiceStarter;
 import messaging.WakefulServiceLauncher;
-import remoteconfig.ConfigClient;
+import remoteconfig.RemoteConfig;
 import remoteconfig.ConfigSettings;
 import sync.LatchedResult;
 
@@ -57,13 +57,13 @@ public final class MultiTask implements Callable {
     }
 
     private final Object saveFetchSettings() {
-        ConfigClient configClient = (ConfigClient) first;
+        RemoteConfig configClient = (RemoteConfig) first;
         ConfigSettings settings = (ConfigSettings) second;
         ConfigStorage configStorage = configClient.configStorage;
         synchronized (configStorage.lock) {
             // The fetch timeout is always 60 seconds; only the minimum interval comes from the
             // settings. commit() writes synchronously while the lock is held.
-            configStorage.preferences.edit().putLong("fetch_timeout_in_seconds", 60).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).commit();
+            configStorage.prefs.edit().putLong("fetch_timeout_in_seconds", 60).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
         }
         return null;
     }

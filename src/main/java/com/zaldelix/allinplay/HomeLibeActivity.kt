@@ -13,7 +13,7 @@ import S6.ee
 import V4.mm
 import V4.scscsef
 
-import W5.Gamma
+import paymentmodel.TransactionDetails
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -451,7 +451,7 @@ class HomeLibeActivity : cc() {
         this.timeLine = timeLine
         this.Tid = "TID" + System.currentTimeMillis()
         val paymentBuilder = T5.Alpha(this)
-        paymentBuilder.o = W5.Beta.ALL
+        paymentBuilder.o = paymentmodel.PaymentApp.ALL
         paymentBuilder.p = videoUtilLib.UpiMain
         paymentBuilder.q = "Default"
         paymentBuilder.s = Tid
@@ -462,10 +462,10 @@ class HomeLibeActivity : cc() {
         try {
             easyUpiPayment = paymentBuilder.a()
             Delta.a = object :
-                V5.Alpha {
-                override fun onTransactionCompleted(transactionDetails: Gamma) {
+                payment.PaymentListener {
+                override fun onTransactionCompleted(transactionDetails: TransactionDetails) {
                     // Transaction Completed
-                    when (transactionDetails.d.name) {
+                    when (transactionDetails.status.name) {
                         "SUCCESS" ->
                             paymentDone()
                         "FAILURE" ->

@@ -1,0 +1,5 @@
+package topics;
+
+/** Stand-in for Firebase Messaging's static token store lock (FirebaseMessaging.l): guards the stored token. */
+public final class TopicLock {
+}
