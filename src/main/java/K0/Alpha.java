@@ -45,6 +45,25 @@ public abstract class Alpha extends t0.Alpha {
 
     public abstract View createView(ViewGroup viewGroup);
 
+    /** Takes the stored page view or creates one, binds it to the item and adds it to the pager. */
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        int realPosition = toRealPosition(i);
+        View view = (View) this.recycledViews.get(0);
+        this.recycledViews.remove(0);
+        if (view == null) {
+            view = createView(viewGroup);
+        }
+        bindView(view, realPosition);
+        viewGroup.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
     @Override
     public final void a(int i, View view, ViewGroup viewGroup) {
         if (this.infinite && this.canLoop) {

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.pF;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A plain holder whose view fields are public. They stay null until the binding adapter assigns
  * them.
  */
-public final class CardViewHolder extends pF
+public final class CardViewHolder extends RecyclerView.ViewHolder
 {
     public TextView titleText;
     public TextView subtitleText;

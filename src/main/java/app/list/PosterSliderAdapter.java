@@ -22,8 +22,6 @@ import com.zaldelix.allinplay.R;
 
 import imageload.LoadOptions;
 
-import slider.SliderAdapter;
-
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -31,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Every page's click goes to ItemClickListener kind 0, with this adapter as the payload.
  */
-public final class PosterSliderAdapter extends SliderAdapter
+public final class PosterSliderAdapter extends K0.Alpha
 {
     public final Activity context;
     public final ArrayList itemList2;
@@ -42,8 +40,8 @@ public final class PosterSliderAdapter extends SliderAdapter
      * superclass together with true.
      */
     public PosterSliderAdapter(final ActionCallback context, final ArrayList itemList11) {
-        NullChecks.checkParameter(itemList11, "itemList11");
         super(itemList11, true);
+        NullChecks.checkParameter(itemList11, "itemList11");
         this.context = context;
         this.itemList2 = itemList11;
     }

@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.pF;
 
 /**
  * A plain holder whose view fields are public. They stay null until the binding adapter assigns
  * them.
  */
-public final class SectionViewHolder extends pF
+public final class SectionViewHolder extends RecyclerView.ViewHolder
 {
     public LinearLayout firstRow;
     public LinearLayout secondRow;

@@ -2,7 +2,7 @@ package app.list;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.pF;
+import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
@@ -26,14 +26,14 @@ public final class SwitchImageTarget implements LoadListener
      * mismatched holder throws ClassCastException inside the try, where it is only logged.
      */
     public final int kind;
-    public final pF holder;
+    public final RecyclerView.ViewHolder holder;
     public final String url;
 
     /**
      * Arguments come in the order url, holder, kind. url should be the address of the failed load,
      * because the retry reuses it unchanged.
      */
-    public SwitchImageTarget(final String url, final pF holder, final int kind) {
+    public SwitchImageTarget(final String url, final RecyclerView.ViewHolder holder, final int kind) {
         this.kind = kind;
         this.url = url;
         this.holder = holder;

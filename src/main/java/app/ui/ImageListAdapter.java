@@ -26,7 +26,7 @@ public final class ImageListAdapter extends K0.Alpha {
     }
 
     @Override
-    public final void d(View view, int position) {
+    public final void bindView(View view, int position) {
         // Both view types load identically, putting the URL at position into ivImage. Position
         // must be a valid index into imageUrls.
         switch (this.viewType) {
@@ -52,7 +52,7 @@ public final class ImageListAdapter extends K0.Alpha {
     }
 
     @Override
-    public final View f(ViewGroup viewGroup) {
+    public final View createView(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0: {
                 // Inflating with a null parent means the root layout params from grid_item are not
