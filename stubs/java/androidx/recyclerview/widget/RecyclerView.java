@@ -122,9 +122,10 @@ public class RecyclerView extends ViewGroup {
     public void a0(int position) {
         this.scroller.forceFinished(true);
         this.pendingScrollPosition = position;
-        requestLayout();
-        if (!isLayoutRequested() && !this.dataChanged) {
+        if (!isLayoutRequested() && !this.dataChanged && getWidth() > 0) {
             applyPendingScroll();
+        } else {
+            requestLayout();
         }
     }
 
