@@ -12,10 +12,10 @@ import app.sheet.SheetDialog;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
-    public final SheetDialog dialog;
+    public final V3.sfdfssdvsdv dialog;
     public final BuyDownloadWbActivity activity;
 
-    public DialogClickListener(SheetDialog dialog, BuyDownloadWbActivity activity, int action) {
+    public DialogClickListener(V3.sfdfssdvsdv dialog, BuyDownloadWbActivity activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BuyDownloadWbActivity buyDownloadWbActivity = this.activity;
-        LoadingDialog bottomSheetDialog = this.dialog;
+        V3.sfdfssdvsdv bottomSheetDialog = this.dialog;
         switch (this.action) {
             case 0: {
                 int requestCode = BuyDownloadWbActivity.REQUEST_CODE;

@@ -68,7 +68,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.tt;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
@@ -106,7 +106,7 @@ public final class MainActivity extends BasicActivity {
     public boolean firstApiPending;
     public boolean forcedUpdate;
     public boolean paymentHold;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public boolean pendingRequest;
     public RemoteConfig remoteConfig;
     public int requiredZipVersion;

@@ -438,8 +438,8 @@ class HomeLibeActivity : cc() {
         ) {
             val builder = scscwfwfsw(this)
             builder.setTitle("Payment Method Issue")
-            builder.a.f =
-                "A problem has been detected with the plan here so please choose another plan or try closing and reopening the app"
+            builder.setMessage(
+                "A problem has been detected with the plan here so please choose another plan or try closing and reopening the app")
             builder.a("Ok Try", DialogInterface.OnClickListener { dialog, which ->
                 dismissUpiDialog(dialog, which)
             })
@@ -490,7 +490,7 @@ class HomeLibeActivity : cc() {
     fun paymentCancel() {
         val builder = scscwfwfsw(this)
         builder.setTitle("Payment Cancel")
-        builder.a.f = "आपके बैंक खाते से पैसे कट गए हैं, लेकिन आपकी सब्सक्रिप्शन सक्रिय नहीं हुई है।\n\nतो आप 5 - 6 मिनिट तक इंत\u095bार कीजिए और उसके बाद आप एप्प को बंद करके फिरसे ओपन कीजिये।\n\nअगर फिर भी आपकी सब्सक्रिप्शन सक्रिय नहीं हुई है, तो कृपया सब्सक्रिप्शन दोबारा न खरीदें। इसके बजाय, हमारे सपोर्ट में रिक्वेस्ट भेजे\n\nMoney has been deducted from your bank account, but your subscription has not been activated.\n\nSo please wait for 5 - 6 minutes and then close the app and open it again.\n\nIf your subscription is still not activated, please do not purchase the subscription again. Instead, send a request to our support"
+        builder.setMessage( "आपके बैंक खाते से पैसे कट गए हैं, लेकिन आपकी सब्सक्रिप्शन सक्रिय नहीं हुई है।\n\nतो आप 5 - 6 मिनिट तक इंत\u095bार कीजिए और उसके बाद आप एप्प को बंद करके फिरसे ओपन कीजिये।\n\nअगर फिर भी आपकी सब्सक्रिप्शन सक्रिय नहीं हुई है, तो कृपया सब्सक्रिप्शन दोबारा न खरीदें। इसके बजाय, हमारे सपोर्ट में रिक्वेस्ट भेजे\n\nMoney has been deducted from your bank account, but your subscription has not been activated.\n\nSo please wait for 5 - 6 minutes and then close the app and open it again.\n\nIf your subscription is still not activated, please do not purchase the subscription again. Instead, send a request to our support")
         builder.a("Try Again", DialogInterface.OnClickListener { dialog, which ->
             dismissPaymentDialog(dialog, which)
         })
@@ -500,7 +500,7 @@ class HomeLibeActivity : cc() {
     fun paymentDone() {
         val builder = scscwfwfsw(this)
         builder.setTitle("Payment Successful")
-        builder.a.f = "Your payment was successful! you can now continue download using our app"
+        builder.setMessage( "Your payment was successful! you can now continue download using our app")
         builder.a(
             "OK",
             DialogInterface.OnClickListener { dialog, which ->

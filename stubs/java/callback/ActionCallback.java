@@ -1,0 +1,5 @@
+package callback;
+
+/** Stand-in for AndroidX AppCompatActivity under a renamed name (see f.cc). */
+public class ActionCallback extends app.base.ActionCallback {
+}
