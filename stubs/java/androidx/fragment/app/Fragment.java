@@ -90,6 +90,9 @@ public class Fragment {
     public void onResume() {
     }
 
+    public void onStop() {
+    }
+
     public void onDestroyView() {
     }
 

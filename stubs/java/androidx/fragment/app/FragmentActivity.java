@@ -34,6 +34,16 @@ public class FragmentActivity extends Activity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (fragmentManager != null) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                fragment.onStop();
+            }
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Registration<?, ?> registration = registrations.get(requestCode);

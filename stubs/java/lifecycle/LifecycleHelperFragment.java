@@ -19,8 +19,6 @@ import tasks.TaskOnStopListener;
 public class LifecycleHelperFragment extends Fragment {
     public static final WeakHashMap<Activity, WeakReference<LifecycleHelperFragment>> INSTANCES = new WeakHashMap<>();
 
-    /** isRemoving(): set once the fragment is destroyed, so that a new one is made. */
-    public boolean y;
     private final Map<String, TaskOnStopListener> callbacks = new HashMap<>();
 
     public LifecycleHelperFragment() {
