@@ -373,8 +373,8 @@ public final class UserInfoTask extends AsyncTask {
             if (this.resultCode == 2 && !this.message.equals("")) {
                 ((TextView) findViewById).setText(this.message);
             }
-            view.findViewById(2131362554).setOnClickListener(new DialogTaskClickListener(bottomSheetDialog, this, mainActivity, 0));
-            view.findViewById(2131362183).setOnClickListener(new DialogClickListener(bottomSheetDialog, mainActivity, 6));
+            view.findViewById(2131362554).setOnClickListener(new tasks.DialogClickListener(bottomSheetDialog, this, mainActivity, 0));
+            view.findViewById(2131362183).setOnClickListener(new splash.DialogClickListener(bottomSheetDialog, mainActivity, 6));
             bottomSheetDialog.show();
             return;
         }

@@ -17,6 +17,7 @@ import com.telderix.funpro.MainActivity
 import com.telderix.funpro.R
 import com.bumptech.glide.manager.mm
 import l6.aa
+import startup.UserInfoTask
 
 class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -24,9 +25,9 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             0 -> {
                 (view1 as sfdfssdvsdv).dismiss()
                 val activity: MainActivity = view3 as MainActivity
-                val isForceUpdate: Int = (view2 as StartupTask).resultCode
+                val isForceUpdate: Int = (view2 as UserInfoTask).resultCode
                 if (isForceUpdate == 2) {
-                    StartupTask(activity).execute()
+                    UserInfoTask(activity).execute()
                 } else {
                     activity.finish()
                 }
@@ -63,9 +64,9 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                     link = linkRef.b as String
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(activity.getActivity(), R.color.purple))
+                        builder.i(Zeta.c(activity.activity, R.color.purple))
                         val customTabsIntent = builder.a()
-                        customTabsIntent.o(activity.getActivity(), Uri.parse(link))
+                        customTabsIntent.o(activity.activity, Uri.parse(link))
                     } catch (ignored: ActivityNotFoundException) {
                         ignored.printStackTrace()
                     }
@@ -82,7 +83,7 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                         } catch (ignored2: java.lang.Exception) {
                             ignored2.printStackTrace()
                             Toast.makeText(
-                                activity.getActivity(),
+                                activity.activity,
                                 "Please install google chrome browser", Toast.LENGTH_SHORT
                             ).show()
                         }

@@ -1,7 +1,7 @@
 package tasks
 
 import action.ActionRunnable
-import adapter.BannerAdapter
+import app.list.PosterSliderAdapter
 import app.list.ContentAdapter
 import app.list.MediaAdapter
 import com.telderix.funpro.ActivityZamZam.BasicActivity
@@ -97,7 +97,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             1 -> {
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 try {
-                    val loadJSONFromAsset: String? = JsonUtils.readLocalFile(homeActivity.getActivity(), "local_home.json")
+                    val loadJSONFromAsset: String? = JsonUtils.readLocalFile(homeActivity.activity, "local_home.json")
                     val `object`: JSONObject = JSONObject(loadJSONFromAsset)
                     val jsonArray: JSONArray = `object`.getJSONArray("home")
                     for (i in 0..<jsonArray.length()) {
@@ -200,7 +200,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                     val strCategory: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
                     val jsonArray6: JSONArray = JSONArray(strCategory)
-                    for (i in 0..<Constants.purchases.size) {
+                    for (i in 0..<jsonArray6.length()) {
                         val `object`: JSONObject = jsonArray6.getJSONObject(i)
                         val strData: String? = JsonUtils.readFile(
                             searchZamZamActivity.getActivity(),
@@ -226,7 +226,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             0 -> {
                 super.onProgressUpdate(*progress)
                 Log.e("donalod", "Downloaded " + java.lang.String.valueOf(progress.get(0)) + "%")
-                val statusText: TextView = (activity as MainActivity).tvDownloadZipPro
+                val statusText: TextView = (activity as MainActivity).statusText
                 statusText.setText(java.lang.String.valueOf(progress.get(0)) + " %")
             }
             else -> super.onProgressUpdate(*progress)
@@ -238,7 +238,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             1 -> {
                 super.onPreExecute()
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
-                LoadingHelper.showLoading(homeActivity.getActivity())
+                LoadingHelper.showLoading(homeActivity.activity)
                 Constants.purchases.clear()
                 homeActivity.firstList.clear()
                 homeActivity.secondList.clear()
@@ -293,20 +293,20 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 super.onPostExecute(json as String?)
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 Collections.shuffle(homeActivity.thirdList)
-                val bannerAdapter: BannerAdapter = BannerAdapter(homeActivity.getActivity(), homeActivity.thirdList)
-                homeActivity.lvpBanner.setAdapter(bannerAdapter)
+                val bannerAdapter: PosterSliderAdapter = PosterSliderAdapter(homeActivity.activity, homeActivity.thirdList)
+                homeActivity.bannerPager.setAdapter(bannerAdapter)
 
                 if (Constants.isEnabled && !homeActivity.firstList.isEmpty()) {
                     homeActivity.rvFree.setVisibility(View.VISIBLE)
 
                     val freeAdapter: MediaAdapter = MediaAdapter(
-                        homeActivity.getActivity(), homeActivity.firstList, true
+                        homeActivity.activity, homeActivity.firstList, true
                     )
                     homeActivity.rvFree.setAdapter(freeAdapter)
                 } else {
                     homeActivity.rvFree.setVisibility(View.GONE)
                 }
-                val adapter: MediaAdapter = MediaAdapter(homeActivity.getActivity(), homeActivity.secondList, false)
+                val adapter: MediaAdapter = MediaAdapter(homeActivity.activity, homeActivity.secondList, false)
                 homeActivity.rvNew.setAdapter(adapter)
                 try {
                     if (AppConfig.loadingDialog != null && AppConfig.loadingDialog.isShowing()) {
@@ -315,24 +315,24 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SessionManager(homeActivity.getActivity())
+                SessionManager(homeActivity.activity)
                 if (!homeActivity.termsShown) {
                     when (Constants.retryCount) {
                         0 -> {
-                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.getActivity()) && Constants.planLevel == "1") {
-                                HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.getActivity())
-                                homeActivity.showNotificationDialog(homeActivity.getActivity())
+                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.activity) && Constants.planLevel == "1") {
+                                HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.activity)
+                                homeActivity.showNotificationDialog(homeActivity.activity)
                             } else {
-                                homeActivity.showNotificationDialog(homeActivity.getActivity())
+                                homeActivity.showNotificationDialog(homeActivity.activity)
                             }
                         }
 
                         1 -> if (SessionManager.isSubscribed()) {
-                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.getActivity()) && Constants.planLevel == "1") {
-                                HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.getActivity())
-                                homeActivity.showNotificationDialog(homeActivity.getActivity())
+                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.activity) && Constants.planLevel == "1") {
+                                HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.activity)
+                                homeActivity.showNotificationDialog(homeActivity.activity)
                             } else {
-                                homeActivity.showNotificationDialog(homeActivity.getActivity())
+                                homeActivity.showNotificationDialog(homeActivity.activity)
                             }
                         }
                     }

@@ -5,12 +5,12 @@ import callbacks.IndexedCallback;
 import app.tasks.DialogCancelListener;
 import app.tasks.MultiTask;
 
-import splash.AlertButtonListener;
+import N0.Beta;
 import L0.ApiResponseHandler;
 import splash.DialogClickListener;
-import splash.FallbackFetchTask;
+import startup.UserInfoTask;
 import splash.TaskResultListener;
-import splash.ZipDownloadTask;
+import tasks.LoadDataTask;
 
 import app.measurement.internal.MainThreadExecutor;
 import app.measurement.internal.SessionManager;
@@ -264,7 +264,7 @@ public final class MainActivity extends BasicActivity {
                         Intrinsics.checkNotNull(sharedPreferences2);
                         if (sharedPreferences2.getInt("zipVersion", 0) < this.requiredZipVersion) {
                             Log.e("DownloadZip", "yes");
-                            new ZipDownloadTask(this, 0).execute(new String[0]);
+                            new LoadDataTask(this, 0).execute(new String[0]);
                             return;
                         }
                         resolveProStatus();
@@ -292,7 +292,7 @@ public final class MainActivity extends BasicActivity {
                 e.printStackTrace();
                 date = null;
             }
-            if (new Date().after(date)) {
+            if (date != null && new Date().after(date)) {
                 SessionManager.setExpiryDate("", false);
             }
         }
@@ -310,7 +310,7 @@ public final class MainActivity extends BasicActivity {
 
     public final void startFallbackFetch() {
         if (this.firstApiPending || this.secondApiPending || globals.Globals.canPurchase) {
-            new FallbackFetchTask(this).execute(new String[0]);
+            new UserInfoTask(this).execute(new String[0]);
             return;
         }
         getDataStore();
@@ -360,14 +360,14 @@ public final class MainActivity extends BasicActivity {
                 AlertParams params = dialogBuilder.params;
                 params.message = "Please turn on internet connection";
                 params.cancelable = false;
-                dialogBuilder.setPositiveButton("OK", new AlertButtonListener(this, 0));
+                dialogBuilder.setPositiveButton("OK", new Beta(this, 1));
                 dialogBuilder.show();
             } else if (Settings.Secure.getInt(getActivity().getContentResolver(), "development_settings_enabled", 0) != 0) {
                 DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
                 AlertParams params = dialogBuilder.params;
                 params.message = "Please Turn Off Developer Option";
                 params.cancelable = false;
-                dialogBuilder.setPositiveButton("Turn Off", new AlertButtonListener(this, 1));
+                dialogBuilder.setPositiveButton("Turn Off", new Beta(this, 0));
                 Dialog create = dialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 create.show();

@@ -50,7 +50,7 @@ class MessagingService : FirebaseMessagingService() {
                 if (runningAppProcess.uid == applicationInfo.uid) {
                     if (runningAppProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         // Is in Foreground
-                        if (activityHolder != null){
+                        if (activityHolder?.activity != null){
                             // The cast throws if the held activity is not a BasicActivity.
                             val activity = activityHolder!!.activity as BasicActivity
                             // runOnUiThread keeps the activity call on its main thread whatever
@@ -162,9 +162,9 @@ class MessagingService : FirebaseMessagingService() {
 
     companion object {
         /**
-         * Process-wide; a null holder skips forwarding to the foreground activity.
+         * Process-wide; with no screen held, a foreground message is not shown.
          */
-        var activityHolder: ActivityHolder? = null
+        var activityHolder: ActivityHolder? = ActivityHolder.current
         var lastMessage: ll?= null
     }
 }
