@@ -1,10 +1,11 @@
 package feedback;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.Toast;
 
+import N0.Alpha;
 import app.dialog.LoadingDialog;
-import util.ProgressDialogHolder;
 
 /**
  * Shows and hides the app's loading dialog and shows short messages. The other progress/toast
@@ -14,16 +15,16 @@ public final class ProgressHelper {
     private ProgressHelper() {
     }
 
-    /** Opens a new loading dialog on the activity (closing one left open) and keeps it in ProgressDialogHolder. */
+    /** Opens a new loading dialog on the activity (closing one left open) and keeps it in N0.Alpha.loadingDialog. */
     public static void showProgress(Activity activity) {
         hideProgress();
         LoadingDialog dialog = new LoadingDialog(activity);
-        ProgressDialogHolder.dialog = dialog;
+        Alpha.loadingDialog = dialog;
         dialog.show();
     }
 
     public static void hideProgress() {
-        LoadingDialog dialog = ProgressDialogHolder.dialog;
+        Dialog dialog = Alpha.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

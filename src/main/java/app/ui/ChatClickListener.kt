@@ -11,7 +11,6 @@ import com.telderix.funpro.ActivityZamZam.ActivityChat
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.RequestParams
 import config.AppConfig
-import util.ProgressDialogHolder
 import util.UiHelper
 
 /**
@@ -187,9 +186,9 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     if (s6.ee.M(text5.subSequence(i7, length5 + 1).toString(), "", true)) {
                         Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", 0).show()
                         try {
-                            val progressDialog = ProgressDialogHolder.dialog
+                            val progressDialog = N0.Alpha.loadingDialog
                             if (progressDialog != null && progressDialog.isShowing()) {
-                                ProgressDialogHolder.dialog!!.dismiss()
+                                N0.Alpha.loadingDialog!!.dismiss()
                                 return
                             }
                             return
