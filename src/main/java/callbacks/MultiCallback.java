@@ -127,7 +127,7 @@ import checks.Preconditions;
 
 import guards.Guard;
 
-import sync.PlanSyncTask;
+import app.ui.AsyncWorkTask;
 
 import payment.PaymentListener;
 
@@ -688,7 +688,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 SharedPreferences.Editor editor2 = SessionManager.editor;
                 Guard.requireNonNull(editor2);
                 editor2.putString("planProductName", productName).apply();
-                new PlanSyncTask(buyDownloadUPIActivity).execute(new String[0]);
+                new AsyncWorkTask(buyDownloadUPIActivity).execute(new String[0]);
                 return;
             default:
                 return;

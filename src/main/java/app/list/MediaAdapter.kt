@@ -145,7 +145,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .apply(RequestOptions().placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder))
 
-                            .listener(ImageCallback(imageUrl, viewHolder, 0))
+                            .listener(ImageLoadTarget(imageUrl, viewHolder, 0))
 
                             .into(viewHolder.image)
                     } else {
@@ -179,7 +179,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .apply(RequestOptions().placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder))
 
-                                .listener(ImageCallback(imageUrl, viewHolder, 1))
+                                .listener(ImageLoadTarget(imageUrl, viewHolder, 1))
 
                                 .into(viewHolder.image)
                         }

@@ -37,7 +37,6 @@ import org.json.JSONObject;
 
 import app.call.HttpCall;
 import app.common.FormBuilder;
-import app.common.TaskRunnable;
 import app.config.Globals;
 import app.dialog.LoadingDialog;
 import app.http.ContentType;
@@ -46,7 +45,7 @@ import app.http.HttpClientBuilder;
 import app.http.HttpRequest;
 import app.http.RequestForm;
 import kotlin.jvm.internal.Intrinsics;
-import app.list.BannerAdapter;
+import app.list.PosterSliderAdapter;
 import app.list.ItemListAdapter;
 import app.list.MediaAdapter;
 import app.measurement.internal.SessionManager;
@@ -134,12 +133,12 @@ public final class AsyncWorkTask extends AsyncTask {
                     new HttpCall(client, request).execute();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    upiActivity.runOnUiThread(new TaskRunnable(6, upiActivity));
+                    upiActivity.runOnUiThread(new B2.Beta(6, upiActivity));
                 }
                 return "";
             }
             default: {
-                String[] args = (String[]) params;
+                Object[] args = params; // Home starts it from Kotlin with an Object[] of no strings
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(args, "sUrl");
                 try {
@@ -300,8 +299,8 @@ public final class AsyncWorkTask extends AsyncTask {
                 llOption.setVisibility(8);
                 tvPlanName.setText(upiActivity.getSubscribePlan().getName());
                 tvPlanPrice.setText("\u20b9 " + upiActivity.getSubscribePlan().getPrice());
-                llOption.setOnClickListener(new UpiDialogClickListener(sheetDialog, upiActivity, 1));
-                btnPay.setOnClickListener(new UpiDialogClickListener(sheetDialog, upiActivity, 0));
+                llOption.setOnClickListener(new PaymentDoneClickListener(sheetDialog, upiActivity, 1));
+                btnPay.setOnClickListener(new PaymentDoneClickListener(sheetDialog, upiActivity, 0));
                 sheetDialog.setOnCancelListener(new DialogCancelListener(3, upiActivity));
                 sheetDialog.show();
                 return;
@@ -310,10 +309,10 @@ public final class AsyncWorkTask extends AsyncTask {
                 super.onPostExecute((String) result);
                 HomeZamZamActivity activity = (HomeZamZamActivity) baseActivity;
                 Collections.shuffle(activity.thirdList);
-                BannerAdapter bannerAdapter = new BannerAdapter(activity.getActivity(), activity.thirdList);
-                LoopingViewPager loopingViewPager = activity.lvpBanner;
+                PosterSliderAdapter bannerAdapter = new PosterSliderAdapter(activity.getActivity(), activity.thirdList);
+                LoopingViewPager loopingViewPager = activity.bannerPager;
                 if (loopingViewPager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("lvpBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                     throw null;
                 }
                 loopingViewPager.setAdapter(bannerAdapter);

@@ -21,8 +21,8 @@ import app.measurement.internal.SessionManager;
 
 /**
  * One listener serves several screens, and type decides how first and second are cast. Callers
- * must pass the matching pair: 0 takes the purchase activity (second is cast to l6.aa only when
- * the alternate UPI is used), 1 an activity and the dialog, 2 the dialog and the home activity, 3
+ * must pass the matching pair: 0 takes the purchase activity (second, the alternate UPI id, a
+ * String or an l6.aa holding one), 1 an activity and the dialog, 2 the dialog and the home activity, 3
  * the dialog and the reward request activity, and any other type a HomeLibeActivity and an l6.aa.
  */
 public final class GenericClickListener implements View.OnClickListener {
@@ -44,56 +44,56 @@ public final class GenericClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
                 BuyDownloadUPIActivity activity = (BuyDownloadUPIActivity) first;
-                activity.getPlanDialog().dismiss();
+                activity.getAlertDialogmain().dismiss();
                 // Copies plan time, type and id onto the activity before branching on payment
                 // mode.
-                Integer planTime = activity.getPlan().getPlanTime();
+                Integer planTime = activity.getSubscribePlan().getPlanTime();
                 activity.planTime = planTime;
-                Integer planType = activity.getPlan().getType();
+                Integer planType = activity.getSubscribePlan().getType();
                 activity.planType = planType;
-                Integer planId = activity.getPlan().getId();
+                Integer planId = activity.getSubscribePlan().getId();
                 activity.planId = planId;
-                activity.getSessionManager();
+                activity.getSharedPrefs();
                 // Payment mode 3 opens the web payment screen, 0 opens the UPI flow, and any other
                 // value opens the QR code screen.
                 if (SessionManager.getPaymentMode() == 3) {
                     Activity context = activity.getActivity();
                     activity.startActivity(new Intent(context, BuyDownloadWbActivity.class)
-                            .putExtra("data", activity.getPlan()).putExtra("position", activity.position));
+                            .putExtra("data", activity.getSubscribePlan()).putExtra("position", activity.getSelectedPosition()));
                     activity.finish();
                 } else {
-                    activity.getSessionManager();
+                    activity.getSharedPrefs();
                     if (SessionManager.getPaymentMode() == 0) {
                         // Alternates the UPI id. If the last attempt used the alternate id, this
                         // one clears the flag and uses the saved id. Otherwise a set flag makes
                         // this attempt use the alternate id once.
-                        if (activity.alternateUpiUsed && AppData.isChecked) {
-                            activity.alternateUpiUsed = false;
+                        if (activity.getUpiSelected() && AppData.isChecked) {
+                            activity.setUpiSelected(false);
                             AppData.isChecked = false;
                         }
                         if (AppData.isChecked) {
                             AppData.isChecked = false;
-                            activity.alternateUpiUsed = true;
-                            Object upi = ((l6.aa) second).b;
+                            activity.setUpiSelected(true);
+                            Object upi = second instanceof l6.aa ? ((l6.aa) second).b : second;
                             AppData.notes = (String) upi;
                         } else {
-                            activity.getSessionManager();
+                            activity.getSharedPrefs();
                             SharedPreferences preferences = SessionManager.preferences;
                             // An unsaved "upi" reads as "".
                             String savedUpi = preferences.getString("upi", "");
                             AppData.notes = savedUpi;
                         }
                         String upiId = AppData.notes;
-                        String price = String.valueOf(activity.getPlan().getPrice());
-                        Integer productType = activity.getPlan().getType();
+                        String price = String.valueOf(activity.getSubscribePlan().getPrice());
+                        Integer productType = activity.getSubscribePlan().getType();
                         // Unboxing throws if the plan has no type.
                         int productTypeValue = productType;
-                        String productName = activity.getPlan().getProductName();
+                        String productName = activity.getSubscribePlan().getProductName();
                         activity.openUpiPaymentScreen(upiId, price, productTypeValue, productName);
                     } else {
                         Activity context = activity.getActivity();
                         activity.startActivity(new Intent(context, PaymentZamZamQRCodeActivity.class)
-                                .putExtra("data", activity.getPlan()));
+                                .putExtra("data", activity.getSubscribePlan()));
                     }
                 }
                 return;
@@ -146,7 +146,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int initialValue = RewardSubmitRequestActivity.initialValue;
+                int initialValue = RewardSubmitRequestActivity.defaultCode;
                 ((V3.sfdfssdvsdv) first).dismiss();
                 RewardSubmitRequestActivity activity = (RewardSubmitRequestActivity) second;
                 Activity context = activity.getActivity();

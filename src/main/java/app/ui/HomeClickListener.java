@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.data.AppData;
 import app.helper.ActivityHelper;
 import app.measurement.internal.SessionManager;
-import app.tasks.DataLoadTask;
+import tasks.LoadDataTask;
 import app.util.AppConfig;
 
 /**
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int defaultType = HomeZamZamActivity.defaultType;
-                activity.getInfoDialog().dismiss();
+                activity.getAlertDialogNoti().dismiss();
                 return;
             }
             case 1: {
@@ -45,13 +45,13 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultType = HomeZamZamActivity.defaultType;
-                activity.showOptions(activity.getActivity());
+                activity.showNotificationDialog(activity.getActivity());
                 return;
             }
             case 3: {
                 int defaultType = HomeZamZamActivity.defaultType;
                 String baseUrl = AppData.baseUrl;
-                ArrayList newReleaseList = activity.newReleaseList;
+                ArrayList newReleaseList = activity.fourthList;
                 // The list reaches the next screen through the static AppData field rather than
                 // through Intent extras.
                 AppData.historyCache = newReleaseList;
@@ -64,12 +64,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
                 editor.putBoolean("show", true);
                 editor.commit();
-                activity.getAgreementDialog().dismiss();
+                activity.getAlertDialogTerms().dismiss();
                 // Exactly one of the two loaders runs, chosen by AppConfig.isPro.
                 if (AppConfig.isPro) {
                     new AsyncWorkTask(activity).execute(new String[0]);
                 } else {
-                    new DataLoadTask(activity, 1).execute(new String[0]);
+                    new LoadDataTask(activity, 1).execute(new String[0]);
                 }
                 // The instance is discarded. Only SessionManager's static members are used below.
                 new SessionManager(activity.getActivity());
@@ -85,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         String mobile = SessionManager.preferences.getString("userMobile", "");
                         // Ask for the invoice details while any of them is still empty.
                         if (s6.ee.M(name, "", false) || s6.ee.M(email, "", false) || s6.ee.M(mobile, "", false)) {
-                            activity.showUserInfoDialog(activity.getActivity());
+                            activity.showUserDialog(activity.getActivity());
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 int defaultType = HomeZamZamActivity.defaultType;
                 // Declining the agreement closes it and leaves the home screen.
-                activity.getAgreementDialog().dismiss();
+                activity.getAlertDialogTerms().dismiss();
                 activity.finish();
                 return;
             }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The constructor does not set activity or imageUrls. Both must be assigned before views are
- * created or bound, or these methods throw NullPointerException.
+ * The viewType constructor does not set activity or imageUrls. Both must be assigned before views
+ * are created or bound, or these methods throw NullPointerException.
  */
 public final class ImageListAdapter extends K0.Alpha {
     public Activity activity;
@@ -23,6 +23,14 @@ public final class ImageListAdapter extends K0.Alpha {
     public ImageListAdapter(List list, boolean isInfinite, int viewType) {
         super(list, isInfinite);
         this.viewType = viewType;
+    }
+
+    /** The promo pager's form: the activity inflates the pages, the list is the image URLs. */
+    public ImageListAdapter(ArrayList list, boolean isInfinite, Activity activity) {
+        super(list, isInfinite);
+        this.viewType = 0;
+        this.activity = activity;
+        this.imageUrls = list;
     }
 
     @Override

@@ -2,17 +2,19 @@ package app.ui;
 
 import android.widget.ImageView;
 
-import com.zaldelix.allinplay.R_2;
+import com.zaldelix.allinplay.R;
+
+import kotlin.jvm.internal.Ref;
 
 /**
- * source.b must hold a String URL. A wrong type, or any Picasso error during the fallback, is
+ * source.element must hold a String URL. A wrong type, or any Picasso error during the fallback, is
  * caught and only logged.
  */
 public final class ImageLoadListener implements j1.Zeta {
-    public final l6.aa source;
+    public final Ref.ObjectRef source;
     public final ImageView target;
 
-    public ImageLoadListener(l6.aa source, ImageView imageView) {
+    public ImageLoadListener(Ref.ObjectRef source, ImageView imageView) {
         this.source = source;
         this.target = imageView;
     }
@@ -21,10 +23,10 @@ public final class ImageLoadListener implements j1.Zeta {
     public final void a(Object model, k1.Epsilon target) {
         // Fall back to Picasso when Glide fails to load the image.
         try {
-            com.squareup.picasso.vv requestCreator = com.squareup.picasso.qq.e().f((String) this.source.b);
+            com.squareup.picasso.vv requestCreator = com.squareup.picasso.qq.e().f((String) this.source.element);
             requestCreator.e(com.squareup.picasso.oo.HIGH);
-            requestCreator.d(R_2.drawable.ic_placeholder);
-            requestCreator.a(R_2.drawable.ic_placeholder);
+            requestCreator.d(R.drawable.ic_placeholder);
+            requestCreator.a(R.drawable.ic_placeholder);
             requestCreator.b(this.target);
         } catch (Exception e) {
             e.printStackTrace();

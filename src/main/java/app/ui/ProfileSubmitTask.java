@@ -40,7 +40,7 @@ public final class ProfileSubmitTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        String[] args = (String[]) params;
+        Object[] args = params; // started from Kotlin with an Object[] of no strings
         String mobile = this.mobile;
         String email = this.email;
         String name = this.name;

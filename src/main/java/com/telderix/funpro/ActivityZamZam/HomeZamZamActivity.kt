@@ -1,9 +1,9 @@
 package com.telderix.funpro.ActivityZamZam
 
-import handlers.ViewClickHandler
+import handler.ViewClickHandler
 
-import actions.DialogClickListener
-import actions.LoadOtts
+import tasks.DialogClickListener
+import tasks.LoadDataTask
 
 import app.measurement.internal.SessionManager
 
@@ -83,14 +83,14 @@ class HomeZamZamActivity : BasicActivity() {
     lateinit var tvAppMessage : TextView
     lateinit var llWebNew: LinearLayout
     lateinit var bannerPager: LoopingViewPager
-    val firstList = ArrayList<Any>()
-    val secondList = ArrayList<Any>()
-    val thirdList = ArrayList<Any>()
-    val fourthList = ArrayList<Any>()
+    @JvmField val firstList = ArrayList<Any>()
+    @JvmField val secondList = ArrayList<Any>()
+    @JvmField val thirdList = ArrayList<Any>()
+    @JvmField val fourthList = ArrayList<Any>()
     val buyPlans = ArrayList<BuyPlanModel>()
     lateinit var activity: AppCompatActivity
 
-    private var termsShown = false
+    @JvmField var termsShown = false
     lateinit var alertDialogTerms: AlertDialog
     lateinit var alertDialogUser: AlertDialog
     lateinit var alertDialogNoti: AlertDialog
@@ -100,9 +100,9 @@ class HomeZamZamActivity : BasicActivity() {
     lateinit var ivNotification: ImageView
 
     companion object {
-        val defaultType = 0
+        const val defaultType = 0
 
-        fun loadCategories(context: HomeZamZamActivity) {
+        @JvmStatic fun loadCategories(context: HomeZamZamActivity) {
             // This reads context.activity, so it must run after onCreate has assigned that
             // property.
             val jsonString = AssetReader.readFile(context.activity,"categories.json")
@@ -120,7 +120,7 @@ class HomeZamZamActivity : BasicActivity() {
                 AppData.purchases.add(model)
             }
         }
-        fun saveLastDialogDate(context: HomeZamZamActivity, activity: AppCompatActivity) {
+        @JvmStatic fun saveLastDialogDate(context: HomeZamZamActivity, activity: AppCompatActivity) {
 
             val sharedPreferences = activity.getSharedPreferences("AppPrefsZAMZAM", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
@@ -131,7 +131,7 @@ class HomeZamZamActivity : BasicActivity() {
             editor.apply()
         }
 
-        fun isLastDialogDateStale(context: HomeZamZamActivity, activity: AppCompatActivity): Boolean {
+        @JvmStatic fun isLastDialogDateStale(context: HomeZamZamActivity, activity: AppCompatActivity): Boolean {
 
             val sharedPreferences = activity.getSharedPreferences("AppPrefsZAMZAM", Context.MODE_PRIVATE)
             val lastDialogDate = sharedPreferences.getString("lastDialogDate", null)
@@ -425,9 +425,10 @@ class HomeZamZamActivity : BasicActivity() {
         buyPlans.add(BuyPlanModel("OTT", false))
         buyPlans.add(BuyPlanModel("Setting", false))
 
-        val itemListAdapter = ItemListAdapter(activity, buyPlans)
+        val itemListAdapter = ItemListAdapter()
+        itemListAdapter.items = buyPlans
         rvHeader.adapter = itemListAdapter
-        itemListAdapter.clickListener = y0_2(this, 11, itemListAdapter)
+        itemListAdapter.context = y0_2(this, 11, itemListAdapter)
 
 
         val sessionManager = SessionManager(activity)
@@ -486,7 +487,7 @@ class HomeZamZamActivity : BasicActivity() {
             if (AppConfig.isPro) {
                 AsyncWorkTask(this).execute()
             } else {
-                LoadOtts(this,1).execute()
+                LoadDataTask(this,1).execute()
             }
             if (SessionManager.isSubscribed()) {
                 // A missing "isInvoice" counts as true. The user dialog then opens when any one of

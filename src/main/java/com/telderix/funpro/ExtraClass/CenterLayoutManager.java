@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.mC;
 import l6.scmscsc;
 
 /**
- * LinearLayoutManager whose smooth scrolling uses the centring scroller N0.Delta; both constructors pass
+ * LinearLayoutManager whose smooth scrolling uses the centring scroller N0.Delta; the constructors pass
  * their arguments straight to the superclass.
  */
 public final class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(int orientation, boolean reverseLayout) {
         super(orientation, reverseLayout);
+    }
+
+    public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     // Smooth scrolls to the given position with the custom scroller.
