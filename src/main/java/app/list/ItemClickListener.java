@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener
                         return;
                     }
                 }
-                NullChecks.throwUninitialized("rvHader");
+                NullChecks.throwUninitialized("rvHeader");
                 throw null;
             }
             // Kinds 8, 7, 6, 5, 2 and 0 differ only in the adapter type and the ClickAction code
@@ -117,7 +117,7 @@ public final class ItemClickListener implements View.OnClickListener
             // adapter's activity.
             case 8: {
                 final MediaAdapter mediaAdapter = (MediaAdapter)payload;
-                final Activity context = mediaAdapter.context;
+                final Activity context = mediaAdapter.getContext();
                 final ClickAction action = new ClickAction(position, 10, mediaAdapter);
                 ActionRunner.run(context, action);
                 return;
@@ -232,7 +232,7 @@ public final class ItemClickListener implements View.OnClickListener
             }
             case 2: {
                 final MediaAdapter mediaAdapter2 = (MediaAdapter)payload;
-                final Activity context3 = mediaAdapter2.context;
+                final Activity context3 = mediaAdapter2.getContext();
                 final ClickAction action5 = new ClickAction(position, 6, mediaAdapter2);
                 ActionRunner.run(context3, action5);
                 return;

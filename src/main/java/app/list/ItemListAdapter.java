@@ -84,7 +84,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     // this activity's.
                     Glide.with(activity.getApplicationContext()).load(image).d(U0.ee.b)
                             .a(new j1.scmscsc().e(R.drawable.big_placeholder).i(R.drawable.big_placeholder))
-                            .y(new ItemImageLoadListener(image, itemViewHolder, 1)).into(itemViewHolder.thumbnail);
+                            .y(new SwitchImageTarget(image, itemViewHolder, 1)).into(itemViewHolder.thumbnail);
                 } catch (Exception e) {
                     // A failed image setup is logged only, so the lock icon and click listener
                     // below are still bound.

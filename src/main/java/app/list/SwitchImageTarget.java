@@ -21,8 +21,9 @@ import targets.ImageTarget;
 public final class SwitchImageTarget implements LoadListener
 {
     /**
-     * kind chooses the holder cast used on failure: 0 is PosterCardViewHolder, 1 is
-     * ItemViewHolder, 2 is PosterViewHolder, and any other value is PosterItemViewHolder. A
+     * kind chooses the holder cast used on failure, as ContentAdapter passes them: 0 is
+     * PosterItemViewHolder, 1 is ItemViewHolder, 2 is PosterViewHolder, and any other value (3) is
+     * PosterCardViewHolder. A
      * mismatched holder throws ClassCastException inside the try, where it is only logged.
      */
     public final int kind;
@@ -53,7 +54,7 @@ public final class SwitchImageTarget implements LoadListener
                     request.c(ii.OFFLINE);
                     request.d(2131231038);
                     request.a(2131231038);
-                    request.b(((PosterItemViewHolder)this.holder).poster);
+                    request.b(((PosterCardViewHolder)this.holder).poster);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -101,7 +102,7 @@ public final class SwitchImageTarget implements LoadListener
                     request4.c(ii.OFFLINE);
                     request4.d(2131231038);
                     request4.a(2131231038);
-                    request4.b(((PosterCardViewHolder)this.holder).poster);
+                    request4.b(((PosterItemViewHolder)this.holder).poster);
                 }
                 catch (Exception ex4) {
                     ex4.printStackTrace();

@@ -59,13 +59,14 @@ public final class AllNewReleaseActivity extends BasicActivity {
     }
 
     /**
-     * super runs first. Then a visible (0 is View.VISIBLE), non-empty search field is cleared.
+     * A visible (0 is View.VISIBLE), non-empty search field is cleared; otherwise back leaves.
      */
     @Override 
     public final void onBackPressed() {
-        super.onBackPressed();
         if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -5,7 +5,7 @@ import app.tasks.BackClickListener;
 import app.list.ContentAdapter;
 
 import app.ui.MovieLoadTask;
-import ui.SearchTextWatcher;
+import app.ui.SearchTextWatcher;
 
 import utils.AppConfig;
 import utils.NetworkUtils;
@@ -76,11 +76,12 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // Visibility 0 is View.VISIBLE. The search text is cleared only when the field is shown
         // and holds text, so a hidden or empty field is left as it is.
         if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -4,7 +4,7 @@ import app.tasks.BackClickListener;
 
 import app.list.ContentAdapter;
 
-import ui.SearchTextWatcher;
+import app.ui.SearchTextWatcher;
 
 import data.ALPClientResponse;
 
@@ -62,11 +62,12 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
         // empty.
         if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -5,7 +5,7 @@ import app.tasks.BackClickListener;
 import app.list.ContentAdapter;
 
 import app.ui.OttLoadTask;
-import ui.SearchTextWatcher;
+import app.ui.SearchTextWatcher;
 
 import utils.AppConfig;
 import utils.NetworkUtils;
@@ -73,11 +73,12 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
         // empty.
         if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -4,9 +4,9 @@ import app.tasks.BackClickListener;
 
 import app.list.ContentAdapter;
 
-import ui.SearchTextWatcher;
+import app.ui.SearchTextWatcher;
 
-import loaders.ContentLoadTask;
+import tasks.LoadDataTask;
 
 import data.ALPClientResponse;
 
@@ -72,11 +72,12 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
         // empty.
         if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -122,7 +123,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
                 // Load the list when nothing is cached yet
                 if (items.isEmpty()) {
                     // The early return skips building the adapter here.
-                    new ContentLoadTask(this, 2).execute(new String[0]);
+                    new LoadDataTask(this, 2).execute(new String[0]);
                     return;
                 }
                 // The adapter is given the same static list instance that was just checked.

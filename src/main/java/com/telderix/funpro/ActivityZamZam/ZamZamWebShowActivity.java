@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam;
 
 import app.tasks.BackClickListener;
 
-import ui.SearchTextWatcher;
+import app.ui.SearchTextWatcher;
 import app.ui.WebSeriesLoader;
 
 import app.list.ContentAdapter;
@@ -38,7 +38,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
     public TextView tvTitle;
     public RecyclerView rvVideo;
     public TextView tvError;
-    public ContentAdapter adapter;
+    public ContentAdapter adapterMoreVideo;
     public final ArrayList searchResults = new ArrayList();
     public EditText edtSearch;
 
@@ -71,10 +71,9 @@ public final class ZamZamWebShowActivity extends BasicActivity {
 
     @Override
     public final void onBackPressed() {
-        // The super call runs before the check, so clearing a non-empty, visible search field does
-        // not replace the back action.
-        super.onBackPressed();
+        // Clearing a non-empty, visible search field replaces the back action.
         if (getEdtSearch().getVisibility() != View.VISIBLE || !(getEdtSearch().getText().toString().length() > 0)) {
+            super.onBackPressed();
             return;
         }
         getEdtSearch().setText("");
