@@ -241,13 +241,13 @@ public final class ItemClickListener implements View.OnClickListener
             // null context skips that callback, and a context of any other type throws on the
             // cast.
             case 1: {
-                final PlanAdapter planAdapter = (PlanAdapter)payload;
+                final MultiTypeAdapter planAdapter = (MultiTypeAdapter)payload;
                 for (int size2 = planAdapter.items.size(), j = 0; j < size2; ++j) {
                     ((BuyPlanModel)planAdapter.items.get(j)).setSelect(false);
                 }
                 ((BuyPlanModel)planAdapter.items.get(position)).setSelect(true);
                 planAdapter.notifyDataSetChanged();
-                final PlanSelector planSelector = (PlanSelector)planAdapter.context;
+                final PlanSelector planSelector = (PlanSelector)planAdapter.getContext();
                 if (planSelector != null) {
                     planSelector.onPlanSelected((BuyPlanModel)planAdapter.items.get(position), position);
                 }
