@@ -24,7 +24,6 @@ import com.telderix.funpro.Model.BuyPlanModel
 import com.telderix.funpro.Model.ChatModel
 import com.telderix.funpro.Model.IssueModel
 import com.telderix.funpro.R
-import imagelist.ImageHolder
 import imagelist.ItemClickListener
 import imagelist.ItemSelectListener
 import imagemodel.ImageItem
@@ -33,7 +32,7 @@ import imagemodel.ImageItem
  * One adapter serves four lists. The constructor used fixes viewType, and every row of an instance
  * is bound and created for that one mode.
  */
-class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Which of the four lists (plans, chat, issues, images) this adapter shows
     val viewType: Int
     /**
@@ -47,12 +46,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * casts it to Activity when showing the issue list, so the callback passed in must also be an
      * Activity.
      */
+    @JvmField
     var context: Any? = null
 
     /**
      * Holds the color palette in plan mode, an AdapterCallback for nested issue lists, and a
      * nullable ItemSelectListener in image mode.
      */
+    @JvmField
     var extra: Any? = null
 
     constructor(activity: Activity, items: ArrayList<*>) : super() {
@@ -98,7 +99,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (viewType) {
             0 -> {
-                val delta = holder as PlanViewHolder
+                val delta = holder as CardViewHolder
                 val colors = extra as Array<String>
                 val cardView = delta.cardView
                 val button = delta.actionButton
@@ -120,10 +121,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 delta.infoText.paintFlags = delta.infoText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 delta.infoText.text = "\u20B9 " + (items[i] as BuyPlanModel).salePrice
 
-                cardView.setOnClickListener(PositionClickListener(i, 1, this))
+                cardView.setOnClickListener(app.list.ItemClickListener(i, 1, this))
             }
             1 -> {
-                val zeta = holder as ChatViewHolder
+                val zeta = holder as SectionViewHolder
                 val userMessage = (items[i] as ChatModel).isUserMessage
                 val firstRow = zeta.firstRow
                 val secondRow = zeta.secondRow
@@ -176,19 +177,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     text.setClickable(false)
                 } else {
                     text.setBackgroundResource(R.drawable.a_bg)
+                    // A recycled row that showed a selected issue takes clicks again.
+                    text.setEnabled(true)
                     text.setTextColor ((context as Activity).resources.getColor(R.color.white) )
                 }
-                text.setOnClickListener(IssueClickListener(this, i, issueViewHolder))
+                text.setOnClickListener(IssueSelectListener(this, i, issueViewHolder))
 
             }
             TYPE_IMAGE -> {
-                val imageHolder = holder as ImageHolder
-                val imageView: ImageView = imageHolder.imageView
+                val imageHolder = holder as ImageTextViewHolder
+                val imageView: ImageView = imageHolder.image
                 imageView.setImageResource(
                     (items[i] as ImageItem).iconRes
                 )
                 val label = (items[i] as ImageItem).label
-                imageHolder.textView.text = label
+                imageHolder.text.text = label
             }
         }
     }
@@ -202,7 +205,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val inflate =
                     LayoutInflater.from(viewGroup.context).inflate(R.layout.product_item, null)
-                val delta = PlanViewHolder(inflate)
+                val delta = CardViewHolder(inflate)
                 delta.titleText = (inflate.findViewById<TextView>(R.id.textdf))
                 delta.subtitleText = (inflate.findViewById<TextView>(R.id.textview40))
                 delta.infoText = (inflate.findViewById<TextView>(R.id.offer_percent))
@@ -213,7 +216,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.chat_item, null)
-                val zeta = ChatViewHolder(inflate)
+                val zeta = SectionViewHolder(inflate)
                 zeta.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
                 zeta.secondRow = (inflate.findViewById<LinearLayout>(R.id.second_row))
                 zeta.titleText = (inflate.findViewById<TextView>(R.id.textView46))
@@ -234,9 +237,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val inflate =
                     LayoutInflater.from(context as Context?)
                         .inflate(R.layout.list_item_image, viewGroup, false)
-                val imageHolder = ImageHolder(inflate)
-                imageHolder.imageView = (inflate.findViewById<ImageView>(R.id.imageView))
-                imageHolder.textView = (inflate.findViewById<TextView>(R.id.titleText))
+                val imageHolder = ImageTextViewHolder(inflate)
+                imageHolder.image = (inflate.findViewById<ImageView>(R.id.imageView))
+                imageHolder.text = (inflate.findViewById<TextView>(R.id.titleText))
                 inflate.setOnClickListener(ItemClickListener(imageHolder, itemSelectListener))
                 return imageHolder
             }

@@ -14,47 +14,60 @@ import app.config.Globals;
 import kotlin.jvm.internal.Intrinsics;
 import app.measurement.internal.SessionManager;
 
+/**
+ * Click actions of the web (0-8) and UPI (10-17) purchase screens, chosen by action. The UPI
+ * screen's actions were numbered 0-7 in their own class (ActivityClickListener); here they are 10-17.
+ */
 public final class BuyDownloadClickListener implements View.OnClickListener {
     public final int action;
     public final BuyDownloadWbActivity activity;
+    public final BuyDownloadUPIActivity upiActivity;
 
     public BuyDownloadClickListener(BuyDownloadWbActivity activity, int action) {
         this.action = action;
         this.activity = activity;
+        this.upiActivity = null;
+    }
+
+    public BuyDownloadClickListener(BuyDownloadUPIActivity buyDownloadUPIActivity, int action) {
+        this.action = action;
+        this.activity = null;
+        this.upiActivity = buyDownloadUPIActivity;
     }
 
     @Override
     public final void onClick(View it) {
         BuyDownloadWbActivity activity = this.activity;
+        BuyDownloadUPIActivity upiActivity = this.upiActivity;
         switch (this.action) {
             case 0: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.getAlertDialogCancel().dismiss();
                 return;
             }
             case 2: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.getAlertDialogCancel().dismiss();
                 return;
             }
             case 3: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.getAlertDialogTerms().dismiss();
                 return;
             }
             case 4: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity.getActivity(), CustomerContactActivity.class));
                 new Handler().postDelayed(new TimerCancelTask(activity, 1), 2000);
                 return;
             }
             case 5: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 if (activity.getCvTerms().isChecked()) {
                     activity.counter = 0;
                     new PaymentTask(activity).execute(new String[]{"1"});
@@ -65,18 +78,65 @@ public final class BuyDownloadClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.getCvTerms().setChecked(true);
                 return;
             }
             case 7: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 new Handler().postDelayed(new TimerCancelTask(activity, 0), 2000);
                 activity.startActivity(new Intent(activity.getActivity(), ActivityChat.class));
                 return;
             }
+            case 10: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                upiActivity.onBackPressed();
+                return;
+            }
+            case 11:
+                // "Pay later" in the plan dialog only dismisses it, like 12 below.
+                upiActivity.getAlertDialogmain().dismiss();
+                return;
+            case 12: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                upiActivity.getAlertDialogmain().dismiss();
+                return;
+            }
+            case 13: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                upiActivity.startActivity(new Intent(upiActivity.getActivity(), CustomerContactActivity.class));
+                return;
+            }
+            case 14: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                // A first press with the box unchecked ticks it and shows the agreement instead of
+                // paying. Payment starts only on a press made with the box already ticked.
+                if (!upiActivity.getCvTerms().isChecked()) {
+                    upiActivity.getCvTerms().setChecked(true);
+                    upiActivity.showTermsDialog(upiActivity.getActivity(), true);
+                } else {
+                    upiActivity.proceedToPayment();
+                }
+                return;
+            }
+            case 15: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                // Only ticks the box. It never starts payment itself.
+                upiActivity.getCvTerms().setChecked(true);
+                return;
+            }
+            case 16: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                upiActivity.startActivity(new Intent(upiActivity.getActivity(), ActivityChat.class));
+                return;
+            }
+            case 17: {
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                upiActivity.getAlertTerms().dismiss();
+                return;
+            }
             default: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 activity.getAlertDialogCancel().dismiss();
                 Intrinsics.checkNotNull(activity.getSubscribePlan().getPlanTime());
                 Intrinsics.checkNotNull(activity.getSubscribePlan().getType());

@@ -27,14 +27,14 @@ public final class DialogClickListener implements View.OnClickListener {
         V3.sfdfssdvsdv bottomSheetDialog = this.dialog;
         switch (this.action) {
             case 0: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 bottomSheetDialog.dismiss();
                 buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), RewardActivityZamzam.class).putExtra("HomeGo", true));
                 buyDownloadWbActivity.finish();
                 return;
             }
             default: {
-                int requestCode = BuyDownloadWbActivity.REQUEST_CODE;
+                int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 bottomSheetDialog.dismiss();
                 buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), HomeZamZamActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
                 buyDownloadWbActivity.finish();

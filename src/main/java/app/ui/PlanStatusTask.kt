@@ -182,10 +182,11 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
             val planPrice = dialogView.findViewById<TextView>(R.id.plan_price)
             val orderNow = dialogView.findViewById<AppCompatButton>(R.id.btn_order_now)
             val orderNowLater = dialogView.findViewById<LinearLayout>(R.id.btn_order_now_later)
+            // The rewards button shows only when a payment id is set.
             if (AppState.paymentId.isEmpty()) {
                 orderNowLater.visibility = View.GONE
             } else {
-                orderNowLater.visibility = View.GONE
+                orderNowLater.visibility = View.VISIBLE
             }
             planName.text = activity.subscribePlan.name
             planPrice.text = "₹ " + activity.subscribePlan.price

@@ -530,6 +530,11 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
+        /** getAdapterPosition(): the item this holder was last bound to, or -1. */
+        public final int getAdapterPosition() {
+            return this.position;
+        }
+
         public final void setIsRecyclable(boolean recyclable) {
             // Holders are never handed to another item here, so the flag is only kept.
             this.recyclable = recyclable;

@@ -2,9 +2,9 @@ package com.telderix.funpro.ActivityZamZam
 
 import callback.ItemClickCallback
 
-import app.list.PlanListAdapter
+import app.list.MultiTypeAdapter
 import app.measurement.internal.SessionManager
-import app.ui.ActivityClickListener
+import app.ui.BuyDownloadClickListener
 import app.ui.DialogButtonListener
 import app.ui.GenericClickListener
 import app.ui.PlanCheckedListener
@@ -20,7 +20,7 @@ import payment.PaymentRequestBuilder
 
 import paymentmodel.PaymentApp
 
-import listener.PaymentCallback
+import callbacks.MultiCallback
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -70,20 +70,26 @@ class BuyDownloadUPIActivity : BasicActivity() {
     lateinit var alertTerms: NotiAlertDialog
     val planList = ArrayList<BuyPlanModel>()
     lateinit var subscribePlan: BuyPlanModel
+    @JvmField
     var planTime = 7
+    @JvmField
     var planType = 0
-    private var transactionId: String = ""
+    @JvmField
+    var transactionId: String = ""
 
     var twoDayUpiEnabled = true
 
+    @JvmField
     var selectedPosition = 2
 
+    @JvmField
     var upiSelected = false
+    @JvmField
     var planId = 0
     lateinit var sharedPrefs: SessionManager
 
     lateinit var btnBuyPlan: AppCompatButton
-    lateinit var adapterCinemaMyPlan: PlanListAdapter
+    lateinit var adapterCinemaMyPlan: MultiTypeAdapter
 
     companion object {
 
@@ -123,9 +129,10 @@ class BuyDownloadUPIActivity : BasicActivity() {
                 // proceedToPayment reads it to pick the payee.
                 AppState.isChecked = !AppState.isChecked
 
-            btnCardPayment.setOnClickListener(GenericClickListener(buyDownloadActivity,0,upiId))
-            dialogView.findViewById<View>(R.id.rlPayLater).setOnClickListener(ActivityClickListener(buyDownloadActivity,1))
-            ivClose.setOnClickListener(ActivityClickListener(buyDownloadActivity,2))
+            // GenericClickListener reads the VPA from a Ref (l6.aa), so it is passed in one.
+            btnCardPayment.setOnClickListener(GenericClickListener(buyDownloadActivity,0,l6.aa<String?>().also { it.b = upiId }))
+            dialogView.findViewById<View>(R.id.rlPayLater).setOnClickListener(BuyDownloadClickListener(buyDownloadActivity,11))
+            ivClose.setOnClickListener(BuyDownloadClickListener(buyDownloadActivity,12))
             tvPaymentPlan.text = buyDownloadActivity.subscribePlan.name
             tvPaymentPrice.text = "\u20B9 " + buyDownloadActivity.subscribePlan.price
             builder.setView(dialogView)
@@ -153,7 +160,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
         if (AppState.termsText.isNotEmpty())
             tvPaymentTerms.text = AppState.termsText
         dialogView.findViewById<View>(R.id.cvAccept).setOnClickListener(SelectionConfirmListener(this, fromUPI,DEFAULT_INDEX))
-        dialogView.findViewById<View>(R.id.ivClose).setOnClickListener(ActivityClickListener(this,7))
+        dialogView.findViewById<View>(R.id.ivClose).setOnClickListener(BuyDownloadClickListener(this,17))
         builder.setView(dialogView)
         alertTerms = builder.create()
         alertTerms.setCanceledOnTouchOutside(true)
@@ -172,8 +179,8 @@ class BuyDownloadUPIActivity : BasicActivity() {
         // Resetting the flag on every creation makes the toggle in showPlanDialog start from
         // false.
         AppState.isChecked = false
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener(ActivityClickListener(this,0))
-        findViewById<ImageView>(R.id.ivPaymentHistory).setOnClickListener(ActivityClickListener(this,3))
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener(BuyDownloadClickListener(this,10))
+        findViewById<ImageView>(R.id.ivPaymentHistory).setOnClickListener(BuyDownloadClickListener(this,13))
         fbChat = findViewById<FloatingActionButton>(R.id.fbchat)
         rvPlan = findViewById<RecyclerView>(R.id.rvPlan)
         btnBuyPlan = findViewById<AppCompatButton>(R.id.btnBuyPlan)
@@ -214,19 +221,19 @@ class BuyDownloadUPIActivity : BasicActivity() {
                 btnBuyPlan.isEnabled = true
                 rvPlan.c0(selectedPosition)
             }
-            adapterCinemaMyPlan = PlanListAdapter(this, planList)
+            // Passed as a plain Activity: that constructor is the plan list (an ActionCallback makes the chat list).
+            adapterCinemaMyPlan = MultiTypeAdapter(activity, planList)
             rvPlan.adapter = adapterCinemaMyPlan
             adapterCinemaMyPlan.context = ItemClickCallback(13,this)
-            btnBuyPlan.setOnClickListener(ActivityClickListener(this,4))
+            btnBuyPlan.setOnClickListener(BuyDownloadClickListener(this,14))
             findViewById<View>(R.id.tvAllPlan)
-                .setOnClickListener(ActivityClickListener(this,5))
+                .setOnClickListener(BuyDownloadClickListener(this,15))
             cvTerms.setOnCheckedChangeListener(PlanCheckedListener(plan,this,DEFAULT_INDEX))
         }
 
         if (plan != null) {
-            // With a plan in the intent, the stored list must already hold an entry at
-            // selectedPosition.
-            planList[selectedPosition].isSelect = true
+            // The passed position marks its row only when the stored list has one there.
+            if (selectedPosition in planList.indices) planList[selectedPosition].isSelect = true
             subscribePlan = plan
             planTime = subscribePlan.planTime!!
             planType = subscribePlan.type!!
@@ -245,7 +252,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
 
         }
 
-        fbChat.setOnClickListener(ActivityClickListener(this,6))
+        fbChat.setOnClickListener(BuyDownloadClickListener(this,16))
 
         // The chat button shows only when the user is verified and chat is enabled.
         if(AppState.isVerified && AppConfig.isChatEnabled){
@@ -295,7 +302,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
         try {
             val request: PaymentRequest = paymentRequestBuilder.build()
             Delta.a =
-                PaymentCallback(14, this)
+                MultiCallback(14, this)
             val intent = Intent(request.context, PaymentChooseActivity::class.java)
             intent.putExtra("payment", request.payment)
             request.context.startActivity(intent)

@@ -1,7 +1,7 @@
 package com.telderix.funpro.ActivityZamZam
 
-import app.list.Epsilon
-import callbacks.Gamma
+import app.list.MultiTypeAdapter
+import callback.ItemClickCallback
 import N0.Alpha
 import dialog.DialogBuilder
 import dialog.NotiAlertDialog
@@ -43,8 +43,9 @@ class BuyDownloadWbActivity : BasicActivity() {
     lateinit var alertDialogTerms: NotiAlertDialog
 
     lateinit var activity: Activity
+    @JvmField
     var counter = 0
-    lateinit var adapterCinemaMyPlan: Epsilon
+    lateinit var adapterCinemaMyPlan: MultiTypeAdapter
 
     init {
         System.loadLibrary("native-lib")
@@ -55,10 +56,12 @@ class BuyDownloadWbActivity : BasicActivity() {
     lateinit var btnBuyPlan: AppCompatButton
     lateinit var sharedPrefs: SessionManager
     lateinit var subscribePlan: BuyPlanModel
+    @JvmField
     var planId = 0
     var fromDeepLink = false
     lateinit var timerTask: FlagTimer
     lateinit var fbChat: FloatingActionButton
+    @JvmField
     var selectedPosition = 2
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,13 +138,14 @@ class BuyDownloadWbActivity : BasicActivity() {
 
 
             // Adapter for Subscription plan
-            adapterCinemaMyPlan = Epsilon(
-                this,
+            // Passed as a plain Activity: that constructor is the plan list (an ActionCallback makes the chat list).
+            adapterCinemaMyPlan = MultiTypeAdapter(
+                activity,
                myPlans)
 
             rvPlan.adapter = adapterCinemaMyPlan
 
-            adapterCinemaMyPlan.context = Gamma(14, this)
+            adapterCinemaMyPlan.context = ItemClickCallback(14, this)
 
 
             // buy button
@@ -185,9 +189,8 @@ class BuyDownloadWbActivity : BasicActivity() {
         //open directly buy subscription activity
         if (subscriptionPlan!=null)
         {
-            // Needs myPlans to hold an entry at selectedPosition (default 2). If the stored plan
-            // list is shorter, this throws IndexOutOfBoundsException.
-            myPlans[selectedPosition].isSelect = true
+            // The passed position marks its row only when the stored list has one there.
+            if (selectedPosition in myPlans.indices) myPlans[selectedPosition].isSelect = true
             subscribePlan = subscriptionPlan
             val buy = subscribePlan.planTime!!
             val type = subscribePlan.type!!
@@ -249,10 +252,10 @@ class BuyDownloadWbActivity : BasicActivity() {
             startActivity(intent)
             finish()
         }else {
-            // isSubscribed is cleared so the status is queried once per flag. fromDeepLink is
-            // never reset, so every later resume queries again.
+            // Both flags are cleared so the status is queried once per payment return.
             if (Alpha.isSubscribed || fromDeepLink) {
                 Alpha.isSubscribed = false
+                fromDeepLink = false
                 PlanStatusTask(this@BuyDownloadWbActivity).execute()
 
             } else {

@@ -34,11 +34,13 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
 
     fun getActivity() = activity
 
-    private val storagePermissions = arrayOf<String>(
+    @JvmField
+    val storagePermissions = arrayOf<String>(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
-    private val mediaPermissions = arrayOf<String>(
+    @JvmField
+    val mediaPermissions = arrayOf<String>(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
@@ -99,11 +101,12 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
             tvQRPayment.text = qrContent
         }
 
-        findViewById<View>(R.id.sharQr).setOnClickListener(QrScreenClickListener(this, 1))
+        // QrScreenClickListener: 1 saves the QR image, 2 opens the contact form, 3 the guide video.
+        findViewById<View>(R.id.sharQr).setOnClickListener(QrScreenClickListener(this, 3))
 
-        findViewById<View>(R.id.saveQr).setOnClickListener(QrScreenClickListener(this, 2))
+        findViewById<View>(R.id.saveQr).setOnClickListener(QrScreenClickListener(this, 1))
 
-        findViewById<View>(R.id.qrContactUs).setOnClickListener(QrScreenClickListener(this, 3))
+        findViewById<View>(R.id.qrContactUs).setOnClickListener(QrScreenClickListener(this, 2))
 
         // Callers must put a BuyPlanModel under "data"; a missing or different extra makes this
         // cast throw and onCreate fails.

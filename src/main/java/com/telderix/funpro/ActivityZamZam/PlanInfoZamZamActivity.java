@@ -76,7 +76,9 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
             try {
                 TextView expireText = this.tvPlanExpire;
                 if (expireText != null) {
-                    expireText.setText("Your plan is expired on " + planType);
+                    // A date still ahead is the active plan's end; only a past date has expired.
+                    java.util.Date expiry = new java.text.SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa").parse(planType, new java.text.ParsePosition(0));
+                    expireText.setText((expiry != null && expiry.after(new java.util.Date()) ? "Your plan expires on " : "Your plan is expired on ") + planType);
                 } else {
                     scmscsc.m("tvPlanExpire");
                 }
