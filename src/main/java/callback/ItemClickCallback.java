@@ -31,7 +31,7 @@ public final class ItemClickCallback implements PlanSelector {
                 activity.planTime = plan.getPlanTime();
                 activity.planType = plan.getType();
                 activity.planId = plan.getId();
-                activity.selectedPosition = position;
+                activity.setSelectedPosition(position);
                 enable(activity.getBtnBuyPlan());
                 activity.getRvPlan().c0(position);
                 return;

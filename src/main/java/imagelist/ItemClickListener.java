@@ -3,6 +3,7 @@ package imagelist;
 import android.view.View;
 
 import app.list.ImageTextViewHolder;
+import playermenu.ItemSelectListener;
 
 /** A tap on a menu row reports the row's position to the menu's listener, when there is one. */
 public final class ItemClickListener implements View.OnClickListener {

@@ -25,8 +25,8 @@ import com.telderix.funpro.Model.ChatModel
 import com.telderix.funpro.Model.IssueModel
 import com.telderix.funpro.R
 import imagelist.ItemClickListener
-import imagelist.ItemSelectListener
-import imagemodel.ImageItem
+import model.PlayerMenuItem
+import playermenu.ItemSelectListener
 
 /**
  * One adapter serves four lists. The constructor used fixes viewType, and every row of an instance
@@ -46,14 +46,12 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * casts it to Activity when showing the issue list, so the callback passed in must also be an
      * Activity.
      */
-    @JvmField
     var context: Any? = null
 
     /**
      * Holds the color palette in plan mode, an AdapterCallback for nested issue lists, and a
      * nullable ItemSelectListener in image mode.
      */
-    @JvmField
     var extra: Any? = null
 
     constructor(activity: Activity, items: ArrayList<*>) : super() {
@@ -188,9 +186,9 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val imageHolder = holder as ImageTextViewHolder
                 val imageView: ImageView = imageHolder.image
                 imageView.setImageResource(
-                    (items[i] as ImageItem).iconRes
+                    (items[i] as PlayerMenuItem).iconRes
                 )
-                val label = (items[i] as ImageItem).label
+                val label = (items[i] as PlayerMenuItem).label
                 imageHolder.text.text = label
             }
         }

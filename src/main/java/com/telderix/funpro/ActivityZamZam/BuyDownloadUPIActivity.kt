@@ -79,10 +79,8 @@ class BuyDownloadUPIActivity : BasicActivity() {
 
     var twoDayUpiEnabled = true
 
-    @JvmField
     var selectedPosition = 2
 
-    @JvmField
     var upiSelected = false
     @JvmField
     var planId = 0
