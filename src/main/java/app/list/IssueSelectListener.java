@@ -4,23 +4,25 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.chat.ChatCallback;
-import app.issue.IssueSelectHandler;
-import app.ui.ChatRunnable;
+import app.ui.ChatStepRunnable;
+
+import callback.AdapterCallback;
 
 import com.telderix.funpro.ActivityZamZam.ActivityChat;
 import com.telderix.funpro.Model.ChatModel;
 import com.telderix.funpro.Model.IssueModel;
 
+import events.ChatItemListener;
+
 public final class IssueSelectListener implements View.OnClickListener {
-    public final IssueAdapter adapter;
+    public final MultiTypeAdapter adapter;
     public final int position;
     public final IssueViewHolder holder;
 
     /**
      * The position is fixed when the listener is made.
      */
-    public IssueSelectListener(IssueAdapter adapter, int position, IssueViewHolder holder) {
+    public IssueSelectListener(MultiTypeAdapter adapter, int position, IssueViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -28,7 +30,7 @@ public final class IssueSelectListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IssueAdapter adapter = this.adapter;
+        MultiTypeAdapter adapter = this.adapter;
         // The loop only records whether some issue is already selected; all work waits for the
         // full scan.
         int size = adapter.items.size();
@@ -44,13 +46,13 @@ public final class IssueSelectListener implements View.OnClickListener {
                     // Disabling the tapped row blocks a repeat tap before the list refreshes.
                     this.holder.text.setEnabled(false);
                     this.holder.text.setClickable(false);
-                    IssueSelectHandler handler = (IssueSelectHandler) adapter.extra;
+                    AdapterCallback handler = (AdapterCallback) adapter.getExtra();
                     // With no handler in extra, only the selection and the refresh take place.
                     if (handler != null) {
                         String message = ((IssueModel) adapter.items.get(selectedPosition)).getMessage();
                         // Each cast in this chain must find the expected type, or the click
                         // throws.
-                        ChatCallback callback = (ChatCallback) ((IssueAdapter) handler.target).extra;
+                        ChatItemListener callback = (ChatItemListener) ((MultiTypeAdapter) handler.target).getExtra();
                         ActivityChat activityChat = (ActivityChat) callback.target;
                         activityChat.pendingText = message;
                         Log.e("IssueSelect", message);
@@ -65,7 +67,7 @@ public final class IssueSelectListener implements View.OnClickListener {
                             activityChat.scrollToBottom();
                             // The handler runs on the clicking thread's looper; the chat task is
                             // posted 250 ms later.
-                            new Handler().postDelayed(new ChatRunnable(activityChat, taskType), 250L);
+                            new Handler().postDelayed(new ChatStepRunnable(activityChat, taskType), 250L);
                         }
                     }
                     // Refreshes every row so the new selection shows at once.

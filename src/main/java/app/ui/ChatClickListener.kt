@@ -158,9 +158,9 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     var phone2 = chat.draftText
                     // strip the country code
                     if (phone2.length >= 12) {
-                        if (s6.ee.L(phone2, "+91")) {
+                        if (phone2.startsWith("+91")) {
                             phone2 = phone2.substring(3)
-                        } else if (s6.ee.L(phone2, "91")) {
+                        } else if (phone2.startsWith("91")) {
                             phone2 = phone2.substring(2)
                         }
                     }
@@ -242,8 +242,8 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                             e3.printStackTrace()
                         }
                         // The request is asynchronous. This method returns at once, and
-                        // ChatResponseHandler receives the reply.
-                        asyncHttpClient.post(AppConfig.sourceUrl, requestParams, ChatResponseHandler(chat, 0))
+                        // SubmitResponseHandler kind 0 receives the reply.
+                        asyncHttpClient.post(AppConfig.sourceUrl, requestParams, SubmitResponseHandler(chat, 0))
                         return
                     }
                 } catch (e4: Exception) {

@@ -57,7 +57,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                     nameView.clearFocus();
                     customerContactActivity.getEdtEmail().clearFocus();
                     customerContactActivity.getEdtMobile().clearFocus();
-                    View upiView = customerContactActivity.edUpi;
+                    View upiView = customerContactActivity.edtReason;
                     if (upiView != null) {
                         upiView.clearFocus();
                         customerContactActivity.getEdtMessage().clearFocus();
@@ -71,9 +71,9 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                             Activity activity = customerContactActivity.getActivity();
                             String[] permissions;
                             if (Build.VERSION.SDK_INT >= 33) {
-                                permissions = customerContactActivity.mediaPermissions;
+                                permissions = customerContactActivity.STORAGE_PERMISSIONS_33;
                             } else {
-                                permissions = customerContactActivity.storagePermissions;
+                                permissions = customerContactActivity.PERMISSIONS_STORAGE;
                             }
                             Checks.checkNotNull(permissions);
                             PermissionUtils.requestPermissions(activity, permissions, 1);
@@ -83,13 +83,13 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                             return;
                         } else {
                             Activity activity = customerContactActivity.getActivity();
-                            String[] permissions = Build.VERSION.SDK_INT >= 33 ? customerContactActivity.mediaPermissions : customerContactActivity.storagePermissions;
+                            String[] permissions = Build.VERSION.SDK_INT >= 33 ? customerContactActivity.STORAGE_PERMISSIONS_33 : customerContactActivity.PERMISSIONS_STORAGE;
                             Checks.checkNotNull(permissions);
                             PermissionUtils.requestPermissions(activity, permissions, 1);
                             return;
                         }
                     }
-                    Checks.throwUninitializedProperty("edUpi");
+                    Checks.throwUninitializedProperty("edtReason");
                     throw null;
                 }
                 Checks.throwUninitializedProperty("edtName");
@@ -103,9 +103,9 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!StringUtils.textEquals(trimmed(nameField.getText().toString()), "", true)) {
-                    EditText lastNameField = customerContactActivity.edLastName;
+                    EditText lastNameField = customerContactActivity.edtSubject;
                     if (lastNameField == null) {
-                        Checks.throwUninitializedProperty("edLastName");
+                        Checks.throwUninitializedProperty("edtSubject");
                         throw null;
                     }
                     if (!StringUtils.textEquals(trimmed(lastNameField.getText().toString()), "", true)) {
@@ -129,15 +129,16 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                         nameView.clearFocus();
                                         customerContactActivity.getEdtEmail().clearFocus();
                                         customerContactActivity.getEdtMobile().clearFocus();
-                                        View upiView = customerContactActivity.edUpi;
+                                        View upiView = customerContactActivity.edtReason;
                                         if (upiView != null) {
                                             upiView.clearFocus();
                                             customerContactActivity.getEdtMessage().clearFocus();
                                             String submitPaymentId = AppConfig.paymentId;
                                             InputUtils.hideKeyboard(customerContactActivity.getActivity());
+                                            ProgressDialog progressDialog = null;
                                             try {
                                                 new SessionManager(customerContactActivity.getActivity());
-                                                ProgressDialog progressDialog = new ProgressDialog(customerContactActivity.getActivity());
+                                                progressDialog = new ProgressDialog(customerContactActivity.getActivity());
                                                 progressDialog.setMessage("Please wait..");
                                                 progressDialog.show();
                                                 String phone = customerContactActivity.getEdtMobile().getText().toString();
@@ -154,6 +155,8 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 Log.e("Final Phone", phone);
                                                 if (StringUtils.textEquals(trimmed(phone), "", true)) {
                                                     Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                                                    progressDialog.dismiss();
+                                                    customerContactActivity.findViewById(2131361927).setEnabled(true);
                                                     return;
                                                 }
                                                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
@@ -168,9 +171,9 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("fcm_token", AppConfig.tokenKey);
                                                 requestParams.put("package_name", customerContactActivity.getPackageName());
                                                 requestParams.put("version", AppConfig.trialLevel);
-                                                EditText upiField = customerContactActivity.edUpi;
+                                                EditText upiField = customerContactActivity.edtReason;
                                                 if (upiField == null) {
-                                                    Checks.throwUninitializedProperty("edUpi");
+                                                    Checks.throwUninitializedProperty("edtReason");
                                                     throw null;
                                                 }
                                                 requestParams.put("upi_id", trimmed(upiField.getText().toString()));
@@ -195,10 +198,14 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 return;
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                if (progressDialog != null) {
+                                                    progressDialog.dismiss();
+                                                }
+                                                customerContactActivity.findViewById(2131361927).setEnabled(true);
                                                 return;
                                             }
                                         }
-                                        Checks.throwUninitializedProperty("edUpi");
+                                        Checks.throwUninitializedProperty("edtReason");
                                         throw null;
                                     }
                                     Checks.throwUninitializedProperty("edtName");

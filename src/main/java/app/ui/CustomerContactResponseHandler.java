@@ -15,7 +15,7 @@ import app.util.MessageUtils;
 
 /**
  * Handles the reply to a contact form send. Every path dismisses the progress dialog and
- * re-enables sendBtn, so the user can always send again whatever the outcome.
+ * re-enables btnSubmit, so the user can always send again whatever the outcome.
  */
 public final class CustomerContactResponseHandler extends JsonHttpResponseHandler {
     public final CustomerContactActivity activity;
@@ -31,7 +31,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         super.onFailure(statusCode, headers, throwable, errorResponse);
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
-        customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+        customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
         MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
     }
 
@@ -59,17 +59,17 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
             } else {
                 MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
             }
-            customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+            customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+            customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
             MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
         }
         // Runs after both the try and the catch, so the dialog and button are restored on every
         // outcome.
         progressDialog.dismiss();
-        customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+        customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         super.onFailure(statusCode, headers, responseString, throwable);
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
-        customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+        customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
         MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
     }
 
@@ -86,7 +86,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         super.onFailure(statusCode, headers, throwable, errorResponse);
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
-        customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+        customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
         MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
     }
 
@@ -94,7 +94,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
     public void onSuccess(int statusCode, Header[] headers, JSONArray timeline) {
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
-        customerContactActivity.findViewById(R.id.sendBtn).setEnabled(true);
+        customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
         MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
     }
 }

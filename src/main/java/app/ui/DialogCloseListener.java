@@ -2,16 +2,18 @@ package app.ui;
 
 import android.view.View;
 
+import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 
 import dialog.SimpleDialog;
 
+// The result sheet's buttons on the contact form and the chat screen: dismiss and leave the screen.
 public final class DialogCloseListener implements View.OnClickListener {
     public final int action;
-    public final CustomerContactActivity activity;
+    public final BasicActivity activity;
     public final SimpleDialog dialog;
 
-    public DialogCloseListener(SimpleDialog simpleDialog, CustomerContactActivity customerContactActivity, int action) {
+    public DialogCloseListener(SimpleDialog simpleDialog, BasicActivity customerContactActivity, int action) {
         this.action = action;
         this.dialog = simpleDialog;
         this.activity = customerContactActivity;
@@ -19,7 +21,7 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CustomerContactActivity customerContactActivity = this.activity;
+        BasicActivity customerContactActivity = this.activity;
         SimpleDialog simpleDialog = this.dialog;
         switch (this.action) {
             case 0: {

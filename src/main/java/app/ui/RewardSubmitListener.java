@@ -19,6 +19,8 @@ import java.io.FileNotFoundException;
 
 import kotlin.text.StringsKt;
 
+import util.CommonUtils;
+
 /**
  * The type chosen at construction picks the action: 0 goes back, 1 validates and submits the
  * reward form, and any other value starts the screenshot pick.
@@ -45,29 +47,29 @@ public final class RewardSubmitListener implements View.OnClickListener {
                 int i3 = RewardSubmitRequestActivity.defaultCode;
                 // Each check returns after one toast, so only the first failing field is reported.
                 // The order of the checks is the order the user sees them.
-                if (StringsKt.equals(String.valueOf(submitActivity.edtName.getText()).trim(), "", true)) {
+                if (StringsKt.equals(String.valueOf(submitActivity.edtFirst.getText()).trim(), "", true)) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter your first name", 0).show();
                     return;
                 }
-                if (StringsKt.equals(String.valueOf(submitActivity.edLastName.getText()).trim(), "", true)) {
+                if (StringsKt.equals(String.valueOf(submitActivity.edtSecond.getText()).trim(), "", true)) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter your last name", 0).show();
                     return;
                 }
-                if (StringsKt.equals(String.valueOf(submitActivity.edtEmail.getText()).trim(), "", true)) {
+                if (StringsKt.equals(String.valueOf(submitActivity.edtThird.getText()).trim(), "", true)) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter your email address", 0).show();
                     return;
                 }
                 String tag = Globals.tag;
-                if (!input.InputUtils.isValidEmail(String.valueOf(submitActivity.edtEmail.getText()).trim())) {
+                if (!input.InputUtils.isValidEmail(String.valueOf(submitActivity.edtThird.getText()).trim())) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", 0).show();
                     return;
-                } else if (StringsKt.equals(String.valueOf(submitActivity.edtMobile.getText()).trim(), "", true)) {
+                } else if (StringsKt.equals(String.valueOf(submitActivity.edtFourth.getText()).trim(), "", true)) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
                     return;
-                } else if (String.valueOf(submitActivity.edtMobile.getText()).length() <= 9) {
+                } else if (String.valueOf(submitActivity.edtFourth.getText()).length() <= 9) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
                     return;
-                } else if (StringsKt.equals(String.valueOf(submitActivity.edUpi.getText()).trim(), "", true)) {
+                } else if (StringsKt.equals(String.valueOf(submitActivity.edtFifth.getText()).trim(), "", true)) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter upi id", 0).show();
                     return;
                 } else if (submitActivity.selectedFile == null) {
@@ -76,25 +78,25 @@ public final class RewardSubmitListener implements View.OnClickListener {
                 } else {
                     // Focus is cleared and the keyboard hidden before the progress dialog shows,
                     // so the upload runs with no field still being edited.
-                    submitActivity.edtName.clearFocus();
-                    submitActivity.edtEmail.clearFocus();
-                    submitActivity.edtMobile.clearFocus();
-                    submitActivity.edUpi.clearFocus();
+                    submitActivity.edtFirst.clearFocus();
+                    submitActivity.edtThird.clearFocus();
+                    submitActivity.edtFourth.clearFocus();
+                    submitActivity.edtFifth.clearFocus();
                     String tag2 = Globals.tag;
                     input.InputUtils.hideKeyboard(submitActivity.getActivity());
                     try {
                         ProgressUtils.showProgress(submitActivity.getActivity());
                         AsyncHttpClient client = new AsyncHttpClient();
                         RequestParams params = new RequestParams();
-                        String mobile_no = String.valueOf(submitActivity.edtMobile.getText());
+                        String mobile_no = String.valueOf(submitActivity.edtFourth.getText());
                         // drop the country code so only the local number is sent
                         if (mobile_no.length() >= 12) {
-                            if (StringsKt.L(mobile_no, "+91")) {
+                            if (mobile_no.startsWith("+91")) {
                                 // Dropping the first three characters turns a 13-character entry
                                 // into 10 characters.
                                 String substring = mobile_no.substring(3);
                                 mobile_no = substring;
-                            } else if (StringsKt.L(mobile_no, "91")) {
+                            } else if (mobile_no.startsWith("91")) {
                                 // Dropping the first two characters turns a 12-character entry
                                 // into 10 characters.
                                 String substring2 = mobile_no.substring(2);
@@ -103,6 +105,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         }
                         if (StringsKt.equals(mobile_no.trim(), "", true)) {
                             Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", 0).show();
+                            CommonUtils.hideProgress();
                             return;
                         }
                         // Putting a File into RequestParams throws FileNotFoundException when the
@@ -110,11 +113,11 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         params.put("image", submitActivity.selectedFile);
                         params.put("fcm_token", Globals.tokenKey);
                         params.put("package_name", submitActivity.getPackageName());
-                        params.put("upi_id", String.valueOf(submitActivity.edUpi.getText()));
+                        params.put("upi_id", String.valueOf(submitActivity.edtFifth.getText()));
                         // First and last name are sent joined by a single space as one "name"
                         // field.
-                        params.put("name", ((Object) submitActivity.edtName.getText()) + " " + ((Object) submitActivity.edLastName.getText()));
-                        params.put("email", String.valueOf(submitActivity.edtEmail.getText()));
+                        params.put("name", ((Object) submitActivity.edtFirst.getText()) + " " + ((Object) submitActivity.edtSecond.getText()));
+                        params.put("email", String.valueOf(submitActivity.edtThird.getText()));
                         params.put("device_name", Globals.languageCode);
                         params.put("mobile_no", mobile_no);
                         params.put("city", Globals.currency);
@@ -123,6 +126,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         return;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        CommonUtils.hideProgress();
                         return;
                     }
                 }

@@ -15,9 +15,9 @@ import com.zaldelix.allinplay.ContactUs
 import com.zaldelix.allinplay.R
 import config.AppConfig
 import kotlin.jvm.internal.Ref
-import listener.ActionClickListener
 import org.json.JSONArray
 import org.json.JSONObject
+import tasks.DialogClickListener
 
 /**
  * Kinds 0 and 1 close alertDialog, 2 opens ContactUs, 3 shows the notification dialog and 4 goes
@@ -29,19 +29,19 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
         val settingsActivity = this.settingsActivity
         when (kind) {
             0 -> {
-                val companion = SettingZamZamActivity.DEFAULT_VALUE
+                val companion = SettingZamZamActivity.`$stable`
                 settingsActivity.alertDialog.dismiss()
             }
             1 -> {
-                val companion = SettingZamZamActivity.DEFAULT_VALUE
+                val companion = SettingZamZamActivity.`$stable`
                 settingsActivity.alertDialog.dismiss()
             }
             2 -> {
-                val companion = SettingZamZamActivity.DEFAULT_VALUE
+                val companion = SettingZamZamActivity.`$stable`
                 settingsActivity.startActivity(Intent(settingsActivity.getActivity(), ContactUs::class.java))
             }
             3 -> {
-                val companion = SettingZamZamActivity.DEFAULT_VALUE
+                val companion = SettingZamZamActivity.`$stable`
                 val activity = settingsActivity.getActivity()
                 try {
                     // A dialog left open from an earlier tap is closed first, because
@@ -63,7 +63,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 val textView2 = inflate.findViewById<View>(R.id.txtTitle) as TextView
                 val imageView2 = inflate.findViewById<View>(R.id.btnClose) as ImageView
                 val imageView3 = inflate.findViewById<View>(R.id.imgDownload) as ImageView
-                // These holders are handed to ActionClickListener as the same objects, so it sees
+                // These holders are handed to DialogClickListener as the same objects, so it sees
                 // the values set by the parsing below.
                 val actionItem = Ref.ObjectRef<String>()
                 actionItem.element = ""
@@ -120,7 +120,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 } else {
                     val imageListAdapter = ImageListAdapter(arrayList, false, 1)
                     imageListAdapter.activity = settingsActivity.getActivity()
-                    imageListAdapter.items = arrayList
+                    imageListAdapter.imageUrls = arrayList
                     loopingViewPager.setAdapter(imageListAdapter)
                     // Only actions "1", "2" and "3" get the download label and icon. Anything
                     // else, including "" when parsing failed, shows "OK".
@@ -138,7 +138,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                             .a(j1.scmscsc().e(R.drawable.ic_placeholder).i(R.drawable.ic_placeholder))
                             .y(imageTarget)
                             .w(imageView)
-                    linearLayout.setOnClickListener(ActionClickListener(settingsActivity, actionItem, actionItem2, 4))
+                    linearLayout.setOnClickListener(DialogClickListener(settingsActivity, actionItem, actionItem2, 4))
                     // Kind 5 falls to the else branch, which closes this dialog.
                     imageView2.setOnClickListener(SettingClickListener(settingsActivity, 5))
                     builder.setView(inflate)
@@ -152,11 +152,11 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 }
             }
             4 -> {
-                val companion2 = SettingZamZamActivity.DEFAULT_VALUE
+                val companion2 = SettingZamZamActivity.`$stable`
                 settingsActivity.onBackPressed()
             }
             else -> {
-                val companion3 = SettingZamZamActivity.DEFAULT_VALUE
+                val companion3 = SettingZamZamActivity.`$stable`
                 settingsActivity.alertDialogNoti.dismiss()
             }
         }

@@ -3,8 +3,8 @@ package com.telderix.funpro.ActivityZamZam;
 import app.tasks.DialogCancelListener;
 
 import app.ui.ChatClickListener;
-import app.ui.DialogButtonListener;
-import app.ui.ScrollRunnable;
+import app.ui.ChatStepRunnable;
+import app.ui.DialogCloseListener;
 
 import app.list.ChatAdapter;
 
@@ -52,6 +52,7 @@ public final class ActivityChat extends BasicActivity {
     public ImageView btnSend;
     public EditText edtMessage;
     public LinearLayout llSubmit;
+    public LinearLayout llTypeView;
     public RecyclerView rvMessage;
     public final ArrayList<ChatModel> messageList = new ArrayList<>();
     public int page = 1;
@@ -93,8 +94,8 @@ public final class ActivityChat extends BasicActivity {
         } else {
             titleTextView.setTextColor(-1);
         }
-        btnClose.setOnClickListener(new DialogButtonListener(dialog, this, 0));
-        inflate.findViewById(R.id.btnInstall).setOnClickListener(new DialogButtonListener(dialog, this, 1));
+        btnClose.setOnClickListener(new DialogCloseListener(dialog, this, 0));
+        inflate.findViewById(R.id.btnInstall).setOnClickListener(new DialogCloseListener(dialog, this, 1));
         dialog.setOnCancelListener(new DialogCancelListener(2, this));
         dialog.show();
     }
@@ -133,7 +134,7 @@ public final class ActivityChat extends BasicActivity {
      */
     public final void scrollToBottom() {
         getAdapterChat();
-        new Handler().postDelayed(new ScrollRunnable(this, 2), 250L);
+        new Handler().postDelayed(new ChatStepRunnable(this, 2), 250L);
     }
 
     /**
@@ -173,6 +174,7 @@ public final class ActivityChat extends BasicActivity {
         LinearLayout submitLayout = (LinearLayout) findViewById(R.id.llSubmit);
         Intrinsics.checkNotNullParameter(submitLayout, "<set-?>");
         this.llSubmit = submitLayout;
+        this.llTypeView = (LinearLayout) findViewById(R.id.llTypeView);
         // The send button starts hidden, and sendMessage hides it again after each send.
         getBtnSend().setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager();
@@ -199,10 +201,10 @@ public final class ActivityChat extends BasicActivity {
             adapterRecycler = null;
         }
         adapterRecycler.setAdapter(getAdapterChat());
-        getAdapterChat().clickListener = new ChatItemListener(12, this);
+        getAdapterChat().setExtra(new ChatItemListener(12, this));
         getBtnSend().setOnClickListener(new ChatClickListener(this, 1));
-        // Same 250 ms delayed post as scrollToBottom, with a different ScrollRunnable index.
-        new Handler().postDelayed(new ScrollRunnable(this, 0), 250L);
+        // Same 250 ms delayed post as scrollToBottom, with a different ChatStepRunnable step.
+        new Handler().postDelayed(new ChatStepRunnable(this, 0), 250L);
         View view = this.btnSubmit;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnSubmit");
