@@ -19,20 +19,20 @@ public final class Beta implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                SettingActivityLib.onContactClick(this.activity, view);
+                SettingActivityLib.onContactClickAction(this.activity, view);
                 return;
             case 1:
-                SettingActivityLib.onBackClick(this.activity, view);
+                SettingActivityLib.onBackClickAction(this.activity, view);
                 return;
             case 2:
-                SettingActivityLib.onPrivacyClick(this.activity, view);
+                SettingActivityLib.onPrivacyClickAction(this.activity, view);
                 return;
             case 3:
-                SettingActivityLib.onDownloadGuideClick(this.activity, view);
+                SettingActivityLib.onDownloadGuideClickAction(this.activity, view);
                 return;
             // Every selector outside 0 to 3 reaches the customer-contact handler.
             default:
-                SettingActivityLib.onCustomerContactClick(this.activity, view);
+                SettingActivityLib.onCustomerContactClickAction(this.activity, view);
                 return;
         }
     }

@@ -170,7 +170,7 @@ class HomeLibeActivity : cc() {
         var planPrice = ""
         try {
             val jsonArray = JSONArray(jsonText)
-            if (jsonArray.length() > 0) {
+            if (jsonArray.length() > 1) {
                 planPrice = jsonArray.getJSONObject(1).getString("price")
                 tvMainPrices.text = "₹ " + planPrice
             }
@@ -242,6 +242,7 @@ class HomeLibeActivity : cc() {
                     while ((inputStream?.read(data).also { count = it ?: -1 }) != -1) {
                         outputStream.write(data, 0, count)
                         total += count.toLong()
+                        if (size <= 0) continue // no length given: no percentage to show
                         val progress = (total * 100 / size).toInt()
                         runOnUiThread {
                             tvDownloadP.text = "$progress %"
@@ -419,7 +420,7 @@ class HomeLibeActivity : cc() {
         dialogPlanBuy(activity)
     }
 
-    private var easyUpiPayment: T5.Beta? = null
+    private var easyUpiPayment: payment.PaymentRequest? = null
     var Tid: String = ""
     var timeLine: Int = 0
 
@@ -450,17 +451,17 @@ class HomeLibeActivity : cc() {
         if (!amount.contains(".")) amount += ".00"
         this.timeLine = timeLine
         this.Tid = "TID" + System.currentTimeMillis()
-        val paymentBuilder = T5.Alpha(this)
-        paymentBuilder.o = paymentmodel.PaymentApp.ALL
-        paymentBuilder.p = videoUtilLib.UpiMain
-        paymentBuilder.q = "Default"
-        paymentBuilder.s = Tid
-        paymentBuilder.t = Tid
-        paymentBuilder.r = ""
-        paymentBuilder.u = userPlanMessage!!
-        paymentBuilder.v = amount
+        val paymentBuilder = payment.PaymentRequestBuilder(this)
+        paymentBuilder.setPaymentApp(paymentmodel.PaymentApp.ALL)
+        paymentBuilder.setVpa(videoUtilLib.UpiMain)
+        paymentBuilder.setMerchantName("Default")
+        paymentBuilder.setTransactionId(Tid)
+        paymentBuilder.setTransactionRefId(Tid)
+        paymentBuilder.setMerchantCode("")
+        paymentBuilder.setDescription(userPlanMessage!!)
+        paymentBuilder.setAmount(amount)
         try {
-            easyUpiPayment = paymentBuilder.a()
+            easyUpiPayment = paymentBuilder.build()
             Delta.a = object :
                 payment.PaymentListener {
                 override fun onTransactionCompleted(transactionDetails: TransactionDetails) {
@@ -479,9 +480,9 @@ class HomeLibeActivity : cc() {
                 }
             }
             val easyUpiPayment = this.easyUpiPayment!!
-            val intent = Intent(easyUpiPayment.a, PaymentChooseActivity::class.java)
-            intent.putExtra("payment", easyUpiPayment.b)
-            easyUpiPayment.a.startActivity(intent)
+            val intent = Intent(easyUpiPayment.context, PaymentChooseActivity::class.java)
+            intent.putExtra("payment", easyUpiPayment.payment)
+            easyUpiPayment.context.startActivity(intent)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -510,17 +511,9 @@ class HomeLibeActivity : cc() {
         builder.b()
     }
 
-    private fun dismissPaymentDialog(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-    }
-
     private fun onPaymentDoneClick(dialog: DialogInterface, which: Int) {
         ivVip.visibility = View.GONE
         sharedPreferencesLocal!!.edit().putBoolean("BuyLocalPlan", true).commit()
-        dialog.dismiss()
-    }
-
-    private fun dismissUpiDialog(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }
 
@@ -548,6 +541,7 @@ class HomeLibeActivity : cc() {
             dialog.show()
             llDownloadUI.visibility = (View.GONE)
             ivPlay.visibility = (View.GONE)
+            tvDownloadP.visibility = (View.VISIBLE)
             val client = AsyncHttpClient()
 
             // add Headers
@@ -559,20 +553,20 @@ class HomeLibeActivity : cc() {
 
 
                 override fun onFailure(
-                    statusCode: Int, headers: Array<Header>, throwable: Throwable, errorResponse: JSONObject
+                    statusCode: Int, headers: Array<Header>?, throwable: Throwable?, errorResponse: JSONObject?
                 ) {
                     super.onFailure(statusCode, headers, throwable, errorResponse)
                     dialog.dismiss()
                     FailsLinkMessage()
                 }
 
-                override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
+                override fun onSuccess(statusCode: Int, headers: Array<Header>?, response: JSONObject?) {
                     // If the response is JSONObject instead of expected JSONArray
                     dialog.dismiss()
                     FailsLinkMessage()
                 }
 
-                override fun onSuccess(statusCode: Int, headers: Array<Header>, timeline: JSONArray) {
+                override fun onSuccess(statusCode: Int, headers: Array<Header>?, timeline: JSONArray) {
                     try { // called when success
                         dialog.dismiss()
                         if (timeline.length() > 0) {
@@ -616,14 +610,14 @@ class HomeLibeActivity : cc() {
                 }
 
                 override fun onFailure(
-                    statusCode: Int, headers: Array<Header>, responseString: String, throwable: Throwable) {
+                    statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
                     super.onFailure(statusCode, headers, responseString, throwable)
                     dialog.dismiss()
                     FailsLinkMessage()
                 }
 
                 override fun onFailure(
-                    statusCode: Int, headers: Array<Header>, throwable: Throwable, errorResponse: JSONArray) {
+                    statusCode: Int, headers: Array<Header>?, throwable: Throwable?, errorResponse: JSONArray?) {
                     super.onFailure(statusCode, headers, throwable, errorResponse)
                     dialog.dismiss()
                     FailsLinkMessage()
@@ -692,6 +686,59 @@ class HomeLibeActivity : cc() {
                     Toast.makeText(activity, "Please allow permission", Toast.LENGTH_SHORT).show()
                 }
             }
+        }
+    }
+
+    companion object {
+        // The handlers under the static names com.zaldelix.allinplay.Alpha and the app.ui listeners call.
+        @JvmStatic
+        fun onPlanButtonClick(activity: HomeLibeActivity, view: View) = activity.onPlanButtonClick(view)
+
+        @JvmStatic
+        fun onCancelPlanClick(activity: HomeLibeActivity, view: View) = activity.onCancelPlanClick(view)
+
+        // Download, play and paste are branches of onClick, picked by the clicked view's id.
+        @JvmStatic
+        fun handleDownloadClick(activity: HomeLibeActivity, view: View) = activity.onClick(view)
+
+        @JvmStatic
+        fun playDownloadedVideo(activity: HomeLibeActivity, view: View) = activity.onClick(view)
+
+        @JvmStatic
+        fun pasteFromClipboard(activity: HomeLibeActivity, view: View) = activity.onClick(view)
+
+        @JvmStatic
+        fun openDownloads(activity: HomeLibeActivity, view: View) = activity.openDownloads(view)
+
+        @JvmStatic
+        fun openGuide(activity: HomeLibeActivity, view: View) = activity.openGuide(view)
+
+        @JvmStatic
+        fun openInstagramInChrome(activity: HomeLibeActivity, view: View) = activity.openInstagramInChrome(view)
+
+        @JvmStatic
+        fun openSettings(activity: HomeLibeActivity, view: View) = activity.openSettings(view)
+
+        // The plan dialog's buy button, with the plan price the dialog read.
+        @JvmStatic
+        fun onItemClicked(activity: HomeLibeActivity, planPrice: l6.aa<String>, view: View) =
+            activity.onBuyPlanClick(planPrice.b, view)
+
+        // The scan-completed callback of openDownloads: nothing to do.
+        @JvmStatic
+        fun onMediaScanned(path: String?, uri: Uri?) {
+        }
+
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) = dismissUpiDialog(dialog, which)
+
+        @JvmStatic
+        fun dismissPaymentDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        private fun dismissUpiDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
         }
     }
 }

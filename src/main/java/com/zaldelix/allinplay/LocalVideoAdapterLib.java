@@ -132,8 +132,7 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
         // A null name throws during binding.
         Intrinsics.checkNotNull(name);
         singleItemRowHolder.getTvName().setText(name);
-        // The duration view is given the readable file size.
-        singleItemRowHolder.getTvDuration().setText(this.movieList.get(position).getSizeReadable());
+        singleItemRowHolder.getTvDuration().setText(this.movieList.get(position).getDuration());
         singleItemRowHolder.getTvDate().setText(this.movieList.get(position).getDateAdded());
         Context context = singleItemRowHolder.getIvImage().getContext();
         // Glide loads straight from the file path and center-crops the image to fill the thumbnail
@@ -141,7 +140,7 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(this.movieList.get(position).getPath()).transform(new CenterCrop());
         ImageView ivImage = singleItemRowHolder.getIvImage();
         requestBuilder.into(ivImage);
-        singleItemRowHolder.getLlMainView().setOnClickListener(new com.zaldelix.allinplay.Alpha(position, 10, this));
+        singleItemRowHolder.getLlMainView().setOnClickListener(new app.list.ItemClickListener(position, 10, this));
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class SettingActivityLib extends cc {
     /**
      * Back goes through onBackPressed, so the normal back handling decides what closes.
      */
-    private static void onBackClickAction(SettingActivityLib settingActivityLib, View view) {
+    static void onBackClickAction(SettingActivityLib settingActivityLib, View view) {
         settingActivityLib.onBackPressed();
     }
 
-    private static void onContactClickAction(SettingActivityLib settingActivityLib, View view) {
+    static void onContactClickAction(SettingActivityLib settingActivityLib, View view) {
         settingActivityLib.startActivity(new Intent(settingActivityLib.getActivity(), ContactUs.class));
     }
 
@@ -31,7 +31,7 @@ public final class SettingActivityLib extends cc {
      * installed, startActivity throws. The exception is caught and logged, so the click does
      * nothing.
      */
-    private static void onCustomerContactClickAction(SettingActivityLib settingActivityLib, View view) {
+    static void onCustomerContactClickAction(SettingActivityLib settingActivityLib, View view) {
         try {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.putExtra("direct", true);
@@ -42,11 +42,11 @@ public final class SettingActivityLib extends cc {
         }
     }
 
-    private static void onPrivacyClickAction(SettingActivityLib settingActivityLib, View view) {
+    static void onPrivacyClickAction(SettingActivityLib settingActivityLib, View view) {
         settingActivityLib.startActivity(new Intent(settingActivityLib.getActivity(), PrivacyPolicyActivity.class));
     }
 
-    private static void onDownloadGuideClickAction(SettingActivityLib settingActivityLib, View view) {
+    static void onDownloadGuideClickAction(SettingActivityLib settingActivityLib, View view) {
         settingActivityLib.startActivity(new Intent(settingActivityLib.getActivity(), DownloadGuideActivity.class));
     }
 

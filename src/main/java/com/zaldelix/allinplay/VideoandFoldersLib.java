@@ -182,8 +182,8 @@ public final class VideoandFoldersLib {
     }
 
     /**
-     * Codes 0 to 5 select the order: name A to Z, name Z to A, oldest first, newest first, and
-     * largest first for both 4 and 5. Any other code gives newest first.
+     * Codes 0 to 5 select the order: name A to Z, name Z to A, oldest first, newest first,
+     * largest first and smallest first. Any other code gives newest first.
      */
     public final ArrayList<VideoLibModel> fetchAllVideos(int sortOrder) {
         Cursor cursor;
@@ -198,7 +198,7 @@ public final class VideoandFoldersLib {
         } else if (sortOrder == 4) {
             cursor = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_COLUMNS, null, null, "_size DESC");
         } else if (sortOrder == 5) {
-            cursor = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_COLUMNS, null, null, "_size DESC");
+            cursor = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_COLUMNS, null, null, "_size ASC");
         } else {
             cursor = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_COLUMNS, null, null, "date_added DESC");
         }
@@ -213,10 +213,11 @@ public final class VideoandFoldersLib {
         ArrayList<VideoLibModel> arrayList = new ArrayList<>();
         ContentResolver contentResolver = this.context.getContentResolver();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        // Unlike folder deletion, this prefix match keeps subfolder entries and applies no
-        // extension filter. A null argument throws at concat.
-        Cursor query = contentResolver.query(uri, VIDEO_COLUMNS, "_data Like ?", new String[]{str.concat("%")}, "date_added DESC");
+        // Like folder deletion, only files lying directly in the folder are kept; no extension
+        // filter applies. A null argument throws at concat.
+        Cursor query = contentResolver.query(uri, VIDEO_COLUMNS, "_data Like ?", new String[]{str.concat("/%")}, "date_added DESC");
         while (query.moveToNext()) {
+            if (!str.equals(new File(query.getString(query.getColumnIndexOrThrow("_data"))).getParent())) continue;
             try {
                 VideoLibModel videoLibModel = new VideoLibModel();
                 videoLibModel.setPath(query.getString(query.getColumnIndexOrThrow("_data")));
