@@ -55,7 +55,6 @@ import pip.PipHelper;
 import alert.DialogBuilder;
 import alert.DialogParams;
 
-import util.AppConfig;
 import util.DialogUtil;
 
 import bottomsheet.BottomSheetCallback;
@@ -127,7 +126,7 @@ import checks.Preconditions;
 
 import guards.Guard;
 
-import sync.PlanSyncTask;
+import app.ui.AsyncWorkTask;
 
 import payment.PaymentListener;
 
@@ -322,7 +321,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                     Toast.makeText(activity, "Not Found", 0).show();
                 } else {
                     TrackDialogBuilder dialogBuilder = new TrackDialogBuilder(activity, "Select Quality", activity.trackSelector, rendererIndex);
-                    dialogBuilder.listener = new SessionManager(17);
+                    dialogBuilder.listener = new SelectionCallback(17);
                     dialogBuilder.build().show();
                 }
             }
@@ -403,7 +402,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
     }
 
     public String getFirstValue(String str) {
-        AbstractCollection values = ((MultiValueMap) this.target).getAll(AppConfig.normalizeKey(str));
+        AbstractCollection values = ((MultiValueMap) this.target).getAll(MultiValueMap.normalizeKey(str));
         if (values.isEmpty()) {
             return null;
         }
@@ -665,17 +664,17 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 Date time = Calendar.getInstance().getTime();
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(time);
-                int planType = buyDownloadUPIActivity.planType;
+                int planType = buyDownloadUPIActivity.getPlanType();
                 if (planType == 0) {
-                    instance.add(5, buyDownloadUPIActivity.planTime);
+                    instance.add(5, buyDownloadUPIActivity.getPlanTime());
                 } else if (planType != 1) {
-                    instance.add(2, buyDownloadUPIActivity.planTime);
+                    instance.add(2, buyDownloadUPIActivity.getPlanTime());
                 } else {
-                    instance.add(2, buyDownloadUPIActivity.planTime);
+                    instance.add(2, buyDownloadUPIActivity.getPlanTime());
                 }
                 String format = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault()).format(instance.getTime());
                 new SessionManager(buyDownloadUPIActivity.getActivity());
-                if (buyDownloadUPIActivity.planType == 2) {
+                if (buyDownloadUPIActivity.getPlanType() == 2) {
                     SessionManager.setExpiryDate("freepack", true);
                 } else {
                     SessionManager.setExpiryDate(format, true);
@@ -688,7 +687,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 SharedPreferences.Editor editor2 = SessionManager.editor;
                 Guard.requireNonNull(editor2);
                 editor2.putString("planProductName", productName).apply();
-                new PlanSyncTask(buyDownloadUPIActivity).execute(new String[0]);
+                new AsyncWorkTask(buyDownloadUPIActivity).execute(new String[0]);
                 return;
             default:
                 return;

@@ -1,0 +1,5 @@
+package drm;
+
+/** Stand-in for ExoPlayer's DrmSessionManager under a renamed name. */
+public interface DrmProvider {
+}

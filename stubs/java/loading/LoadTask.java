@@ -1,0 +1,5 @@
+package loading;
+
+/** Stand-in for ExoPlayer's Loader.Loadable under a renamed name. */
+public interface LoadTask {
+}

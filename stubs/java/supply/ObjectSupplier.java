@@ -1,0 +1,7 @@
+package supply;
+
+/** Stand-in for a Guava/ExoPlayer Supplier under a renamed name. */
+public interface ObjectSupplier {
+    /** get */
+    Object buildSampleQueue();
+}
