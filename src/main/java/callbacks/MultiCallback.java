@@ -664,17 +664,17 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 Date time = Calendar.getInstance().getTime();
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(time);
-                int planType = buyDownloadUPIActivity.getPlanType();
+                int planType = buyDownloadUPIActivity.planType;
                 if (planType == 0) {
-                    instance.add(5, buyDownloadUPIActivity.getPlanTime());
+                    instance.add(5, buyDownloadUPIActivity.planTime);
                 } else if (planType != 1) {
-                    instance.add(2, buyDownloadUPIActivity.getPlanTime());
+                    instance.add(2, buyDownloadUPIActivity.planTime);
                 } else {
-                    instance.add(2, buyDownloadUPIActivity.getPlanTime());
+                    instance.add(2, buyDownloadUPIActivity.planTime);
                 }
                 String format = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault()).format(instance.getTime());
                 new SessionManager(buyDownloadUPIActivity.getActivity());
-                if (buyDownloadUPIActivity.getPlanType() == 2) {
+                if (buyDownloadUPIActivity.planType == 2) {
                     SessionManager.setExpiryDate("freepack", true);
                 } else {
                     SessionManager.setExpiryDate(format, true);

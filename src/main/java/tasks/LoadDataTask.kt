@@ -300,13 +300,13 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     homeActivity.rvFree.setVisibility(View.VISIBLE)
 
                     val freeAdapter: MediaAdapter = MediaAdapter(
-                        homeActivity.activity, homeActivity.firstList, true
+                        homeActivity.activity, homeActivity.firstList as ArrayList<*>?, true
                     )
                     homeActivity.rvFree.setAdapter(freeAdapter)
                 } else {
                     homeActivity.rvFree.setVisibility(View.GONE)
                 }
-                val adapter: MediaAdapter = MediaAdapter(homeActivity.activity, homeActivity.secondList, false)
+                val adapter: MediaAdapter = MediaAdapter(homeActivity.activity, homeActivity.secondList as ArrayList<*>?, false)
                 homeActivity.rvNew.setAdapter(adapter)
                 try {
                     if (AppConfig.loadingDialog != null && AppConfig.loadingDialog.isShowing()) {

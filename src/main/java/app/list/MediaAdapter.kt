@@ -35,9 +35,9 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Holds AllVideoModel items in GRID mode and MovieModel items in NESTED mode. Binding casts
      * without checking, so a mismatched list throws ClassCastException.
      */
-    private var items: ArrayList<*>?
+    var items: ArrayList<*>?
     var context: Activity
-    private var showVideos = false
+    var showVideos = false
 
     private var viewType = TYPES.GRID.ordinal
 

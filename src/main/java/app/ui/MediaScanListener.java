@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
 import com.zaldelix.allinplay.HomeLibeActivity;
-import com.zaldelix.allinplay.HomeLibeActivity$downloadFile$1;
 
 /**
  * Scan-completion callback. Mode 0 ignores the result; mode 1 and any other value forward path and
@@ -31,7 +30,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 break;
             }
             default: {
-                HomeLibeActivity$downloadFile$1.a(path, uri);
+                HomeLibeActivity.onMediaScanned(path, uri);
                 break;
             }
         }
