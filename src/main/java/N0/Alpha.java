@@ -123,9 +123,10 @@ public abstract class Alpha {
     public static boolean isChecked = false;
     /**
      * True when the content comes from the downloaded zip; false sends the screens to their
-     * local-data loaders.
+     * local-data loaders. It starts true: MainActivity's country check downloads the zip while it is
+     * set and clears it for a device outside the allow list or on the restrict list.
      */
-    public static boolean isPro = false;
+    public static boolean isPro = true;
     public static boolean isChatEnabled = false;
     public static boolean isUpiEnabled = false;
     public static int level = 0;

@@ -134,7 +134,7 @@ import paymentmodel.TransactionDetails;
 
 import supply.ObjectSupplier;
 
-import fonts.ProviderQuery;
+import compat.ProviderQuery;
 
 import samples.SampleQueue;
 

@@ -1,0 +1,70 @@
+package host;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (see README): starts the stub server and the app under Robolectric, then runs the steps
+ * given in the system property {@code steps}, separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>},
+ * {@code back}. After the start and after each step it prints the screen's visible texts and writes a PNG of it
+ * to target/screens/. It is not a test: surefire runs it only when asked for by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        AppDriver app = new AppDriver();
+        app.onLeave = screen -> show(app, "leaving", screen);
+        try {
+            show(app, "start", app.launchApp());
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                step = step.trim();
+                if (step.isEmpty()) {
+                    continue;
+                }
+                Activity screen;
+                if (step.equals("back")) {
+                    screen = app.back();
+                } else if (step.startsWith("tap:")) {
+                    screen = app.tap(step.substring(4));
+                } else if (step.startsWith("type:") && step.contains("=")) {
+                    int eq = step.indexOf('=');
+                    screen = app.type(step.substring(5, eq), step.substring(eq + 1));
+                } else {
+                    throw new IllegalArgumentException("unknown step: " + step);
+                }
+                show(app, step, screen);
+            }
+        } finally {
+            app.close();
+        }
+    }
+
+    private void show(AppDriver app, String step, Activity screen) {
+        String name = screen == null ? "none" : screen.getClass().getSimpleName();
+        System.out.println("=== after " + step + ": " + name + (app.dialog() != null ? " (dialog)" : ""));
+        if (screen == null) {
+            return;
+        }
+        for (String text : app.texts()) {
+            System.out.println("  | " + text.replace('\n', ' '));
+        }
+        File png = new File("target/screens", String.format("%02d-%s.png", shot++, name));
+        try {
+            app.screenshot(png);
+            System.out.println("  [" + png + "]");
+        } catch (java.io.IOException e) {
+            System.out.println("  [no picture: " + e + "]");
+        }
+    }
+}
