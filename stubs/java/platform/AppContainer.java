@@ -27,14 +27,17 @@ public final class AppContainer {
         return defaultApp;
     }
 
-    /** FirebaseApp.getInstance(): the default app, made for the running application when first asked for. */
+    /**
+     * FirebaseApp.getInstance(): the default app of the running application, made when first asked for (and
+     * made anew for a new application object, as a new process would).
+     */
     public static synchronized AppContainer getDefault() {
+        Context application = ActivityThread.currentApplication();
+        if (application != null && (defaultApp == null || defaultApp.context != application)) {
+            defaultApp = new AppContainer(application);
+        }
         if (defaultApp == null) {
-            Context application = ActivityThread.currentApplication();
-            if (application == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
-            }
-            initializeApp(application);
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
         return defaultApp;
     }

@@ -145,6 +145,13 @@ public final class StubServer {
         }
     }
 
+    /** Test-only: replaces one value of the registration settings (data/device.json) for this server. */
+    public void setDeviceSetting(String key, String value) {
+        synchronized (this) {
+            device.addProperty(key, value);
+        }
+    }
+
     /** The form fields each POST endpoint received, in order; the name is the path's last part (e.g. "register"). */
     public List<Map<String, String>> received(String endpointName) {
         synchronized (this) {
@@ -218,23 +225,10 @@ public final class StubServer {
         synchronized (this) {
             Device d = deviceFor(deviceId);
             for (Map.Entry<String, JsonElement> entry : device.entrySet()) {
-                if (!entry.getKey().startsWith("token_") && !entry.getKey().equals("allow_restrict")) {
+                if (!entry.getKey().startsWith("token_")) {
                     data.add(entry.getKey(), entry.getValue());
                 }
             }
-            // Allowed countries: the data list plus the caller's own (the app compares lower case).
-            List<String> allowed = new ArrayList<>();
-            for (JsonElement country : device.getAsJsonArray("allow_restrict")) {
-                allowed.add(country.getAsString().toLowerCase());
-            }
-            JsonElement row = geo.get(exchange.getRemoteAddress().getAddress().getHostAddress());
-            if (row != null) {
-                String own = row.getAsJsonObject().get("country").getAsString().toLowerCase();
-                if (!allowed.contains(own)) {
-                    allowed.add(own);
-                }
-            }
-            data.addProperty("allow_restrict", String.join(",", allowed));
             data.add("subscription", plans.deepCopy());
             data.add("current_plan", currentPlan(d));
             if (!d.name.isEmpty()) {

@@ -274,9 +274,9 @@ public final class MainActivity extends BasicActivity {
                     return;
                 }
             }
-            AppConfig.isPro = false;
-            openHomeOrPopup();
         }
+        AppConfig.isPro = false;
+        openHomeOrPopup();
     }
 
     public final void resolveProStatus() {
