@@ -7,9 +7,14 @@ public class vv {
     public final Request request;
     /** url */
     public final mm c;
+    /** lazyCacheControl: a J6.scscwfwfsw once parsed */
+    public Object b;
+    /** headers, a J6.kk */
+    public final Object e;
 
     public vv(Request request) {
         this.request = request;
         this.c = new mm(request.url());
+        this.e = new kk(request.headers());
     }
 }

@@ -13,14 +13,16 @@ import browser.TabIntent;
 /**
  * Stand-in for an R8 merge of two unrelated classes under the name V4.scscsef: AndroidX's
  * CustomTabsIntent (made by com.bumptech.glide.manager.mm, an alias of browser.TabIntent) and
- * Glide's DrawableCrossFadeFactory (made with (duration, isCrossFadeEnabled)). Each object serves
- * the role it was made for.
+ * Glide's DrawableCrossFadeFactory (made with (duration, isCrossFadeEnabled)), and ExoPlayer's
+ * VorbisUtil.CommentHeader (made with (26, comments)). Each object serves the role it was made for.
  */
 public final class scscsef extends TabIntent {
     /** CustomTabsIntent.intent, under the field name the Kotlin callers read. */
     public final Intent o;
     private final int duration;
     private final boolean crossFadeEnabled;
+    /** CommentHeader.comments */
+    public final String[] comments;
 
     /** DrawableCrossFadeFactory(int duration, boolean isCrossFadeEnabled) */
     public scscsef(int duration, boolean isCrossFadeEnabled) {
@@ -28,6 +30,16 @@ public final class scscsef extends TabIntent {
         this.o = null;
         this.duration = duration;
         this.crossFadeEnabled = isCrossFadeEnabled;
+        this.comments = null;
+    }
+
+    /** VorbisUtil.CommentHeader(comments); kind 26 is R8's index of that role. */
+    public scscsef(int kind, String[] comments) {
+        super(null);
+        this.o = null;
+        this.duration = 0;
+        this.crossFadeEnabled = false;
+        this.comments = comments;
     }
 
     /** CustomTabsIntent(Intent) */
@@ -36,6 +48,7 @@ public final class scscsef extends TabIntent {
         this.o = intent;
         this.duration = 0;
         this.crossFadeEnabled = false;
+        this.comments = null;
     }
 
     /** launchUrl(Context, Uri) */

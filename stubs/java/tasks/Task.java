@@ -12,6 +12,8 @@ import java.util.concurrent.Executor;
  * ({@link TaskRelay}s) run on their executors when it completes.
  */
 public class Task {
+    /** OkHttp's Task under the same merged name: its name, as its logs print it. */
+    public String name;
     public final ListenerQueue listenerQueue = new ListenerQueue();
     private final Object lock = new Object();
     private boolean complete;
@@ -91,13 +93,21 @@ public class Task {
 
     /** addOnCompleteListener(listener): the listener runs on the main thread. */
     public final Task addListener(OnCompleteListener listener) {
-        listenerQueue.enqueue(new TaskRelay(TaskExecutors.MAIN_THREAD, listener));
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    public final Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
+        listenerQueue.enqueue(new TaskRelay(executor, listener));
         flushIfComplete();
         return this;
     }
 
     public final Task continueWithTask(Executor executor, Continuation continuation) {
-        Task next = new Task();
+        return continueWithTask(executor, continuation, new Task());
+    }
+
+    /** continueWithTask, completing the given next task. */
+    public final Task continueWithTask(Executor executor, Continuation continuation, Task next) {
         listenerQueue.enqueue(new TaskRelay(executor, continuation, next));
         flushIfComplete();
         return next;

@@ -1,7 +1,7 @@
 package tasks;
 
 /** Stand-in for Play services Tasks' TaskCompletionSource: the producer side of {@link #task}. */
-public final class TaskCompletionSource {
+public class TaskCompletionSource {
     public final Task task = new Task();
 
     public void setResult(Object result) {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import util.CharArrays;
 
-import common.NullChecks;
+import checks.NullChecks;
 import common.TimeSource;
 
 import keyframes.KeyframeEntry;
@@ -85,7 +85,8 @@ public abstract class BaseValueHolder implements AnimatedValue, ServiceContext, 
         return ((ServiceHub) this.value).monitor;
     }
 
-    public abstract void applyTo(NotificationBuilder builder);
+    public void applyTo(NotificationBuilder builder) {
+    }
 
     @Override
     public Context getAppContext() {
@@ -134,7 +135,9 @@ public abstract class BaseValueHolder implements AnimatedValue, ServiceContext, 
         bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getTemplateName());
     }
 
-    public abstract String getTemplateName();
+    public String getTemplateName() {
+        return null;
+    }
 
     @Override
     public List getKeyframes() {
@@ -165,6 +168,25 @@ public abstract class BaseValueHolder implements AnimatedValue, ServiceContext, 
         if (queue.size() < 20) {
             queue.offer(item);
         }
+    }
+
+    // The player roles the merge left without bodies: no holder here is a player.
+    void handleAdded(PlayerEvent event) {
+    }
+
+    void handleRemoved(PlayerEvent event) {
+    }
+
+    player.Commands getCommands() {
+        return new player.Commands();
+    }
+
+    MediaTimeline getTimeline() {
+        return new MediaTimeline();
+    }
+
+    int getCurrentIndex() {
+        return 0;
     }
 
     public BaseValueHolder(ServiceHub value) {

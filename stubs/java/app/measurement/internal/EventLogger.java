@@ -22,4 +22,9 @@ public class EventLogger {
     public void logEvent(long timestamp, Bundle params, String origin, String name) {
         Log.v("FA", "Event " + origin + "/" + name + " " + params);
     }
+
+    /** logEvent of an event the SDK makes itself (origin "auto") */
+    public void logInternalEvent(String origin, String name, Bundle params) {
+        Log.v("FA", "Event " + origin + "/" + name + " " + params);
+    }
 }

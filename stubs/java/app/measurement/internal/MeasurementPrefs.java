@@ -6,6 +6,7 @@ public class MeasurementPrefs {
     public static final long SESSION_TIMEOUT_MS = 30 * 60 * 1000L;
 
     public final LongValue lastEngagementTime = new LongValue();
+    public final LongValue lastActiveTime = new LongValue();
     public final LongValue sessionId = new LongValue();
     public final BooleanValue startNewSession = new BooleanValue();
     public final StringValue firstReferrer = new StringValue();

@@ -3,7 +3,7 @@ package app.measurement.internal;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import common.NullChecks;
+import checks.NullChecks;
 
 public final class AppConfig {
     public String appId;

@@ -17,7 +17,7 @@ import java.util.List;
  * The codes and orders must match the service side, or calls reach the wrong handler or misread
  * their arguments.
  */
-public final class MeasurementServiceProxy extends ProxyBase implements MeasurementService {
+public final class MeasurementServiceProxy extends ProxyBase implements IMeasurementService {
     public MeasurementServiceProxy(IBinder binder) {
         // The descriptor names the remote interface and must match the one the service declares.
         super(binder, "com.google.android.gms.measurement.internal.IMeasurementService", 2);

@@ -63,4 +63,8 @@ public class SessionManager {
     public boolean isNeedUpgrade() {
         return preferences.getBoolean("needUpgrade", false);
     }
+
+    /** Google measurement's session update, the third role R8 left under this name: analytics stay off, so nothing to keep. */
+    public void updateSession(long elapsedRealtime) {
+    }
 }

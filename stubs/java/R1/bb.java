@@ -1,0 +1,6 @@
+package R1;
+
+/** Stand-in for a Facebook SDK runnable target under its obfuscated name. */
+public interface bb {
+    void Y();
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for ExoPlayer's FlacStreamMetadata under a renamed name. */
+public class StreamInfo {
+}

@@ -1,0 +1,5 @@
+package monitoring;
+
+/** Stand-in for Google measurement's log (zzgo) as the scion context names it. */
+public class Monitor {
+}

@@ -1,0 +1,5 @@
+package notification;
+
+/** Stand-in for AndroidX NotificationCompat's NotificationBuilderWithBuilderAccessor under a renamed name. */
+public interface NotificationBuilder {
+}

@@ -1,0 +1,9 @@
+package parcels;
+
+import android.os.Parcel;
+
+/** Stand-in for a library parcel class under a renamed name (what it reads is unknown; nothing is read). */
+public class ParcelEntry {
+    public ParcelEntry(Parcel source) {
+    }
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** Stand-in for an item of Glide's BaseKeyPool under a renamed name. */
+public interface PooledItem {
+}

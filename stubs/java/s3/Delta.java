@@ -1,0 +1,5 @@
+package s3;
+
+/** Stand-in for Play services' ConnectionCallbacks under its obfuscated name. */
+public interface Delta {
+}

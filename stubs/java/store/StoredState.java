@@ -1,0 +1,9 @@
+package store;
+
+import android.os.Parcel;
+
+/** Stand-in for a library parcel class under a renamed name (what it reads is unknown; nothing is read). */
+public class StoredState {
+    public StoredState(Parcel source) {
+    }
+}
