@@ -64,6 +64,7 @@ public final class StubServer {
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final Map<String, List<Map<String, String>>> received = new HashMap<>();
     private int nextId = 1;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     /** What the server knows of one device (by device_id). */
     private static final class Device {
@@ -143,6 +144,11 @@ public final class StubServer {
             d.recordId = nextId++;
             d.expires = null;
         }
+    }
+
+    /** Whether a request is being answered now (the host waits for it before it calls the app quiet). */
+    public boolean busy() {
+        return inFlight.get() > 0;
     }
 
     /** Test-only: replaces one value of the registration settings (data/device.json) for this server. */
@@ -451,6 +457,7 @@ public final class StubServer {
 
     private void route(String path, String method, Endpoint endpoint) {
         http.createContext(path, (HttpHandler) exchange -> {
+            inFlight.incrementAndGet();
             try {
                 if (!exchange.getRequestMethod().equalsIgnoreCase(method)) {
                     sendText(exchange, 405, "text/plain", "use " + method);
@@ -462,6 +469,7 @@ public final class StubServer {
                 sendText(exchange, 500, "text/plain", String.valueOf(e));
             } finally {
                 exchange.close();
+                inFlight.decrementAndGet();
             }
         });
     }
