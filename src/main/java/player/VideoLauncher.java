@@ -3,7 +3,8 @@ package player;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
+import app.helper.ActivityHelper;
+
 import com.telderix.funpro.Model.AllVideoModel;
 import com.videoplayerexo.MasterPlayerActivity;
 
@@ -21,8 +22,8 @@ public final class VideoLauncher {
                 .putExtra("web_header", video.getWeb_header()));
     }
 
-    /** No active plan: the purchase screen, which lists the plans and routes to the payment mode. */
+    /** No active plan: the purchase screen of the server's payment mode, as Home's VIP button opens it. */
     public static void onNoSession(Activity activity) {
-        activity.startActivity(new Intent(activity, BuyDownloadUPIActivity.class));
+        ActivityHelper.launch(activity);
     }
 }

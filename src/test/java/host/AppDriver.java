@@ -97,7 +97,7 @@ public final class AppDriver {
                 worked = true;
             }
             worked |= followActivities();
-            if (worked) {
+            if (worked || backgroundBusy()) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 600) {
                 Duration next = looper.getNextScheduledTaskTime();
@@ -111,6 +111,11 @@ public final class AppDriver {
             sleep(20);
         }
         return current();
+    }
+
+    /** The app's AsyncTasks still running on their threads (their results are yet to be posted back). */
+    private static boolean backgroundBusy() {
+        return ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
     }
 
     private boolean followActivities() {

@@ -12,8 +12,8 @@ import java.io.File;
 /**
  * The start command (see README): starts the stub server and the app under Robolectric, then runs the steps
  * given in the system property {@code steps}, separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>},
- * {@code back}. After the start and after each step it prints the screen's visible texts and writes a PNG of it
- * to target/screens/. It is not a test: surefire runs it only when asked for by name.
+ * {@code back}; {@code -Ddevice.<key>=<value>} sets a server setting of the device. After the start and after each
+ * step it prints the screen's visible texts and writes a PNG of it to target/screens/. It is not a test: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +24,12 @@ public class AppStart {
     public void start() throws Exception {
         AppDriver app = new AppDriver();
         app.onLeave = screen -> show(app, "leaving", screen);
+        // -Ddevice.<key>=<value> sets one of the server's settings for this device (e.g. -Ddevice.PaymentType=3).
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("device.")) {
+                app.server.setDeviceSetting(key.substring("device.".length()), System.getProperty(key));
+            }
+        }
         try {
             show(app, "start", app.launchApp());
             String steps = System.getProperty("steps", "");
