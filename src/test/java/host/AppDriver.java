@@ -118,6 +118,7 @@ public final class AppDriver {
         return current();
     }
 
+    /** The app's AsyncTasks still running on their threads (their results are yet to be posted back). */
     private boolean followActivities() {
         boolean changed = false;
         Intent next;
