@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Consumer;
 
 import server.StubServer;
@@ -99,7 +101,7 @@ public final class AppDriver {
             worked |= followActivities();
             if (worked) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 600) {
+            } else if (System.currentTimeMillis() - quietSince > 600 && !backgroundBusy()) {
                 Duration next = looper.getNextScheduledTaskTime();
                 long wait = next.toMillis() - android.os.SystemClock.uptimeMillis();
                 if (next.isZero() || wait > 5_000) {
@@ -111,6 +113,24 @@ public final class AppDriver {
             sleep(20);
         }
         return current();
+    }
+
+    /**
+     * Background work that will post back is still running: one of the app's AsyncTasks, a Remote Config fetch,
+     * an image load or a request the stub server is answering (a slow first run must not pass for quiet).
+     */
+    private static boolean backgroundBusy() {
+        if (((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE
+                    && (name.equals("Firebase-RemoteConfig") || name.equals("image-loader") || name.equals("stub-server"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean followActivities() {
@@ -151,19 +171,38 @@ public final class AppDriver {
         }
     }
 
-    /** The view with this id name, in the showing dialog first, else in the current activity. */
+    /**
+     * The view with this id name, in the showing dialog first, else in the current activity; "name#2" is the
+     * third view of that id there, in layout order (e.g. a list's items).
+     */
     public View find(String idName) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 0;
+        int id = activity.getResources().getIdentifier(idName.replaceAll("#.*", ""), "id", activity.getPackageName());
         Dialog dialog = dialog();
-        View view = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        View view = dialog != null && dialog.getWindow() != null ? nth(dialog.getWindow().getDecorView(), id, new int[] {nth}) : null;
         if (view == null) {
-            view = activity.findViewById(id);
+            view = nth(activity.getWindow().getDecorView(), id, new int[] {nth});
         }
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public Activity tap(String idName) {

@@ -11,7 +11,8 @@ import java.io.File;
 
 /**
  * The start command (see README): starts the stub server and the app under Robolectric, then runs the steps
- * given in the system property {@code steps}, separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>},
+ * given in the system property {@code steps}, separated by ';': {@code tap:<id name>} ({@code <id name>#n}: the n-th view
+ * of that id, from 0), {@code type:<id name>=<text>},
  * {@code back}. After the start and after each step it prints the screen's visible texts and writes a PNG of it
  * to target/screens/. It is not a test: surefire runs it only when asked for by name.
  */

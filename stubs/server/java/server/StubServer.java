@@ -249,8 +249,9 @@ public final class StubServer {
             return;
         }
         String deviceId = form.get("device_id");
-        if (deviceId.isEmpty() || form.get("name").isEmpty()) {
-            sendJson(exchange, 200, answer("0", "Please enter your name"));
+        // The mobile number is the one field every statusLevel of the app's form asks for.
+        if (deviceId.isEmpty() || form.get("mobile_no").isEmpty()) {
+            sendJson(exchange, 200, answer("0", "Please enter your mobile number"));
             return;
         }
         synchronized (this) {
