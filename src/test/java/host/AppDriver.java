@@ -99,9 +99,7 @@ public final class AppDriver {
                 worked = true;
             }
             worked |= followActivities();
-            // Work still going on in the background: an AsyncTask, or a request the stub server is answering.
-            ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-            worked |= tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty() || server.busy();
+            worked |= backgroundBusy();
             if (worked) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 600) {
@@ -118,7 +116,25 @@ public final class AppDriver {
         return current();
     }
 
-    /** The app's AsyncTasks still running on their threads (their results are yet to be posted back). */
+    /**
+     * Background work that will post back is still running: one of the app's AsyncTasks, a Remote Config fetch,
+     * an image load or a request the stub server is answering (a slow first run must not pass for quiet).
+     */
+    private boolean backgroundBusy() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty() || server.busy()) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE
+                    && (name.equals("Firebase-RemoteConfig") || name.equals("image-loader"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean followActivities() {
         boolean changed = false;
         Intent next;
@@ -157,19 +173,38 @@ public final class AppDriver {
         }
     }
 
-    /** The view with this id name, in the showing dialog first, else in the current activity. */
+    /**
+     * The view with this id name, in the showing dialog first, else in the current activity; "name#2" is the
+     * third view of that id there, in layout order (e.g. a list's items).
+     */
     public View find(String idName) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 0;
+        int id = activity.getResources().getIdentifier(idName.replaceAll("#.*", ""), "id", activity.getPackageName());
         Dialog dialog = dialog();
-        View view = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        View view = dialog != null && dialog.getWindow() != null ? nth(dialog.getWindow().getDecorView(), id, new int[] {nth}) : null;
         if (view == null) {
-            view = activity.findViewById(id);
+            view = nth(activity.getWindow().getDecorView(), id, new int[] {nth});
         }
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public Activity tap(String idName) {
