@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.telderix.funpro.MainActivity;
+import com.zaldelix.allinplay.videoUtilLib;
 
 import N0.Alpha;
 import app.measurement.internal.SessionManager;
@@ -18,7 +19,8 @@ import tasks.Task;
  * empty value keeps the field's default):
  * apiMode, receipt, plan, planName, bankMessage, bankDetails, transactionId, planDuration,
  * userName, userEmail, sessionKey, sourceUrl, paymentUrl, rewardSubmitUrl, userPhone, orderId,
- * pendingRequest, planLevel, statusLevel (strings); canPurchase, isFirstRun, isEnabled, isReady
+ * pendingRequest, planLevel, statusLevel (strings); the downloader's link resolver HotUrl, HotName,
+ * Key (videoUtilLib's fields); canPurchase, isFirstRun, isEnabled, isReady
  * (booleans); retryCount (int).
  */
 public final class TaskResultListener implements OnCompleteListener {
@@ -92,6 +94,9 @@ public final class TaskResultListener implements OnCompleteListener {
         Alpha.pendingRequest = string(config, "pendingRequest", Alpha.pendingRequest);
         Alpha.planLevel = string(config, "planLevel", Alpha.planLevel);
         Alpha.statusLevel = string(config, "statusLevel", Alpha.statusLevel);
+        videoUtilLib.HotUrl = string(config, "HotUrl", videoUtilLib.HotUrl);
+        videoUtilLib.HotName = string(config, "HotName", videoUtilLib.HotName);
+        videoUtilLib.Key = string(config, "Key", videoUtilLib.Key);
         Alpha.canPurchase = bool(config, "canPurchase", Alpha.canPurchase);
         Alpha.isFirstRun = bool(config, "isFirstRun", Alpha.isFirstRun);
         Alpha.isEnabled = bool(config, "isEnabled", Alpha.isEnabled);

@@ -2,12 +2,17 @@ package host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +22,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -57,6 +64,9 @@ public final class AppDriver {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Robolectric.setupContentProvider(ScannedMedia.class, MediaStore.AUTHORITY);
+        // Robolectric decodes no media: each source the media player opens plays as a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     /** Starts an activity from the launcher intent of the manifest (or any given intent) and follows it. */
@@ -71,14 +81,50 @@ public final class AppDriver {
         return launch(com.telderix.funpro.MainActivity.class, intent);
     }
 
+    /**
+     * The downloader's own launcher entry, opened after the app (whose start-up reads the downloader's settings
+     * from Remote Config) as a user opens the second icon.
+     */
+    public Activity launchDownloader() {
+        // The start-up's network steps may outlast one quiet spell of settle.
+        Activity screen = launchApp();
+        for (int i = 0; i < 5 && screen instanceof com.telderix.funpro.MainActivity && !screen.isFinishing(); i++) {
+            screen = settle();
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.zaldelix.allinplay.HomeLibeActivity");
+        return launch(com.zaldelix.allinplay.HomeLibeActivity.class, intent);
+    }
+
+    /** The user copies text in another app. */
+    public void copy(String text) {
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", text));
+    }
+
+    /** The user answers "Allow" to the permissions the current screen last asked for. */
+    public Activity allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return settle();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** The dialog on top, if one is showing. */
+    /** The dialog on top, if one is showing on the current screen (not on a screen under it). */
     public Dialog dialog() {
         Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+        return latest != null && latest.isShowing() && activityOf(latest.getContext()) == current() ? latest : null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /**

@@ -12,8 +12,9 @@ import java.io.File;
 /**
  * The start command (see README): starts the stub server and the app under Robolectric, then runs the steps
  * given in the system property {@code steps}, separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>},
- * {@code back}. After the start and after each step it prints the screen's visible texts and writes a PNG of it
- * to target/screens/. It is not a test: surefire runs it only when asked for by name.
+ * {@code back}, {@code copy:<text>} (copied in another app), {@code allow} (the permission dialog's answer); with
+ * {@code -Dlaunch=downloader} it opens the downloader's launcher entry after the app's start. After the start and
+ * after each step it prints the screen's visible texts and writes a PNG of it to target/screens/. It is not a test: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,7 +26,7 @@ public class AppStart {
         AppDriver app = new AppDriver();
         app.onLeave = screen -> show(app, "leaving", screen);
         try {
-            show(app, "start", app.launchApp());
+            show(app, "start", "downloader".equals(System.getProperty("launch")) ? app.launchDownloader() : app.launchApp());
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
                 step = step.trim();
@@ -35,6 +36,11 @@ public class AppStart {
                 Activity screen;
                 if (step.equals("back")) {
                     screen = app.back();
+                } else if (step.equals("allow")) {
+                    screen = app.allow();
+                } else if (step.startsWith("copy:")) {
+                    app.copy(step.substring(5));
+                    screen = app.current();
                 } else if (step.startsWith("tap:")) {
                     screen = app.tap(step.substring(4));
                 } else if (step.startsWith("type:") && step.contains("=")) {

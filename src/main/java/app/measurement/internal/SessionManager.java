@@ -8,7 +8,8 @@ import android.content.SharedPreferences;
  * preferences and editor that the screens and tasks read afterwards.
  */
 public class SessionManager {
-    public static final String PREFS_NAME = "FunProSession";
+    /** The file the downloader's plan dialog reads "myPlan" from (HomeLibeActivity.dialogPlanBuy). */
+    public static final String PREFS_NAME = "OnlineAd";
 
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
