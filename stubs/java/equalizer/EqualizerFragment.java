@@ -74,7 +74,14 @@ public class EqualizerFragment extends androidx.fragment.app.Fragment {
                 layout.addView(label((equalizer.getCenterFreq(band) / 1000) + " Hz"));
                 SeekBar seekBar = new SeekBar(getContext());
                 seekBar.setMax(range[1] - range[0]);
-                seekBar.setProgress(equalizer.getBandLevel(band) - minLevel);
+                short level = 0;
+                try {
+                    level = equalizer.getBandLevel(band);
+                } catch (RuntimeException e) {
+                    // An effect that cannot report a band's level shows it flat.
+                    Log.w("EqualizerFragment", "Band level not available", e);
+                }
+                seekBar.setProgress(level - minLevel);
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {

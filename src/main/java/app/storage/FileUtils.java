@@ -1,6 +1,8 @@
 package app.storage;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONException;
 
@@ -8,6 +10,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * Reads the content files that the start-up download extracted into
@@ -19,15 +23,25 @@ public class FileUtils {
     /**
      * The folder the content zip was extracted into, named by MainActivity's native dataNamess()
      * (called on the given activity when it is the MainActivity, else on a new instance; looked up
-     * by name as MainActivity is not compiled with this class yet).
+     * by name).
      */
     public static File dataDir(Context context) {
         if (dataName == null) {
-            try {
+            // An activity can only be made on a thread with a looper: the loaders' background
+            // threads have it made on the main thread and wait.
+            FutureTask<String> name = new FutureTask<>(() -> {
                 Class<?> main = Class.forName("com.telderix.funpro.MainActivity");
                 Object activity = main.isInstance(context) ? context : main.getConstructor().newInstance();
-                dataName = (String) main.getMethod("dataNamess").invoke(activity);
-            } catch (ReflectiveOperationException e) {
+                return (String) main.getMethod("dataNamess").invoke(activity);
+            });
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                name.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(name);
+            }
+            try {
+                dataName = name.get();
+            } catch (InterruptedException | ExecutionException e) {
                 throw new IllegalStateException("content data name unavailable", e);
             }
         }
