@@ -174,6 +174,33 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Taps the row or button showing this text (from its start), through its first clickable parent. */
+    public Activity tapText(String shown) {
+        Dialog dialog = dialog();
+        View view = findText((dialog != null ? dialog.getWindow() : current().getWindow()).getDecorView(), shown);
+        if (view == null) {
+            throw new IllegalArgumentException("no text '" + shown + "' on " + current().getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View findText(View view, String shown) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(shown)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), shown);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public Activity type(String idName, String text) {
         ((EditText) find(idName)).setText(text);
         return settle();

@@ -12,8 +12,8 @@ import java.io.File;
 /**
  * The start command (see README): starts the stub server and the app under Robolectric, then runs the steps
  * given in the system property {@code steps}, separated by ';': {@code tap:<id name>}, {@code type:<id name>=<text>},
- * {@code back}. After the start and after each step it prints the screen's visible texts and writes a PNG of it
- * to target/screens/. It is not a test: surefire runs it only when asked for by name.
+ * {@code text:<shown text>} (taps what shows it, e.g. a list row), {@code back}. After the start and after each step
+ * it prints the screen's visible texts and writes a PNG of it to target/screens/. It is not a test: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,8 @@ public class AppStart {
                     screen = app.back();
                 } else if (step.startsWith("tap:")) {
                     screen = app.tap(step.substring(4));
+                } else if (step.startsWith("text:")) {
+                    screen = app.tapText(step.substring(5));
                 } else if (step.startsWith("type:") && step.contains("=")) {
                     int eq = step.indexOf('=');
                     screen = app.type(step.substring(5, eq), step.substring(eq + 1));
