@@ -12,11 +12,12 @@ import java.io.File;
 /**
  * The start command (see README): starts the stub server and the app under Robolectric, then runs the steps
  * given in the system property {@code steps}, separated by ';': {@code tap:<id name>} ({@code <id name>#n}: the n-th view
- * of that id, from 0), {@code type:<id name>=<text>}, {@code back}, {@code copy:<text>} (copied in another app),
- * {@code allow} (the permission dialog's answer); {@code -Ddevice.<key>=<value>} sets a server setting of the device;
- * {@code -Dlaunch=downloader} opens the downloader's launcher entry after the app's start. After the start and after
- * each step it prints the screen's visible texts and writes a PNG of it to target/screens/. It is not a test:
- * surefire runs it only when asked for by name.
+ * of that id, from 0), {@code text:<shown text>} (taps what shows it, e.g. a list row), {@code type:<id name>=<text>},
+ * {@code back}, {@code copy:<text>} (copied in another app), {@code allow} (the permission dialog's answer);
+ * {@code -Ddevice.<key>=<value>} sets a server setting of the device; {@code -Dlaunch=downloader} opens the
+ * downloader's launcher entry after the app's start. After the start and after each step it prints the screen's
+ * visible texts and writes a PNG of it to target/screens/. It is not a test: surefire runs it only when asked for by
+ * name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,8 @@ public class AppStart {
                     screen = app.current();
                 } else if (step.startsWith("tap:")) {
                     screen = app.tap(step.substring(4));
+                } else if (step.startsWith("text:")) {
+                    screen = app.tapText(step.substring(5));
                 } else if (step.startsWith("type:") && step.contains("=")) {
                     int eq = step.indexOf('=');
                     screen = app.type(step.substring(5, eq), step.substring(eq + 1));
