@@ -112,10 +112,10 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                 val activity: SettingZamZamActivity = view1 as SettingZamZamActivity
                 activity.alertDialogNoti.dismiss()
                 val link: String
-                val alert: aa<*> = view2 as aa<*>
-                val linkRef: aa<*> = view3 as aa<*>
-                if (alert.b == "1") {
-                    link = linkRef.b as String
+                val alert = view2 as Ref.ObjectRef<*>
+                val linkRef = view3 as Ref.ObjectRef<*>
+                if (alert.element == "1") {
+                    link = linkRef.element as String
                     try {
                         val builder: mm = mm(0.toByte(), 7)
                         builder.i(Zeta.c(activity.getActivity(), R.color.purple))
@@ -124,8 +124,8 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                     } catch (ignored: ActivityNotFoundException) {
                         ignored.printStackTrace()
                     }
-                } else if (alert.b == "2") {
-                    link = linkRef.b as String
+                } else if (alert.element == "2") {
+                    link = linkRef.element as String
                     val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     try {
@@ -142,14 +142,14 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                             ).show()
                         }
                     }
-                } else if (alert.b == "3") {
+                } else if (alert.element == "3") {
                     try {
                         activity.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkRef.b as String))
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkRef.element as String))
                         )
                     } catch (ignored: ActivityNotFoundException) {
                         activity.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.b as String))
+                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.element as String))
                         )
                     }
                 }

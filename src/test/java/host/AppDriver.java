@@ -53,6 +53,8 @@ public final class AppDriver {
     public static final String DEVICE_ID = "5f3a9c0e7b21d468";
     public final StubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intents the app started that lead outside it (browser, store, permission prompts), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     /** Told of each screen the app leaves for a new one, as it was last seen (the start command shows it). */
     public Consumer<Activity> onLeave = activity -> { };
 
@@ -188,6 +190,7 @@ public final class AppDriver {
             Class<? extends Activity> type = activityClass(next);
             if (type == null) {
                 System.out.println("[host] started outside the app: " + next);
+                outside.add(next);
                 continue;
             }
             if (!stack.isEmpty()) {

@@ -82,6 +82,9 @@ public class SupportTest {
         assertTrue(app.texts().toString(), app.texts().contains("Download App"));
         app.tap("btnClose");
         assertNull(app.dialog());
+        app.tap("llmyAd");
+        app.tap("btnClick");
+        assertEquals(app.server.baseUrl() + "/files/promo.html", app.outside.get(app.outside.size() - 1).getDataString());
 
         assertTrue(app.tap("llGuide") instanceof AppGuideActivity);
         assertTrue(app.tap("btnNext3") instanceof GuideCustomerContactActivity);
