@@ -13,8 +13,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
-    int orientation;
-    boolean reverseLayout;
     boolean stackFromEnd;
 
     public LinearLayoutManager() {
@@ -53,21 +51,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (this.attachedTo != null) {
             this.attachedTo.requestLayout();
         }
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return this.orientation == HORIZONTAL;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return this.orientation == VERTICAL;
-    }
-
-    @Override
-    boolean isReversed() {
-        return this.reverseLayout;
     }
 
     @Override

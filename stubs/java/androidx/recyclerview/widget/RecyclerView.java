@@ -550,12 +550,19 @@ public class RecyclerView extends ViewGroup {
      * (content coordinates, padding left out) into the RecyclerView.
      */
     public abstract static class LayoutManager {
-        public abstract boolean canScrollHorizontally();
+        int orientation = VERTICAL;
+        boolean reverseLayout;
 
-        public abstract boolean canScrollVertically();
+        public boolean canScrollHorizontally() {
+            return orientation == HORIZONTAL;
+        }
+
+        public boolean canScrollVertically() {
+            return orientation == VERTICAL;
+        }
 
         boolean isReversed() {
-            return false;
+            return reverseLayout;
         }
 
         boolean isStackFromEnd() {

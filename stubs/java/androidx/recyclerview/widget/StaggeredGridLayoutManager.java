@@ -13,8 +13,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     public static final int GAP_HANDLING_NONE = 0;
 
     final int spanCount;
-    final int orientation;
-    boolean reverseLayout;
     int gapStrategy = 2;
 
     public StaggeredGridLayoutManager(int spanCount, int orientation) {
@@ -39,21 +37,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         if (this.attachedTo != null) {
             this.attachedTo.requestLayout();
         }
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return this.orientation == HORIZONTAL;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return this.orientation == VERTICAL;
-    }
-
-    @Override
-    boolean isReversed() {
-        return this.reverseLayout;
     }
 
     @Override
