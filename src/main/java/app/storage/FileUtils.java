@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.telderix.funpro.MainActivity;
+
 import org.json.JSONException;
 
 import java.io.File;
@@ -22,18 +24,14 @@ public class FileUtils {
 
     /**
      * The folder the content zip was extracted into, named by MainActivity's native dataNamess()
-     * (called on the given activity when it is the MainActivity, else on a new instance; looked up
-     * by name).
+     * (called on the given activity when it is the MainActivity, else on a new instance).
      */
     public static File dataDir(Context context) {
         if (dataName == null) {
             // An activity can only be made on a thread with a looper: the loaders' background
             // threads have it made on the main thread and wait.
-            FutureTask<String> name = new FutureTask<>(() -> {
-                Class<?> main = Class.forName("com.telderix.funpro.MainActivity");
-                Object activity = main.isInstance(context) ? context : main.getConstructor().newInstance();
-                return (String) main.getMethod("dataNamess").invoke(activity);
-            });
+            FutureTask<String> name = new FutureTask<>(() ->
+                    (context instanceof MainActivity ? (MainActivity) context : new MainActivity()).dataNamess());
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 name.run();
             } else {
