@@ -13,6 +13,7 @@ import app.measurement.internal.SessionManager;
 import com.telderix.funpro.ActivityZamZam.AllZamZamActivity;
 import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
 import com.telderix.funpro.ActivityZamZam.OttVideoZamZamActivity;
+import com.telderix.funpro.ActivityZamZam.PlanInfoZamZamActivity;
 import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity;
 import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.CategoryModel;
@@ -101,6 +102,8 @@ public class ClickAction implements Runnable {
                 int id = view.getId();
                 if (id == R.id.llGuide) {
                     setting.startActivity(new Intent(setting, AppGuideActivity.class));
+                } else if (id == R.id.llPlanInfo) {
+                    setting.startActivity(new Intent(setting, PlanInfoZamZamActivity.class));
                 } else if (id == R.id.llShare) {
                     Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                             .putExtra(Intent.EXTRA_SUBJECT, setting.getString(R.string.app_name))

@@ -97,6 +97,8 @@ public final class TaskResultListener implements OnCompleteListener {
         videoUtilLib.HotUrl = string(config, "HotUrl", videoUtilLib.HotUrl);
         videoUtilLib.HotName = string(config, "HotName", videoUtilLib.HotName);
         videoUtilLib.Key = string(config, "Key", videoUtilLib.Key);
+        videoUtilLib.Emails = string(config, "Emails", videoUtilLib.Emails);
+        videoUtilLib.isSHOWContactUs = bool(config, "isSHOWContactUs", videoUtilLib.isSHOWContactUs);
         Alpha.canPurchase = bool(config, "canPurchase", Alpha.canPurchase);
         Alpha.isFirstRun = bool(config, "isFirstRun", Alpha.isFirstRun);
         Alpha.isEnabled = bool(config, "isEnabled", Alpha.isEnabled);

@@ -7,10 +7,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -19,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,6 +43,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Consumer;
 
@@ -61,12 +68,21 @@ public final class AppDriver {
     public AppDriver() throws IOException {
         server = StubServer.start(0, new File("stubs/server/data"));
         System.setProperty("funpro.configUrl", server.baseUrl() + StubServer.CONFIG_PATH);
-        // The device has its id and is on a Wi-Fi network with internet access.
+        // The device has its id and is on a Wi-Fi network with internet access; -Dnetwork=none takes the internet
+        // away, -Dnetwork=vpn routes it through a VPN, -Ddeveloper=on turns the developer options on.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "development_settings_enabled",
+                "on".equals(System.getProperty("developer")) ? 1 : 0);
+        String network = System.getProperty("network", "wifi");
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        if (!network.equals("none")) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        if (network.equals("vpn")) {
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Robolectric.setupContentProvider(ScannedMedia.class, MediaStore.AUTHORITY);
         // Robolectric decodes no media: each source the media player opens plays as a short clip.
@@ -111,6 +127,41 @@ public final class AppDriver {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return settle();
+    }
+
+    /**
+     * The user picks an image in the picker the current screen opened: the permission answered if it was asked,
+     * then the picker's answer, a small made PNG as a gallery (MediaStore) content Uri.
+     */
+    public Activity pick() {
+        Activity screen = current();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked != null && screen.checkSelfPermission(asked.requestedPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+            allow();
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri image = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "31");
+        shadowOf(screen.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        // The picker is started with startActivityIfNeeded, which Robolectric does not record: the answer goes
+        // to the screen's result callback as the system sends it, with the screens' request code 2.
+        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().setData(image));
+        return settle();
+    }
+
+    /** The user comes back from the page or app the current screen opened, after half a minute there. */
+    public Activity comeBack() {
+        stack.peek().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        stack.peek().restart().resume();
+        return settle();
+    }
+
+    /** A push message arrives: the push service hands its data to the app's messaging service. */
+    public Activity push(String title, String body, String type) throws ReflectiveOperationException {
+        FirebaseMessagingService.deliver(RuntimeEnvironment.getApplication(),
+                Map.of("noti_title", title, "noti_body", body, "notification_type", type));
         return settle();
     }
 
@@ -256,12 +307,9 @@ public final class AppDriver {
         return null;
     }
 
+    /** Taps the view with this id name, through its first clickable parent (a row whose child has the id). */
     public Activity tap(String idName) {
-        View view = find(idName);
-        if (!view.performClick()) {
-            view.callOnClick();
-        }
-        return settle();
+        return click(find(idName));
     }
 
     /** Taps the row or button showing this text (from its start), through its first clickable parent. */
@@ -271,7 +319,11 @@ public final class AppDriver {
         if (view == null) {
             throw new IllegalArgumentException("no text '" + shown + "' on " + current().getClass().getSimpleName());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        return click(view);
+    }
+
+    private Activity click(View view) {
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -74,7 +74,7 @@ public class ContentListsTest {
         return (RecyclerView) app.find("rvVideo");
     }
 
-    /** Taps the grid's item: a poster's card, or a category's whole row. */
+    /** Taps the grid's item: a poster's card, or the whole row. */
     private Activity tapItem(int index) {
         View row = list().getChildAt(index);
         View card = row.findViewById(R.id.cvPoster);
@@ -83,7 +83,7 @@ public class ContentListsTest {
     }
 
     @Test
-    public void listsShowTheExtractedContentWithPostersAndSearch() {
+    public void listsShowTheExtractedContentWithPosters() {
         startHome();
         open(MovieZamZamActivity.class);
         assertEquals(6, list().getChildCount());
@@ -93,16 +93,11 @@ public class ContentListsTest {
 
         open(OttCategoryZamZamActivity.class);
         assertEquals(3, list().getChildCount());
-        Activity videos = tapItem(2);
+        // The category's picture, whose row holds the listener.
+        Activity videos = app.tap("ivCategory#2");
         assertTrue(videos instanceof OttVideoZamZamActivity);
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Drama", "Two Rivers", "Letters from Shimla")));
         assertEquals(4, list().getChildCount());
-
-        open(SearchZamZamActivity.class);
-        assertEquals(6 + 12 + 9, list().getChildCount());
-        app.type("edtSearch", "monsoon");
-        assertEquals(2, list().getChildCount());
-        assertTrue(app.texts().containsAll(List.of("Monsoon Express", "Steel Monsoon")));
     }
 
     @Test
@@ -162,7 +157,10 @@ public class ContentListsTest {
     @Test
     public void searchKeepsNamesContainingTheTypedTextInAnyCase() {
         startHome();
-        open(SearchZamZamActivity.class);
+        assertTrue(app.tap("ivSearch") instanceof SearchZamZamActivity);
+        assertEquals(6 + 12 + 9, list().getChildCount());
+        app.type("edtSearch", "monsoon");
+        assertTrue(app.texts().containsAll(List.of("Monsoon Express", "Steel Monsoon")));
         app.type("edtSearch", "EPISODE 2");
         assertEquals(3, list().getChildCount());
         assertTrue(app.texts().containsAll(List.of("Gully Detectives - Episode 2", "Campus Days - Episode 2", "The Spice Route - Episode 2")));

@@ -1,7 +1,6 @@
 package com.telderix.funpro;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -128,10 +126,7 @@ public class PurchaseTest {
         assertEquals(app.server.baseUrl() + "/pay/ORD1001", page.getDataString());
 
         // Away on the gateway page for more than 10 s: back in the app, the server is asked for the plan.
-        new Instrumentation().callActivityOnPause(wb);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        new Instrumentation().callActivityOnResume(wb);
-        app.settle();
+        app.comeBack();
         assertEquals(1, app.server.received("plan-status").size());
         assertTrue(app.texts().contains("Watch ad"));
         app.tap("back_btn");
@@ -170,20 +165,20 @@ public class PurchaseTest {
     }
 
     @Test
-    public void planInfoShowsTheStoredPlan() {
+    public void planInfoFromSettingsShowsTheStoredPlan() {
         app.launchApp();
+        app.tap("btnAgree");
         SessionManager.setExpiryDate("01-Jan-2099 10:00:00 AM", true);
         SessionManager.editor.putString("planName", "Yearly").putString("planProductName", "FunPro Yearly Pack").apply();
-        app.launch(PlanInfoZamZamActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlanInfoZamZamActivity.class));
+        app.tapText("Setting");
+        assertTrue(app.tap("llPlanInfo") instanceof PlanInfoZamZamActivity);
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Yearly", "FunPro Yearly Pack",
                 "Your plan expires on 01-Jan-2099 10:00:00 AM")));
+        app.tap("ivBack");
 
         SessionManager.setExpiryDate("freepack", true);
-        app.launch(PlanInfoZamZamActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlanInfoZamZamActivity.class));
-        Activity info = app.current();
+        app.tap("llPlanInfo");
         assertTrue(app.texts().containsAll(List.of("Life Time Free", "Life Time")));
-        app.tap("ivBack");
-        assertTrue(info.isFinishing());
     }
 
     @Test

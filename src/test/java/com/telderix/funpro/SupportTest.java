@@ -6,9 +6,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -31,11 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -76,7 +70,11 @@ public class SupportTest {
         Activity settings = app.tapText("Setting");
         assertTrue(settings instanceof SettingZamZamActivity);
         assertTrue(app.texts().contains("Version 1.0"));
-        assertEquals(View.GONE, app.find("llContact").getVisibility());
+        // The server's config shows the contact row and gives its address.
+        assertEquals(View.VISIBLE, app.find("llContact").getVisibility());
+        assertTrue(app.tap("llContact") instanceof ContactUs);
+        assertTrue(app.texts().contains("support@example.com"));
+        app.back();
 
         app.tap("llmyAd");
         assertTrue(app.texts().toString(), app.texts().contains("Download App"));
@@ -92,11 +90,6 @@ public class SupportTest {
         app.back();
         app.back();
         assertTrue(app.back() instanceof SettingZamZamActivity);
-
-        videoUtilLib.isSHOWContactUs = true;
-        app.back();
-        app.tapText("Setting");
-        assertTrue(app.tap("llContact") instanceof ContactUs);
     }
 
     @Test
@@ -164,10 +157,7 @@ public class SupportTest {
     public void pushMessageIsShownInTheForegroundAndPostedInTheBackground() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity screen = app.launch(AppGuideActivity.class, new Intent(context, AppGuideActivity.class));
-        Map<String, String> data = Map.of("noti_title", "New shows", "noti_body", "Five new series this week",
-                "noti_images", app.server.baseUrl() + "/files/promo_bg.png", "notification_type", "2");
-        FirebaseMessagingService.deliver(context, data);
-        app.settle();
+        app.push("New shows", "Five new series this week", "2");
         assertTrue(app.texts().contains("Five new series this week"));
         assertEquals(screen, app.current());
 
@@ -175,7 +165,8 @@ public class SupportTest {
         process.uid = context.getApplicationInfo().uid;
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(context.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
-        FirebaseMessagingService.deliver(context, data);
+        FirebaseMessagingService.deliver(context, Map.of("noti_title", "New shows", "noti_body", "Five new series this week",
+                "noti_images", app.server.baseUrl() + "/files/promo_bg.png", "notification_type", "2"));
 
         assertEquals("2", context.getSharedPreferences("NotificationShare", 0).getString("type", ""));
         assertNotNull(MessagingService.Companion.getLastMessage());
@@ -276,21 +267,11 @@ public class SupportTest {
         app.type("edtMessage", "Paid, no plan");
     }
 
-    /** Taps the browse button, allows the permission and picks a gallery image (a MediaStore content Uri). */
+    /** Taps the browse button, which asks for the gallery permission, and picks an image. */
     private void pickScreenshot(String button) {
         Activity screen = app.tap(button);
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        assertEquals("android.permission.READ_MEDIA_IMAGES", asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri image = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "31");
-        shadowOf(screen.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
-        // The picker is started with startActivityIfNeeded, which Robolectric does not record: the test answers
-        // it as the system does, through the screen's result callback (request code 2).
-        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().setData(image));
-        app.settle();
+        assertEquals("android.permission.READ_MEDIA_IMAGES", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        app.pick();
     }
 
     /** Lets the app's background requests answer (the stub server runs in this JVM). */

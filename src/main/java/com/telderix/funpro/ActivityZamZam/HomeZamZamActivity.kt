@@ -27,6 +27,7 @@ import common.AppState
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -558,6 +559,10 @@ class HomeZamZamActivity : BasicActivity() {
         tvSellAllNew.setOnClickListener (
             HomeClickListener(this, 3)
         )
+
+        findViewById<View>(R.id.ivSearch).setOnClickListener {
+            startActivity(Intent(activity, SearchZamZamActivity::class.java))
+        }
     }
 
     override fun onResume() {
