@@ -117,7 +117,7 @@ public class PurchaseTest {
 
     @Test
     public void webScreenOpensTheGatewayPageAndTheReturnAsksTheServer() {
-        BuyDownloadWbActivity wb = (BuyDownloadWbActivity) vip("3");
+        assertTrue(vip("3") instanceof BuyDownloadWbActivity);
         app.tap("btnBuyPlan");
         Intent page = tapOutside("btnAccept");
         Map<String, String> order = app.server.received("order").get(0);
