@@ -29,6 +29,11 @@ public class a1_2 {
         return body.contentLength();
     }
 
+    /** close */
+    public final void close() {
+        body.close();
+    }
+
     /** Stand-in for okio's BufferedSource, as the body's source() is used. */
     public static final class Source {
         private final BufferedSource source;

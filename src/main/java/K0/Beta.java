@@ -102,11 +102,11 @@ public final class Beta implements Runnable {
                     if (autoScroll) {
                         int count = loopingViewPager.getAdapter() != null ? loopingViewPager.getAdapter().b() : 0;
                         // With fewer than two pages the tick does nothing. When s0 is clear, w0
-                        // wraps to 0 on reaching the adapter count; when s0 is set, w0 only
+                        // wraps to 0 from the adapter's last page; when s0 is set, w0 only
                         // increments.
                         if (count >= 2) {
                             if (!loopingViewPager.s0) {
-                                if ((loopingViewPager.getAdapter() != null ? loopingViewPager.getAdapter().b() : -1) == loopingViewPager.w0) {
+                                if ((loopingViewPager.getAdapter() != null ? loopingViewPager.getAdapter().b() : 0) - 1 == loopingViewPager.w0) {
                                     loopingViewPager.w0 = 0;
                                 } else {
                                     loopingViewPager.w0++;

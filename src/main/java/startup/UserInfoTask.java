@@ -147,16 +147,13 @@ public final class UserInfoTask extends AsyncTask {
         super.onPostExecute(result);
         try {
             mainActivity.getDataStore();
-            // Only the success branch of doInBackground writes userInfoSave, so on failure this
-            // reads whatever an earlier run stored; an empty value makes the JSONObject
+            // Only the success branch of doInBackground writes userInfoSave, so the stored answer
+            // is applied only after a successful request; an empty value makes the JSONObject
             // constructor throw into the silent catch.
             String response = SessionManager.preferences.getString("userInfoSave", "");
             JSONObject json = new JSONObject(response);
-            if (json.has("code")) {
+            if (this.resultCode == 1 && json.has("code")) {
                 if (ee.M(json.getString("code"), "1", true)) {
-                    // A saved response from an earlier run resets resultCode to 1 here, so a
-                    // failed request with a cached success still takes the success path on the
-                    // stored settings.
                     this.resultCode = 1;
                     JSONObject data = json.getJSONObject("data");
                     // The getInt, getString, getJSONObject and getBoolean calls without a has()

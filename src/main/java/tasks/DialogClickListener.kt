@@ -95,9 +95,17 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                             Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkRef.element as String))
                         )
                     } catch (ignored: ActivityNotFoundException) {
-                        activity.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.element as String))
-                        )
+                        try {
+                            activity.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.element as String))
+                            )
+                        } catch (ignored2: ActivityNotFoundException) {
+                            ignored2.printStackTrace()
+                            Toast.makeText(
+                                activity.activity,
+                                "Please install google chrome browser", Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
             }
@@ -148,9 +156,17 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                             Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + linkRef.element as String))
                         )
                     } catch (ignored: ActivityNotFoundException) {
-                        activity.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.element as String))
-                        )
+                        try {
+                            activity.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + linkRef.element as String))
+                            )
+                        } catch (ignored2: ActivityNotFoundException) {
+                            ignored2.printStackTrace()
+                            Toast.makeText(
+                                activity.getActivity(),
+                                "Please install google chrome browser", Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
             }

@@ -56,6 +56,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                             "downloadZipFile", ("Server ResponseCode=" + connection.getResponseCode()
                                     + " ResponseMessage=" + connection.getResponseMessage())
                         )
+                        return null
                     }
 
                     val path: String = activity.dataNamess() + "." + "zip"
@@ -82,6 +83,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return null
                 } finally {
                     try {
                         if (output != null) output.close()
@@ -259,6 +261,12 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             0 -> {
                 super.onPostExecute(json as String?)
                 val activity: MainActivity = activity as MainActivity
+                // A failed download (null) keeps the content extracted before and records no new
+                // version, so the next start fetches it again.
+                if (json == null) {
+                    activity.resolveProStatus()
+                    return
+                }
                 try {
                     val destinationPath: String = activity.getFilesDir().getAbsolutePath()
 
@@ -287,6 +295,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     activity.runOnUiThread(ActionRunnable(5, activity))
                 } catch (e: B6.Beta) {
                     e.printStackTrace()
+                    activity.resolveProStatus()
                 }
             }
             1 -> {

@@ -271,6 +271,8 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    // A row without its inner list shows none rather than a recycled row's.
+                    recyclerView.setAdapter(null)
                 }
             }
         }

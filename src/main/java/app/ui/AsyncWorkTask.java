@@ -399,6 +399,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 homeActivity.firstList.clear();
                 homeActivity.secondList.clear();
                 homeActivity.thirdList.clear();
+                homeActivity.fourthList.clear();
                 return;
             }
         }

@@ -114,9 +114,8 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                             return
                         }
                     }
-                    // This length counts the untrimmed text, including surrounding whitespace.
-                    // Nine characters or fewer is rejected.
-                    if (chat.edtMessage.text.toString().length <= 9) {
+                    // The trimmed number needs at least ten characters.
+                    if (phone.length <= 9) {
                         UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number at least 10 digit")
                         return
                     }

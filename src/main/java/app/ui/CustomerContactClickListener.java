@@ -202,6 +202,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                     progressDialog.dismiss();
                                                 }
                                                 customerContactActivity.findViewById(2131361927).setEnabled(true);
+                                                Toast.makeText(customerContactActivity.getActivity(), "Try again or later", 0).show();
                                                 return;
                                             }
                                         }

@@ -127,6 +127,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         CommonUtils.hideProgress();
+                        CommonUtils.showToast(submitActivity.getActivity(), "Try again or later");
                         return;
                     }
                 }

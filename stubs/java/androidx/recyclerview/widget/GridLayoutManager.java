@@ -11,13 +11,9 @@ import android.view.ViewGroup;
 public class GridLayoutManager extends LinearLayoutManager {
     final int spanCount;
 
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         super(VERTICAL, false);
         this.spanCount = Math.max(1, spanCount);
-    }
-
-    public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
     }
 
     @Override

@@ -45,6 +45,11 @@ public class FolderLibModel implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
+
     public String getName() {
         return name;
     }

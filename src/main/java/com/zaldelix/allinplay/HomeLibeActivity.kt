@@ -217,6 +217,10 @@ class HomeLibeActivity : cc() {
         val callback = object : aa {
             override fun onFailure(call: J6.sfdfssdvsdv, e: IOException) {
                 Log.e("Download", "Failed to download file: " + e.message)
+                runOnUiThread {
+                    llDownloadUI.visibility = View.GONE
+                    FailsLinkMessage()
+                }
             }
 
             override fun onResponse(call: J6.sfdfssdvsdv, response: yy) {
@@ -239,19 +243,22 @@ class HomeLibeActivity : cc() {
                     var total: Long = 0
                     var count: Int
 
-                    while ((inputStream?.read(data).also { count = it ?: -1 }) != -1) {
-                        outputStream.write(data, 0, count)
-                        total += count.toLong()
-                        if (size <= 0) continue // no length given: no percentage to show
-                        val progress = (total * 100 / size).toInt()
-                        runOnUiThread {
-                            tvDownloadP.text = "$progress %"
+                    try {
+                        while ((inputStream?.read(data).also { count = it ?: -1 }) != -1) {
+                            outputStream.write(data, 0, count)
+                            total += count.toLong()
+                            if (size <= 0) continue // no length given: no percentage to show
+                            val progress = (total * 100 / size).toInt()
+                            runOnUiThread {
+                                tvDownloadP.text = "$progress %"
+                            }
                         }
-                    }
 
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream?.close()
+                        outputStream.flush()
+                    } finally {
+                        outputStream.close()
+                        inputStream?.close()
+                    }
 
                     // File downloaded successfully
                     Path = file.absolutePath
@@ -272,6 +279,11 @@ class HomeLibeActivity : cc() {
                     }
                 } else {
                     Log.e("Download", "Failed to download file: " + response.q)
+                    response.u?.close()
+                    runOnUiThread {
+                        llDownloadUI.visibility = View.GONE
+                        FailsLinkMessage()
+                    }
                 }
             }
         }

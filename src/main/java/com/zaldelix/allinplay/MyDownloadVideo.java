@@ -185,6 +185,11 @@ public final class MyDownloadVideo extends ActionCallback {
         @Override
         public void onPostExecute(String str) {
             super.onPostExecute(str);
+            // A screen destroyed meanwhile (e.g. rotated) has lost its dialog's window; its new
+            // instance loads the list again.
+            if (MyDownloadVideo.this.isDestroyed()) {
+                return;
+            }
             getPrDialod().dismiss();
             // An empty result shows the error text (0 is View.VISIBLE) and sets no adapter.
             // Otherwise the adapter gets this same list, which its filter later rewrites in place.

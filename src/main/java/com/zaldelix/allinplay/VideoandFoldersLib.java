@@ -57,6 +57,7 @@ public final class VideoandFoldersLib {
                     contentResolver.delete(ContentUris.withAppendedId(uri, Long.parseLong(idString)), null, null);
                 }
             }
+            query.close();
         }
         // Also runs when the path is not a directory. java.io.File.delete fails on a directory
         // that still holds files, and returns false for a missing path.
@@ -244,6 +245,7 @@ public final class VideoandFoldersLib {
                 e.printStackTrace();
             }
         }
+        query.close();
         return arrayList;
     }
 

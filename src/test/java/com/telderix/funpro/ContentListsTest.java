@@ -90,14 +90,21 @@ public class ContentListsTest {
         assertTrue(app.texts().containsAll(List.of("Movie", "Monsoon Express", "Cricket Fever")));
         ImageView poster = list().getChildAt(0).findViewById(R.id.ivThumbnail);
         assertTrue(poster.getDrawable() instanceof BitmapDrawable);
+        // On each list screen back first clears a typed search.
+        app.type("edtSearch", "monsoon");
+        assertTrue(app.back() instanceof MovieZamZamActivity);
 
         open(OttCategoryZamZamActivity.class);
         assertEquals(3, list().getChildCount());
+        app.type("edtSearch", "drama");
+        assertTrue(app.back() instanceof OttCategoryZamZamActivity);
         // The category's picture, whose row holds the listener.
         Activity videos = app.tap("ivCategory#2");
         assertTrue(videos instanceof OttVideoZamZamActivity);
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Drama", "Two Rivers", "Letters from Shimla")));
         assertEquals(4, list().getChildCount());
+        app.type("edtSearch", "rivers");
+        assertTrue(app.back() instanceof OttVideoZamZamActivity);
     }
 
     @Test
@@ -105,6 +112,8 @@ public class ContentListsTest {
         startHome();
         open(ZamZamWebShowActivity.class);
         assertTrue(app.texts().containsAll(List.of("Web Show", "Gully Detectives", "Campus Days", "The Spice Route")));
+        app.type("edtSearch", "campus");
+        assertTrue(app.back() instanceof ZamZamWebShowActivity);
 
         Activity episodes = tapItem(1);
         assertTrue(episodes instanceof AllZamZamActivity);

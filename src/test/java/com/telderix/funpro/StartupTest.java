@@ -74,6 +74,21 @@ public class StartupTest {
     }
 
     @Test
+    public void failedContentDownloadKeepsTheContentOfBeforeAndGoesOn() {
+        MainActivity[] main = new MainActivity[1];
+        app.onLeave = screen -> main[0] = screen instanceof MainActivity ? (MainActivity) screen : main[0];
+        Activity home = app.launchApp();
+
+        N0.Alpha.bankMessage = app.server.baseUrl() + "/missing.zip";
+        main[0].requiredZipVersion = 2;
+        new tasks.LoadDataTask(main[0], 0).execute();
+        Activity next = app.settle();
+        assertTrue(next instanceof HomeZamZamActivity && next != home);
+        assertTrue(new File(home.getFilesDir(), "LaFlex/home.json").isFile());
+        assertEquals(1, SessionManager.preferences.getInt("zipVersion", 0));
+    }
+
+    @Test
     public void deviceOutsideTheAllowListGetsTheNoContentSheet() {
         app.server.setDeviceSetting("allow_restrict", "nepal,bhutan");
         Activity screen = app.launchApp();
@@ -117,13 +132,15 @@ public class StartupTest {
 
     @Test
     public void refusedRegistrationShowsTheServerMessageRetriesAndCloses() {
+        // An earlier start's stored answer does not stand in for the refusal.
+        app.launchApp();
         app.server.setDeviceSetting("token_codes", "0000");
         Activity screen = app.launchApp();
 
         assertTrue(screen instanceof MainActivity);
         assertTrue(app.texts().toString(), app.find("tvMessage").isShown());
         app.tap("tvTryAgain");
-        assertEquals(2, app.server.received("register").size());
+        assertEquals(3, app.server.received("register").size());
         app.tap("ivClose");
         assertTrue(screen.isFinishing());
     }

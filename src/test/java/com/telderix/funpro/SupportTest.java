@@ -121,6 +121,14 @@ public class SupportTest {
         fillContact("asha@example.com", "+919812345678");
         pickScreenshot("btnBrowse");
         assertTrue(app.texts().toString(), form.selectedFile.isFile());
+        // A screenshot that can no longer be read: the form says so and takes another try.
+        File away = new File(form.getCacheDir(), "away.png");
+        assertTrue(form.selectedFile.renameTo(away));
+        app.tap("btnSubmit");
+        assertEquals("Try again or later", ShadowToast.getTextOfLatestToast());
+        assertNull(app.dialog());
+        assertTrue(form.findViewById(R.id.btnSubmit).isEnabled());
+        assertTrue(away.renameTo(form.selectedFile));
         app.tap("btnSubmit");
         waitFor(() -> app.dialog() != null);
 

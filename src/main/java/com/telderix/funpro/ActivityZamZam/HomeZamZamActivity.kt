@@ -274,9 +274,8 @@ class HomeZamZamActivity : BasicActivity() {
         viewPager.setPadding(paddingPx, 0, paddingPx, 0)
         viewPager.w(viewPagerListener)
 
-        // Keys are read in order, and the first missing or malformed one aborts the rest. For
-        // example, a missing "link" leaves bg, packageName, the image list and content at their
-        // empty defaults.
+        // Keys are read in order, and the first missing or malformed one aborts the rest and the
+        // dialog: there is nothing complete to show.
         try {
             val jsonObject = JSONObject(AppData.pendingRequest)
             action.element = jsonObject.getString("action")
@@ -291,6 +290,7 @@ class HomeZamZamActivity : BasicActivity() {
             content = jsonObject.getString("content")
         } catch (e: Exception) {
             Log.e("ErrorOnFireBase",e.message!!)
+            return
         }
 
         // Show the dialog only when the app from the notification is not installed

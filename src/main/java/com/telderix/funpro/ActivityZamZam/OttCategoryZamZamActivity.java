@@ -101,14 +101,14 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
             if (AppConfig.isPro) {
                 RecyclerView rvVideo = getRvVideo();
                 if (this.activity != null) {
-                    rvVideo.setLayoutManager(new GridLayoutManager(3));
+                    rvVideo.setLayoutManager(new GridLayoutManager(this.activity, 3));
                 } else {
                     scmscsc.m("activity");
                 }
             } else {
                 RecyclerView rvVideo = getRvVideo();
                 if (this.activity != null) {
-                    rvVideo.setLayoutManager(new GridLayoutManager(2));
+                    rvVideo.setLayoutManager(new GridLayoutManager(this.activity, 2));
                 } else {
                     scmscsc.m("activity");
                 }

@@ -97,7 +97,7 @@ class MessagingService : FirebaseMessagingService() {
                 try {
                     // Blocking download; any IOException, including a bad URL, leaves bitmap null
                     // and the notification is posted without a picture.
-                    bitmap = BitmapFactory.decodeStream(URL(Image_url).openStream())
+                    bitmap = URL(Image_url).openStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
