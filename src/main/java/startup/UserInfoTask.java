@@ -154,7 +154,6 @@ public final class UserInfoTask extends AsyncTask {
             JSONObject json = new JSONObject(response);
             if (this.resultCode == 1 && json.has("code")) {
                 if (ee.M(json.getString("code"), "1", true)) {
-                    this.resultCode = 1;
                     JSONObject data = json.getJSONObject("data");
                     // The getInt, getString, getJSONObject and getBoolean calls without a has()
                     // check throw when their key is missing, and the outer catch swallows it.

@@ -217,10 +217,13 @@ class HomeLibeActivity : cc() {
         val callback = object : aa {
             override fun onFailure(call: J6.sfdfssdvsdv, e: IOException) {
                 Log.e("Download", "Failed to download file: " + e.message)
-                runOnUiThread {
-                    llDownloadUI.visibility = View.GONE
-                    FailsLinkMessage()
-                }
+                showFailure()
+            }
+
+            // The download row goes away and the link-failure message shows.
+            fun showFailure() = runOnUiThread {
+                llDownloadUI.visibility = View.GONE
+                FailsLinkMessage()
             }
 
             override fun onResponse(call: J6.sfdfssdvsdv, response: yy) {
@@ -280,10 +283,7 @@ class HomeLibeActivity : cc() {
                 } else {
                     Log.e("Download", "Failed to download file: " + response.q)
                     response.u?.close()
-                    runOnUiThread {
-                        llDownloadUI.visibility = View.GONE
-                        FailsLinkMessage()
-                    }
+                    showFailure()
                 }
             }
         }
