@@ -133,7 +133,7 @@ public final class AsyncWorkTask extends AsyncTask {
                     new HttpCall(client, request).execute();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    upiActivity.runOnUiThread(new B2.Beta(6, upiActivity));
+                    upiActivity.runOnUiThread(new B2.RequestFailedToast(6, upiActivity));
                 }
                 return "";
             }

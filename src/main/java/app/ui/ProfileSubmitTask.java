@@ -93,7 +93,7 @@ public final class ProfileSubmitTask extends AsyncTask {
             // A missing "code" key, or any value other than the string "1", counts as a rejection.
             // The reply object is handed to the main thread.
             if (!obj.has("code") || !obj.getString("code").equals("1")) {
-                activity.runOnUiThread(new A1.Zeta(activity, 11, obj));
+                activity.runOnUiThread(new A1.ReplyMessageToast(activity, 11, obj));
             } else {
                 SessionManager.saveUserDetails(name, email, mobile);
                 result = "done";
@@ -102,7 +102,7 @@ public final class ProfileSubmitTask extends AsyncTask {
             e.printStackTrace();
             // UI work has to run on the main thread, hence runOnUiThread from this background
             // thread.
-            activity.runOnUiThread(new B2.Beta(7, activity));
+            activity.runOnUiThread(new B2.RequestFailedToast(7, activity));
         }
         return result;
     }

@@ -9,23 +9,23 @@ import org.json.JSONObject;
  * Work a background task hands to the UI thread, chosen by index. 11: ProfileSubmitTask's reply
  * was not accepted; the server's "message" is shown (the task then reopens the user dialog).
  */
-public final class Zeta implements Runnable {
-    public final Object first;
+public final class ReplyMessageToast implements Runnable {
+    public final Object activity;
     public final int index;
-    public final Object second;
+    public final Object reply;
 
-    public Zeta(Object first, int index, Object second) {
-        this.first = first;
+    public ReplyMessageToast(Object activity, int index, Object reply) {
+        this.activity = activity;
         this.index = index;
-        this.second = second;
+        this.reply = reply;
     }
 
     @Override
     public final void run() {
         switch (this.index) {
             default: {
-                Activity activity = (Activity) this.first;
-                JSONObject reply = (JSONObject) this.second;
+                Activity activity = (Activity) this.activity;
+                JSONObject reply = (JSONObject) this.reply;
                 String message = reply.optString("message", "");
                 if (message.isEmpty()) {
                     message = "something went wrong, Please try again";

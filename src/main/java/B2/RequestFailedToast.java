@@ -8,11 +8,11 @@ import android.widget.Toast;
  * UPI payment record (AsyncWorkTask mode 0), 7 the profile submit (ProfileSubmitTask). Both tell
  * the user; the task's onPostExecute goes on as before.
  */
-public final class Beta implements Runnable {
+public final class RequestFailedToast implements Runnable {
     public final int index;
     public final Object activity;
 
-    public Beta(int index, Object activity) {
+    public RequestFailedToast(int index, Object activity) {
         this.index = index;
         this.activity = activity;
     }
