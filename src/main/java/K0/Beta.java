@@ -61,7 +61,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.internal.measurement.IndexedConnectionListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import f.g7;
@@ -127,10 +127,10 @@ public final class Beta implements Runnable {
                 return;
             case 2:
                 X_2 backgroundEvent = (X_2) this.payload;
-                y0_2 trackerHolder = backgroundEvent.p;
-                W_2 tracker = (W_2) trackerHolder.p;
+                IndexedConnectionListener trackerHolder = backgroundEvent.p;
+                W_2 tracker = (W_2) trackerHolder.second;
                 tracker.d0();
-                kA log = ((W_2) trackerHolder.p).e();
+                kA log = ((W_2) trackerHolder.second).e();
                 log.A.c("Application going to the background");
                 tracker.b0().H.a(true);
                 tracker.d0();

@@ -29,7 +29,7 @@ import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.BuyPlanModel;
 import com.telderix.funpro.Model.EpisodeModel;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.internal.measurement.IndexedConnectionListener;
 import com.zaldelix.allinplay.LocalVideoAdapterLib;
 
 import java.util.ArrayList;
@@ -82,14 +82,14 @@ public final class ItemClickListener implements View.OnClickListener
                 ((BuyPlanModel)itemListAdapter.items.get(position)).setSelect(true);
                 // A full refresh is used because any row's selection flag may have changed.
                 itemListAdapter.notifyDataSetChanged();
-                // The adapter's context must be a y0_2 whose o is a HomeZamZamActivity.
+                // The adapter's context must be an IndexedConnectionListener whose first is a HomeZamZamActivity.
                 // checkNotNull fails early if the context is null.
-                final y0_2 listener = (y0_2)itemListAdapter.context;
+                final IndexedConnectionListener listener = (IndexedConnectionListener)itemListAdapter.context;
                 NullChecks.checkNotNull(listener);
                 final Object value = itemListAdapter.items.get(position);
                 NullChecks.checkValue(value, "get(...)");
                 final BuyPlanModel buyPlanModel = (BuyPlanModel)value;
-                final HomeZamZamActivity homeZamZamActivity = (HomeZamZamActivity)listener.o;
+                final HomeZamZamActivity homeZamZamActivity = (HomeZamZamActivity)listener.first;
                 final RecyclerView rvHeader = homeZamZamActivity.rvHeader;
                 // rvHeader must be assigned before a plan is clicked. Otherwise throwUninitialized
                 // reports the field name and this branch never returns normally.
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener
                     try {
                         // new Handler() uses the calling thread's Looper, so the DelayedTask runs
                         // on the click thread 3000 ms later. A failure to post is only logged.
-                        new Handler().postDelayed(new DelayedTask(homeZamZamActivity, 10, (ItemListAdapter)listener.p), 3000L);
+                        new Handler().postDelayed(new DelayedTask(homeZamZamActivity, 10, (ItemListAdapter)listener.second), 3000L);
                         return;
                     }
                     catch (Exception ex) {

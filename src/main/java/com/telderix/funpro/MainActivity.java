@@ -72,7 +72,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.internal.measurement.IndexedConnectionListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -373,7 +373,7 @@ public final class MainActivity extends BasicActivity {
                 create.show();
             } else {
                 connection.ConnectionClient client = new connection.ConnectionClient(this);
-                client.connect(new y0_2(client, 7, this));
+                client.connect(new IndexedConnectionListener(client, 7, this));
                 getDataStore();
                 SharedPreferences sharedPreferences = SessionManager.preferences;
                 Intrinsics.checkNotNull(sharedPreferences);

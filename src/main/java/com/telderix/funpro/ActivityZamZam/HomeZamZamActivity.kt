@@ -60,7 +60,7 @@ import com.telderix.funpro.Model.BuyPlanModel
 import com.telderix.funpro.Model.CategoryModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.gms.internal.measurement.y0_2
+import com.google.android.gms.internal.measurement.IndexedConnectionListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
@@ -429,7 +429,7 @@ class HomeZamZamActivity : BasicActivity() {
         val itemListAdapter = ItemListAdapter()
         itemListAdapter.items = buyPlans
         rvHeader.adapter = itemListAdapter
-        itemListAdapter.context = y0_2(this, 11, itemListAdapter)
+        itemListAdapter.context = IndexedConnectionListener(this, 11, itemListAdapter)
 
 
         val sessionManager = SessionManager(activity)

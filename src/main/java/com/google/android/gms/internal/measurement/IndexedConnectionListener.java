@@ -5,20 +5,20 @@ import android.util.Log;
 import connection.ConnectionListener;
 
 /**
- * R8-merged holder of two objects ({@link #o}, {@link #p}) picked by index. App cases:
- * 7 MainActivity's install-referrer listener (o = the client, p = MainActivity);
- * 11 Home's header-tab callback (o = HomeZamZamActivity, p = its ItemListAdapter), read as
+ * Holder of two objects ({@link #first}, {@link #second}) picked by index. App cases:
+ * 7 MainActivity's install-referrer listener (first = the client, second = MainActivity);
+ * 11 Home's header-tab callback (first = HomeZamZamActivity, second = its ItemListAdapter), read as
  * fields by ItemClickListener kind 9.
  */
-public final class y0_2 implements ConnectionListener {
-    public final Object o;
+public final class IndexedConnectionListener implements ConnectionListener {
+    public final Object first;
     public final int index;
-    public final Object p;
+    public final Object second;
 
-    public y0_2(Object o, int index, Object p) {
-        this.o = o;
+    public IndexedConnectionListener(Object first, int index, Object second) {
+        this.first = first;
         this.index = index;
-        this.p = p;
+        this.second = second;
     }
 
     @Override
