@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Every page's click goes to ItemClickListener kind 0, with this adapter as the payload.
  */
-public final class PosterSliderAdapter extends K0.Alpha
+public final class PosterSliderAdapter extends com.asksira.loopingviewpager.LoopingPagerAdapter
 {
     public final Activity context;
     public final ArrayList itemList2;

@@ -15,7 +15,7 @@ import java.util.List;
  * The viewType constructor does not set activity or imageUrls. Both must be assigned before views
  * are created or bound, or these methods throw NullPointerException.
  */
-public final class ImageListAdapter extends K0.Alpha {
+public final class ImageListAdapter extends com.asksira.loopingviewpager.LoopingPagerAdapter {
     public Activity activity;
     public ArrayList imageUrls;
     public final int viewType;

@@ -8,8 +8,8 @@ import k6.ff;
 
 /**
  * Stand-in for LoopingViewPager (com.asksira): the ViewPager stand-in t0.scmscsc with the
- * library's own page listener K0.Gamma, which jumps from an extra edge page to its real page
- * when a looping (isInfinite) pager stops. Attributes are read with K0.Delta (R.styleable).
+ * library's own page listener LoopingPageChangeListener, which jumps from an extra edge page to its real page
+ * when a looping (isInfinite) pager stops. Attributes are read with LoopingViewPagerAttrs (R.styleable).
  * Auto-scroll ticks (K0.Beta case 0) are not scheduled.
  */
 public class LoopingViewPager extends t0.scmscsc {
@@ -19,7 +19,7 @@ public class LoopingViewPager extends t0.scmscsc {
     public boolean t0;
     /** currentPagePosition */
     public int w0;
-    /** scrollState, as last reported to K0.Gamma */
+    /** scrollState, as last reported to LoopingPageChangeListener */
     public int B0;
     private ff onIndicatorProgress;
 
@@ -29,7 +29,7 @@ public class LoopingViewPager extends t0.scmscsc {
 
     public LoopingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, K0.Delta.attrIds, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, LoopingViewPagerAttrs.attrIds, 0, 0);
         try {
             // attrIds: autoScroll, isInfinite, itemAspectRatio, scrollInterval, viewpagerAspectRatio, wrap_content
             this.t0 = array.getBoolean(0, false);
@@ -37,7 +37,7 @@ public class LoopingViewPager extends t0.scmscsc {
         } finally {
             array.recycle();
         }
-        addOnPageChangeListener(new K0.Gamma(this));
+        addOnPageChangeListener(new LoopingPageChangeListener(this));
     }
 
     public ff getOnIndicatorProgress() {

@@ -59,7 +59,7 @@ public class HomeTest {
 
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Trial Data", "Trailer: Two Rivers", "New Release", "Bollywood Nights", "Trending Now", "Highway 48")));
-        assertEquals(3, ((K0.Alpha) home.bannerPager.getAdapter()).itemList.size());
+        assertEquals(3, ((com.asksira.loopingviewpager.LoopingPagerAdapter) home.bannerPager.getAdapter()).itemList.size());
         assertTrue(((ImageView) app.find("image#3")).getDrawable() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, app.find("ivVip").getVisibility());
 

@@ -1,4 +1,4 @@
-package K0;
+package com.asksira.loopingviewpager;
 
 import android.database.DataSetObserver;
 import android.util.SparseArray;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public abstract class Alpha extends t0.Alpha {
+public abstract class LoopingPagerAdapter extends t0.Alpha {
     public final boolean infinite;
     public final List itemList;
     public boolean canLoop = true;
@@ -18,16 +18,16 @@ public abstract class Alpha extends t0.Alpha {
      * With a null list or fewer than two items canLoop stays false, so no edge pages are added and
      * positions map one to one.
      */
-    public Alpha(List list, boolean isInfinite) {
+    public LoopingPagerAdapter(List list, boolean isInfinite) {
         this.infinite = isInfinite;
         this.itemList = list;
         this.recycledViews = new SparseArray();
-        List list2 = this.itemList;
-        boolean z2 = true;
-        if ((list2 != null ? list2.size() : 0) <= 1) {
-            z2 = false;
+        List items = this.itemList;
+        boolean loops = true;
+        if ((items != null ? items.size() : 0) <= 1) {
+            loops = false;
         }
-        this.canLoop = z2;
+        this.canLoop = loops;
         // notifying stays true while observers are told of the change, so a() does not store views
         // removed during that pass.
         this.notifying = true;
@@ -41,14 +41,14 @@ public abstract class Alpha extends t0.Alpha {
         this.notifying = false;
     }
 
-    public abstract void bindView(View view, int i);
+    public abstract void bindView(View view, int position);
 
     public abstract View createView(ViewGroup viewGroup);
 
     /** Takes the stored page view or creates one, binds it to the item and adds it to the pager. */
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        int realPosition = toRealPosition(i);
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
+        int realPosition = toRealPosition(position);
         View view = (View) this.recycledViews.get(0);
         this.recycledViews.remove(0);
         if (view == null) {
@@ -65,9 +65,9 @@ public abstract class Alpha extends t0.Alpha {
     }
 
     @Override
-    public final void a(int i, View view, ViewGroup viewGroup) {
+    public final void a(int position, View view, ViewGroup viewGroup) {
         if (this.infinite && this.canLoop) {
-            toRealPosition(i);
+            toRealPosition(position);
         }
         viewGroup.removeView(view);
         if (!this.notifying) {
@@ -78,30 +78,30 @@ public abstract class Alpha extends t0.Alpha {
     @Override
     public final int b() {
         List list = this.itemList;
-        int i = 0;
+        int edgePages = 0;
         int size = list != null ? list.size() : 0;
         // A looping pager adds one extra page at each end
         if (this.infinite && this.canLoop) {
-            i = 2;
+            edgePages = 2;
         }
-        return size + i;
+        return size + edgePages;
     }
 
     /**
      * Maps a pager position to an item index. With three items the count is 5: position 0 gives 2,
      * positions 1 to 3 give 0 to 2, and position 4 gives 0.
      */
-    public final int toRealPosition(int i) {
+    public final int toRealPosition(int position) {
         if (this.infinite && this.canLoop) {
-            if (i == 0) {
+            if (position == 0) {
                 return getCount() - 3;
             }
-            if (i > getCount() - 2) {
+            if (position > getCount() - 2) {
                 return 0;
             }
-            return i - 1;
+            return position - 1;
         }
-        return i;
+        return position;
     }
 
     private int getCount() {

@@ -1,6 +1,4 @@
-package K0;
-
-import com.asksira.loopingviewpager.LoopingViewPager;
+package com.asksira.loopingviewpager;
 
 import k6.ff;
 
@@ -8,19 +6,19 @@ import l6.scmscsc;
 
 import t0.Epsilon;
 
-public final class Gamma implements Epsilon {
+public final class LoopingPageChangeListener implements Epsilon {
     public final LoopingViewPager viewPager;
 
-    public Gamma(LoopingViewPager loopingViewPager) {
+    public LoopingPageChangeListener(LoopingViewPager loopingViewPager) {
         this.viewPager = loopingViewPager;
     }
 
-    public final void a(int i) {
+    public final void a(int state) {
         LoopingViewPager loopingViewPager = this.viewPager;
         int previousState = loopingViewPager.B0;
-        loopingViewPager.B0 = i;
+        loopingViewPager.B0 = state;
         // Once scrolling stops on an extra edge page, jump without animation to the matching real page
-        if (i == 0 && loopingViewPager.s0) {
+        if (state == 0 && loopingViewPager.s0) {
             if (loopingViewPager.getAdapter() == null) {
                 return;
             }
@@ -44,30 +42,30 @@ public final class Gamma implements Epsilon {
 
     /**
      * Turns a pager position into an item index before reporting progress, using the same mapping
-     * as Alpha.toRealPosition. With a count of 5, position 0 reports 2 and position 4 reports 0.
-     * When s0 is clear or there is no adapter, i passes unchanged.
+     * as LoopingPagerAdapter.toRealPosition. With a count of 5, position 0 reports 2 and position 4 reports 0.
+     * When s0 is clear or there is no adapter, position passes unchanged.
      */
-    public final void b(int i, float f) {
+    public final void b(int position, float positionOffset) {
         if (this.viewPager.getOnIndicatorProgress() != null) {
             ff onIndicatorProgress = this.viewPager.getOnIndicatorProgress();
             if (onIndicatorProgress != null) {
                 LoopingViewPager loopingViewPager = this.viewPager;
                 if (loopingViewPager.s0 && loopingViewPager.getAdapter() != null) {
-                    if (i == 0) {
+                    if (position == 0) {
                         t0.Alpha adapter = loopingViewPager.getAdapter();
                         scmscsc.c(adapter);
-                        i = adapter.b() - 3;
+                        position = adapter.b() - 3;
                     } else {
                         t0.Alpha adapter = loopingViewPager.getAdapter();
                         scmscsc.c(adapter);
-                        if (i > adapter.b() - 2) {
-                            i = 0;
+                        if (position > adapter.b() - 2) {
+                            position = 0;
                         } else {
-                            i--;
+                            position--;
                         }
                     }
                 }
-                onIndicatorProgress.g(i, f);
+                onIndicatorProgress.g(position, positionOffset);
             }
         }
     }

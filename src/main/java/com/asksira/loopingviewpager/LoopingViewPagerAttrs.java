@@ -1,6 +1,6 @@
-package K0;
+package com.asksira.loopingviewpager;
 
-public abstract class Delta {
+public abstract class LoopingViewPagerAttrs {
     /**
      * Shared, mutable array whose entries are positional, so reordering changes the id at each
      * index.
