@@ -10,7 +10,7 @@ import k6.ff;
  * Stand-in for LoopingViewPager (com.asksira): the ViewPager stand-in t0.scmscsc with the
  * library's own page listener LoopingPageChangeListener, which jumps from an extra edge page to its real page
  * when a looping (isInfinite) pager stops. Attributes are read with LoopingViewPagerAttrs (R.styleable).
- * Auto-scroll ticks (K0.Beta case 0) are not scheduled.
+ * Auto-scroll ticks (K0.MultiRunnable case 0) are not scheduled.
  */
 public class LoopingViewPager extends t0.scmscsc {
     /** isInfinite */

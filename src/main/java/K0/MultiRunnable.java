@@ -84,11 +84,11 @@ import x1.sfdfssdvsdv;
  * One runnable type serves many tasks. kind picks the branch in run(), and payload must have the
  * type that branch casts to, or run() fails with ClassCastException.
  */
-public final class Beta implements Runnable {
+public final class MultiRunnable implements Runnable {
     public final int kind;
     public Object payload;
 
-    public Beta(int n) {
+    public MultiRunnable(int n) {
         this.kind = n;
     }
 
@@ -549,22 +549,22 @@ public final class Beta implements Runnable {
         }
     }
 
-    public Beta(t3.scscwfwfsw owner, pp target) {
+    public MultiRunnable(t3.scscwfwfsw owner, pp target) {
         this.kind = 28;
         this.payload = target;
     }
 
-    public Beta(m0_2 coordinator, T_2 component) {
+    public MultiRunnable(m0_2 coordinator, T_2 component) {
         this.kind = 3;
         this.payload = coordinator;
     }
 
-    public Beta(int n, Object payload) {
+    public MultiRunnable(int n, Object payload) {
         this.kind = n;
         this.payload = payload;
     }
 
-    public Beta(tJ runner, boolean ignored) {
+    public MultiRunnable(tJ runner, boolean ignored) {
         this.kind = 1;
         this.payload = runner;
     }
