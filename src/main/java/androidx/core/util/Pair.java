@@ -1,14 +1,14 @@
-package N;
+package androidx.core.util;
 
 import android.graphics.Rect;
 
 import java.util.Objects;
 
-public final class Beta {
+public final class Pair {
     public final Object first;
     public final Object second;
 
-    public Beta(Rect rect, Rect rect2) {
+    public Pair(Rect rect, Rect rect2) {
         this.first = rect;
         this.second = rect2;
     }
@@ -17,11 +17,11 @@ public final class Beta {
      * Both elements are compared with Objects.equals, so two null elements count as equal.
      */
     public final boolean equals(Object other) {
-        if (!(other instanceof Beta)) {
+        if (!(other instanceof Pair)) {
             return false;
         }
-        Beta beta = (Beta) other;
-        return Objects.equals(beta.first, this.first) && Objects.equals(beta.second, this.second);
+        Pair pair = (Pair) other;
+        return Objects.equals(pair.first, this.first) && Objects.equals(pair.second, this.second);
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
-package N;
+package androidx.core.util;
 
 /**
  * Callback that receives one value of any type and returns nothing.
  */
-public interface Alpha {
+public interface Consumer {
     public void accept(Object obj);
 }

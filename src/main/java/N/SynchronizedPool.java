@@ -6,11 +6,11 @@ import l6.scmscsc;
  * Both overrides take the same private lock, so matches and provide never run at once on one
  * instance.
  */
-public final class Epsilon extends Delta {
+public final class SynchronizedPool extends Delta {
     // Lock guarding every call into the superclass
     public final Object lock;
 
-    public Epsilon(int capacity) {
+    public SynchronizedPool(int capacity) {
         super(capacity);
         this.lock = new Object();
     }
