@@ -5,7 +5,7 @@ import callbacks.IndexedCallback;
 import app.tasks.DialogCancelListener;
 import app.tasks.MultiTask;
 
-import N0.Beta;
+import splash.AlertButtonListener;
 import L0.ApiResponseHandler;
 import splash.DialogClickListener;
 import startup.UserInfoTask;
@@ -360,14 +360,14 @@ public final class MainActivity extends BasicActivity {
                 AlertParams params = dialogBuilder.params;
                 params.message = "Please turn on internet connection";
                 params.cancelable = false;
-                dialogBuilder.setPositiveButton("OK", new Beta(this, 1));
+                dialogBuilder.setPositiveButton("OK", new AlertButtonListener(this, 1));
                 dialogBuilder.show();
             } else if (Settings.Secure.getInt(getActivity().getContentResolver(), "development_settings_enabled", 0) != 0) {
                 DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
                 AlertParams params = dialogBuilder.params;
                 params.message = "Please Turn Off Developer Option";
                 params.cancelable = false;
-                dialogBuilder.setPositiveButton("Turn Off", new Beta(this, 0));
+                dialogBuilder.setPositiveButton("Turn Off", new AlertButtonListener(this, 0));
                 Dialog create = dialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 create.show();

@@ -1,6 +1,6 @@
 package com.telderix.funpro.ExtraClass;
 
-import N0.Delta;
+import N0.CenterSmoothScroller;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.mC;
 import l6.scmscsc;
 
 /**
- * LinearLayoutManager whose smooth scrolling uses the centring scroller N0.Delta; the constructors pass
+ * LinearLayoutManager whose smooth scrolling uses the centring scroller CenterSmoothScroller; the constructors pass
  * their arguments straight to the superclass.
  */
 public final class CenterLayoutManager extends LinearLayoutManager {
@@ -32,7 +32,7 @@ public final class CenterLayoutManager extends LinearLayoutManager {
         scmscsc.f(state, "state");
         // state is only passed to scmscsc.f. The scroller gets the RecyclerView's context and the
         // constant 0.
-        ll smoothScroller = new Delta(recyclerView.getContext(), 0);
+        ll smoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 0);
         // position is not range-checked here and is stored exactly as given.
         smoothScroller.a = position;
         t0(smoothScroller);

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 /**
  * Mode 0 changes only the scroll target, mode 1 only the speed; other modes use the defaults.
  */
-public final class Delta extends LinearSmoothScroller {
+public final class CenterSmoothScroller extends LinearSmoothScroller {
     public final int mode;
 
-    public Delta(Context context, int mode) {
+    public CenterSmoothScroller(Context context, int mode) {
         super(context);
         this.mode = mode;
     }

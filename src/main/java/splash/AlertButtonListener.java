@@ -1,4 +1,4 @@
-package N0;
+package splash;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -7,11 +7,11 @@ import android.content.Intent;
 /**
  * Click handler whose effect depends only on the action chosen at construction.
  */
-public final class Beta implements DialogInterface.OnClickListener {
+public final class AlertButtonListener implements DialogInterface.OnClickListener {
     public final int action;
     public final Activity activity;
 
-    public Beta(Activity activity, int action) {
+    public AlertButtonListener(Activity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
