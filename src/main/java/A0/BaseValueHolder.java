@@ -170,7 +170,7 @@ public abstract class BaseValueHolder implements AnimatedValue, ServiceContext, 
         }
     }
 
-    // The player roles the merge left without bodies: no holder here is a player.
+    // The player roles have no bodies here: no holder here is a player.
     void handleAdded(PlayerEvent event) {
     }
 

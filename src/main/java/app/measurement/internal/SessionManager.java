@@ -65,7 +65,7 @@ public class SessionManager {
         return preferences.getBoolean("needUpgrade", false);
     }
 
-    /** Google measurement's session update, the third role R8 left under this name: analytics stay off, so nothing to keep. */
+    /** Google measurement's session update (DelayedTask kind 0): analytics stay off, so nothing to keep. */
     public void updateSession(long elapsedRealtime) {
     }
 }
