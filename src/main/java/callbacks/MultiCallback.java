@@ -64,6 +64,8 @@ import bottomsheet.EdgeToEdgeCallback;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipDescription;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -87,6 +89,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
+import com.telderix.funpro.R;
 import com.videoplayerexo.MasterPlayerActivity;
 
 import tracks.TrackInfo;
@@ -170,13 +173,13 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
     public final int kind;
     public Object target;
 
-    public MultiCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public static MultiCallback ofSingleChar(String str) {
-        ConsentStatus status = !TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentParser.fromChar(str.charAt(0)) : ConsentStatus.UNINITIALIZED;
+    public static MultiCallback ofSingleChar(String value) {
+        ConsentStatus status = !TextUtils.isEmpty(value) && value.length() <= 1 ? ConsentParser.fromChar(value.charAt(0)) : ConsentStatus.UNINITIALIZED;
         return new MultiCallback(8, status);
     }
 
@@ -198,46 +201,46 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         MasterPlayerActivity activity = (MasterPlayerActivity) this.target;
-        if (i == 0) {
+        if (position == 0) {
             if (activity.menuExpanded) {
                 activity.menuItems.clear();
-                MenuItems.add(2131231046, "", activity.menuItems);
-                MenuItems.add(2131231031, "Night", activity.menuItems);
-                MenuItems.add(2131231036, "Popup", activity.menuItems);
-                MenuItems.add(2131231004, "Equalizer", activity.menuItems);
-                MenuItems.add(2131231047, "Rotate", activity.menuItems);
+                MenuItems.add(R.drawable.ic_right, "", activity.menuItems);
+                MenuItems.add(R.drawable.ic_night, "Night", activity.menuItems);
+                MenuItems.add(R.drawable.ic_pip, "Popup", activity.menuItems);
+                MenuItems.add(R.drawable.ic_equalizer, "Equalizer", activity.menuItems);
+                MenuItems.add(R.drawable.ic_rotate, "Rotate", activity.menuItems);
                 activity.menuAdapter.notifyDataSetChanged();
                 activity.menuExpanded = false;
             } else {
                 if (activity.menuItems.size() == 5) {
-                    MenuItems.add(2131231061, "Mute", activity.menuItems);
-                    MenuItems.add(2131231062, "Volume", activity.menuItems);
-                    MenuItems.add(2131230985, "Brightness", activity.menuItems);
-                    MenuItems.add(2131231055, "Speed", activity.menuItems);
-                    MenuItems.add(2131231044, "Quality", activity.menuItems);
-                    MenuItems.add(2131231029, "Audio", activity.menuItems);
+                    MenuItems.add(R.drawable.ic_volume_off, "Mute", activity.menuItems);
+                    MenuItems.add(R.drawable.ic_volume_up, "Volume", activity.menuItems);
+                    MenuItems.add(R.drawable.ic_brightness, "Brightness", activity.menuItems);
+                    MenuItems.add(R.drawable.ic_speed, "Speed", activity.menuItems);
+                    MenuItems.add(R.drawable.ic_quality, "Quality", activity.menuItems);
+                    MenuItems.add(R.drawable.ic_music, "Audio", activity.menuItems);
                 }
-                activity.menuItems.set(i, new PlayerMenuItem(2131231019, ""));
+                activity.menuItems.set(position, new PlayerMenuItem(R.drawable.ic_left, ""));
                 activity.menuAdapter.notifyDataSetChanged();
                 activity.menuExpanded = true;
             }
         }
-        if (i == 1) {
+        if (position == 1) {
             if (activity.nightMode) {
-                activity.nightOverlay.setVisibility(8);
-                activity.menuItems.set(i, new PlayerMenuItem(2131231031, "Night"));
+                activity.nightOverlay.setVisibility(View.GONE);
+                activity.menuItems.set(position, new PlayerMenuItem(R.drawable.ic_night, "Night"));
                 activity.menuAdapter.notifyDataSetChanged();
                 activity.nightMode = false;
             } else {
-                activity.nightOverlay.setVisibility(0);
-                activity.menuItems.set(i, new PlayerMenuItem(2131231031, "Day"));
+                activity.nightOverlay.setVisibility(View.VISIBLE);
+                activity.menuItems.set(position, new PlayerMenuItem(R.drawable.ic_night, "Day"));
                 activity.menuAdapter.notifyDataSetChanged();
                 activity.nightMode = true;
             }
         }
-        if (i == 2) {
+        if (position == 2) {
             if (Build.VERSION.SDK_INT >= 26) {
                 Rational rational = new Rational(16, 9);
                 PipHelper.setAspectRatio(activity.pipParamsBuilder, rational);
@@ -246,9 +249,9 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 Log.wtf("not oreo", "yes");
             }
         }
-        if (i == 3) {
-            if (activity.equalizerContainer.getVisibility() == 8) {
-                activity.equalizerContainer.setVisibility(0);
+        if (position == 3) {
+            if (activity.equalizerContainer.getVisibility() == View.GONE) {
+                activity.equalizerContainer.setVisibility(View.VISIBLE);
             }
             int audioSessionId = activity.player.audioSessionId;
             int previousColor = EqualizerFragment.themeColor;
@@ -259,41 +262,41 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.replace(2131362054, fragment, null);
+            transaction.replace(R.id.equalizer_container, fragment, null);
             transaction.commit();
             activity.menuAdapter.notifyDataSetChanged();
         }
-        if (i == 4) {
-            if (activity.getResources().getConfiguration().orientation == 1) {
-                activity.setRequestedOrientation(0);
+        if (position == 4) {
+            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 activity.menuAdapter.notifyDataSetChanged();
-            } else if (activity.getResources().getConfiguration().orientation == 2) {
-                activity.setRequestedOrientation(1);
+            } else if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.menuAdapter.notifyDataSetChanged();
             }
         }
-        if (i == 5) {
+        if (position == 5) {
             if (activity.muted) {
                 activity.player.setVolume(100.0F);
-                activity.menuItems.set(i, new PlayerMenuItem(2131231061, "Mute"));
+                activity.menuItems.set(position, new PlayerMenuItem(R.drawable.ic_volume_off, "Mute"));
                 activity.menuAdapter.notifyDataSetChanged();
                 activity.muted = false;
             } else {
                 activity.player.setVolume(0.0F);
-                activity.menuItems.set(i, new PlayerMenuItem(2131231062, "unMute"));
+                activity.menuItems.set(position, new PlayerMenuItem(R.drawable.ic_volume_up, "unMute"));
                 activity.menuAdapter.notifyDataSetChanged();
                 activity.muted = true;
             }
         }
-        if (i == 6) {
+        if (position == 6) {
             new VolumeDialog().show(activity.getSupportFragmentManager(), "dialog");
             activity.menuAdapter.notifyDataSetChanged();
         }
-        if (i == 7) {
+        if (position == 7) {
             new BrightnessDialog().show(activity.getSupportFragmentManager(), "dialog");
             activity.menuAdapter.notifyDataSetChanged();
         }
-        if (i == 8) {
+        if (position == 8) {
             DialogBuilder builder = new DialogBuilder(activity);
             builder.setTitle("Select Playback Speed").setPositiveButton("OK", null);
             String[] speeds = {"0.5x", "1x Normal Speed", "1.25x", "1.5x", "2x"};
@@ -305,10 +308,10 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
             params.singleChoice = true;
             builder.create().show();
         }
-        if (i == 9) {
+        if (position == 9) {
             TrackInfo info = (TrackInfo) activity.trackSelector.currentInfo;
             if (info == null) {
-                Toast.makeText(activity, "Not Found", 0).show();
+                Toast.makeText(activity, "Not Found", Toast.LENGTH_SHORT).show();
             } else {
                 // Last renderer of type 2 (video) that has tracks.
                 int rendererIndex = -1;
@@ -318,7 +321,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                     }
                 }
                 if (rendererIndex == -1) {
-                    Toast.makeText(activity, "Not Found", 0).show();
+                    Toast.makeText(activity, "Not Found", Toast.LENGTH_SHORT).show();
                 } else {
                     TrackDialogBuilder dialogBuilder = new TrackDialogBuilder(activity, "Select Quality", activity.trackSelector, rendererIndex);
                     dialogBuilder.listener = new SelectionCallback(17);
@@ -326,10 +329,10 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 }
             }
         }
-        if (i == 10) {
+        if (position == 10) {
             TrackInfo info = (TrackInfo) activity.trackSelector.currentInfo;
             if (info == null) {
-                Toast.makeText(activity, "Not Found", 0).show();
+                Toast.makeText(activity, "Not Found", Toast.LENGTH_SHORT).show();
             } else {
                 // Last renderer of type 1 (audio) that has tracks.
                 int rendererIndex = -1;
@@ -339,7 +342,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                     }
                 }
                 if (rendererIndex == -1) {
-                    Toast.makeText(activity, "Not Found", 0).show();
+                    Toast.makeText(activity, "Not Found", Toast.LENGTH_SHORT).show();
                 } else {
                     TrackDialogBuilder dialogBuilder = new TrackDialogBuilder(activity, "Select Audio", activity.trackSelector, rendererIndex);
                     dialogBuilder.listener = new SelectionCallback(18);
@@ -383,8 +386,8 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoApi31.setFlags((ContentInfo.Builder) this.target, i);
+    public void setFlags(int flags) {
+        ContentInfoApi31.setFlags((ContentInfo.Builder) this.target, flags);
     }
 
     @Override
@@ -401,8 +404,8 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
         return (MultiValueMap) this.target;
     }
 
-    public String getFirstValue(String str) {
-        AbstractCollection values = ((MultiValueMap) this.target).getAll(MultiValueMap.normalizeKey(str));
+    public String getFirstValue(String name) {
+        AbstractCollection values = ((MultiValueMap) this.target).getAll(MultiValueMap.normalizeKey(name));
         if (values.isEmpty()) {
             return null;
         }
@@ -428,7 +431,7 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
             tracker.getPrefs().startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 tracker.getLogger().verbose.log("Detected application was in foreground");
                 service.clock.getClass();
                 startSession(System.currentTimeMillis());
@@ -455,10 +458,10 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
         return 1;
     }
 
-    public void logEvent(String str, String str2, Bundle bundle) {
+    public void logEvent(String appId, String name, Bundle bundle) {
         switch (this.kind) {
             case 10:
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(appId)) {
                     EventLogger eventLogger = (EventLogger) this.target;
                     ((MeasurementService) eventLogger.service).getClass();
                     throw new IllegalStateException("Unexpected call on client side");
@@ -468,17 +471,17 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 eventLogger.logEventWithFlags("auto", "_err", bundle, true, true, System.currentTimeMillis());
                 return;
             default:
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(appId)) {
                     MeasurementService service = ((EventBridge) this.target).service;
                     if (service != null) {
                         MeasurementLogger logger = service.logger;
                         MeasurementService.checkInitialized(logger);
-                        logger.warning.logValue(str2, "AppId not known when logging event");
+                        logger.warning.logValue(name, "AppId not known when logging event");
                         return;
                     }
                     return;
                 }
-                ((EventBridge) this.target).getScheduler().post(new LogEventTask(this, str, str2, bundle));
+                ((EventBridge) this.target).getScheduler().post(new LogEventTask(this, appId, name, bundle));
                 return;
         }
     }
@@ -500,10 +503,10 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
             tracker.getEventLogger().logEvent(time, bundle, "auto", "_s");
-            String s = tracker.getPrefs().firstReferrer.get();
-            if (!TextUtils.isEmpty(s)) {
+            String firstReferrer = tracker.getPrefs().firstReferrer.get();
+            if (!TextUtils.isEmpty(firstReferrer)) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("_ffr", s);
+                bundle2.putString("_ffr", firstReferrer);
                 tracker.getEventLogger().logEvent(time, bundle2, "auto", "_ssr");
             }
         }
@@ -633,9 +636,9 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
     }
 
     @Override
-    public void setStrength(int i) {
+    public void setStrength(int progress) {
         // Scales the seek position to the bass boost strength range.
-        float scaled = ((float) i) * 52.63158f;
+        float scaled = ((float) progress) * 52.63158f;
         EqualizerState.bassStrength = (short) scaled;
         try {
             ((EqualizerFragment) this.target).bassBoost.setStrength((short) scaled);
@@ -748,9 +751,9 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
         return true;
     }
 
-    public MultiCallback(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiCallback(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 this.target = Defaults.DEFAULT;
                 return;
@@ -763,12 +766,12 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
         }
     }
 
-    public MultiCallback(String str, Bundle bundle) {
+    public MultiCallback(String action, Bundle bundle) {
         this.kind = 4;
         if (bundle == null) {
             bundle = new Bundle();
         }
-        this.target = UriUtils.buildUri(ServerHosts.getDialogAuthority(), AppContextHolder.getApiVersion() + "/dialog/" + str, bundle);
+        this.target = UriUtils.buildUri(ServerHosts.getDialogAuthority(), AppContextHolder.getApiVersion() + "/dialog/" + action, bundle);
     }
 
     public MultiCallback(ValueHolder holder) {
@@ -795,8 +798,8 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
-    public MultiCallback(ClipData clipData, int i) {
+    public MultiCallback(ClipData clipData, int source) {
         this.kind = 16;
-        this.target = ContentInfoApi31.createBuilder(clipData, i);
+        this.target = ContentInfoApi31.createBuilder(clipData, source);
     }
 }

@@ -55,11 +55,11 @@ public class MasterPlayerActivity extends LocalPlayerActivity {
         root.addView(equalizerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         // The collapsed menu: toggle, Night, Popup, Equalizer, Rotate (row 0 expands it).
-        MenuItems.add(2131231046, "", menuItems);
-        MenuItems.add(2131231031, "Night", menuItems);
-        MenuItems.add(2131231036, "Popup", menuItems);
-        MenuItems.add(2131231004, "Equalizer", menuItems);
-        MenuItems.add(2131231047, "Rotate", menuItems);
+        MenuItems.add(R.drawable.ic_right, "", menuItems);
+        MenuItems.add(R.drawable.ic_night, "Night", menuItems);
+        MenuItems.add(R.drawable.ic_pip, "Popup", menuItems);
+        MenuItems.add(R.drawable.ic_equalizer, "Equalizer", menuItems);
+        MenuItems.add(R.drawable.ic_rotate, "Rotate", menuItems);
         menuAdapter = new MultiTypeAdapter(menuItems, this);
         // The menu methods of MultiCallback do not read its kind.
         menuAdapter.setExtra(new MultiCallback(0, this));
