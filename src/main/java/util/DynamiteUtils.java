@@ -68,21 +68,21 @@ public abstract class DynamiteUtils {
 	public static Thread loaderThread;
 	public static volatile boolean drawableLoadEnabled = true;
 
-	public static final void logEntry(Task task, TaskQueue queue, String str) {
+	public static final void logEntry(Task task, TaskQueue queue, String message) {
 		StringBuilder sb = new StringBuilder();
 		sb.append(queue.name);
 		sb.append(" ");
 		// Pads the label to 22 characters so task names line up in the log.
-		String format = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
+		String format = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
 		sb.append(format);
 		sb.append(": ");
 		sb.append(task.name);
 		TaskRunner.logger.fine(sb.toString());
 	}
 
-	public static void addPermissionIfSet(byte b, int i, HashSet hashSet, PosixFilePermission posixFilePermission) {
-		if (BitUtils.isBitSet(b, i)) {
-			hashSet.add(posixFilePermission);
+	public static void addPermissionIfSet(byte attributes, int bit, HashSet permissions, PosixFilePermission permission) {
+		if (BitUtils.isBitSet(attributes, bit)) {
+			permissions.add(permission);
 		}
 	}
 
@@ -103,9 +103,9 @@ public abstract class DynamiteUtils {
 		return futureResult;
 	}
 
-	public static ApiRequest buildAppIndexingRequest(String str, AccessToken defaults, String str2) {
+	public static ApiRequest buildAppIndexingRequest(String str, AccessToken accessToken, String appId) {
 		ApiRequest request = com.bumptech.glide.manager.Epsilon.M(
-			defaults, String.format(Locale.US, "%s/app_indexing", Arrays.copyOf(new Object[]{str2}, 1)), null, null);
+			accessToken, String.format(Locale.US, "%s/app_indexing", Arrays.copyOf(new Object[]{appId}, 1)), null, null);
 		android.os.Bundle bundle = request.parameters;
 		if (bundle == null)
 			bundle = new android.os.Bundle();
@@ -143,20 +143,20 @@ public abstract class DynamiteUtils {
 	 * gives "1 ms", -1_500 gives "-2 µs". The seconds suffix has a trailing space so every result
 	 * pads to the same width of 6.
 	 */
-	public static final String formatDuration(long j) {
+	public static final String formatDuration(long nanos) {
 		String format;
-		if (j <= -999500000) {
-			format = ((j - 500000000) / 1000000000) + " s ";
-		} else if (j <= -999500) {
-			format = ((j - 500000) / 1000000) + " ms";
-		} else if (j <= 0) {
-			format = ((j - 500) / 1000) + " µs";
-		} else if (j < 999500) {
-			format = ((j + 500) / 1000) + " µs";
-		} else if (j < 999500000) {
-			format = ((j + 500000) / 1000000) + " ms";
+		if (nanos <= -999500000) {
+			format = ((nanos - 500000000) / 1000000000) + " s ";
+		} else if (nanos <= -999500) {
+			format = ((nanos - 500000) / 1000000) + " ms";
+		} else if (nanos <= 0) {
+			format = ((nanos - 500) / 1000) + " µs";
+		} else if (nanos < 999500) {
+			format = ((nanos + 500) / 1000) + " µs";
+		} else if (nanos < 999500000) {
+			format = ((nanos + 500000) / 1000000) + " ms";
 		} else {
-			format = ((j + 500000000) / 1000000000) + " s ";
+			format = ((nanos + 500000000) / 1000000000) + " s ";
 		}
 		return String.format("%6s", Arrays.copyOf(new Object[]{format}, 1));
 	}
@@ -189,55 +189,55 @@ public abstract class DynamiteUtils {
 		}
 	}
 
-	public static Drawable loadDrawableCompat(Context context, Context context2, int i, Resources.Theme theme) {
+	public static Drawable loadDrawableCompat(Context ourContext, Context targetContext, int id, Resources.Theme theme) {
 		try {
 			// A NoClassDefFoundError clears this flag for every later call, so the first path is
 			// never tried again in this process.
 			if (drawableLoadEnabled) {
-				return loadDrawableWithGlide(context2, i, theme);
+				return loadDrawableWithGlide(targetContext, id, theme);
 			}
 		} catch (NoClassDefFoundError unused) {
 			drawableLoadEnabled = false;
 		} catch (IllegalStateException e) {
 			// Within the same package the failure is rethrown. For another package's context it
 			// falls back to ContextDrawables.
-			if (context.getPackageName().equals(context2.getPackageName())) {
+			if (ourContext.getPackageName().equals(targetContext.getPackageName())) {
 				throw e;
 			}
-			return ContextDrawables.getDrawable(context2, i);
+			return ContextDrawables.getDrawable(targetContext, id);
 		} catch (Resources.NotFoundException unused3) {
 		}
 		if (theme == null) {
-			theme = context2.getTheme();
+			theme = targetContext.getTheme();
 		}
-		Resources resources = context2.getResources();
+		Resources resources = targetContext.getResources();
 		ThreadLocal threadLocal = ThemeCache.typedValueCache;
-		return ResourceDrawableLoader.loadDrawable(resources, i, theme);
+		return ResourceDrawableLoader.loadDrawable(resources, id, theme);
 	}
 
-	public static Drawable loadDrawableWithGlide(Context context, int i, Resources.Theme theme) {
+	public static Drawable loadDrawableWithGlide(Context context, int id, Resources.Theme theme) {
 		if (theme != null) {
 			ThemedContextWrapper wrapper = new ThemedContextWrapper(context);
 			wrapper.theme = theme;
 			wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
 			context = wrapper;
 		}
-		return com.bumptech.glide.Gamma.i(context, i);
+		return com.bumptech.glide.Gamma.i(context, id);
 	}
 
 	/**
-	 * str must be as long as str2 or one longer. Characters alternate starting with str, so "ace"
+	 * first must be as long as second or one longer. Characters alternate starting with first, so "ace"
 	 * and "bd" give "abcde".
 	 */
-	public static String interleaveStrings(String str, String str2) {
-		if (str.length() - str2.length() < 0 || str.length() - str2.length() > 1) {
+	public static String interleaveStrings(String first, String second) {
+		if (first.length() - second.length() < 0 || first.length() - second.length() > 1) {
 			throw new IllegalArgumentException("Invalid input received");
 		}
-		StringBuilder sb = new StringBuilder(str2.length() + str.length());
-		for (int i = 0; i < str.length(); i++) {
-			sb.append(str.charAt(i));
-			if (str2.length() > i) {
-				sb.append(str2.charAt(i));
+		StringBuilder sb = new StringBuilder(second.length() + first.length());
+		for (int i = 0; i < first.length(); i++) {
+			sb.append(first.charAt(i));
+			if (second.length() > i) {
+				sb.append(second.charAt(i));
 			}
 		}
 		return sb.toString();
@@ -256,55 +256,55 @@ public abstract class DynamiteUtils {
 				// No complete line queued yet: read more input and split it
 				CharBuffer charBuffer = (CharBuffer) lineReader.charBuffer;
 				charBuffer.clear();
-				char[] cArr = (char[]) lineReader.chars;
+				char[] chars = (char[]) lineReader.chars;
 				Reader reader2 = (Reader) lineReader.reader;
 				int read;
 				if (reader2 != null) {
-					read = reader2.read(cArr, 0, cArr.length);
+					read = reader2.read(chars, 0, chars.length);
 				} else {
 					read = ((Readable) lineReader.readable).read(charBuffer);
 				}
 
 				mm splitter = (mm) lineReader.splitter;
 				if (read != -1) {
-					int i;
-					int i2 = 0;
+					int lineStart;
+					int pos = 0;
 					// A chunk that ended in '\r' left its line-break decision open; it is settled
 					// here from this chunk's first character, and a completing '\n' is skipped.
 					if (splitter.o && read > 0) {
 						// A previous chunk ended in '\r'; a leading '\n' completes that line break
-						boolean z = cArr[0] == '\n';
+						boolean leadingNewline = chars[0] == '\n';
 
-						splitter.d(z);
-						if (z)
-							i2 = 1;
+						splitter.d(leadingNewline);
+						if (leadingNewline)
+							pos = 1;
 					}
 
-					i = i2;
-					for (; i2 < read; i2++) {
-						char c = cArr[i2];
+					lineStart = pos;
+					for (; pos < read; pos++) {
+						char c = chars[pos];
 						if (c != '\n') {
 							if (c != '\r') {
 								continue;
 							}
-							((StringBuilder) splitter.p_3).append(cArr, i, i2 - i);
+							((StringBuilder) splitter.p_3).append(chars, lineStart, pos - lineStart);
 							splitter.o = true;
 
-							int i3 = i2 + 1;
-							if (i3 < read) {
-								boolean z2 = cArr[i3] == '\n';
-								splitter.d(z2);
-								if (z2) {
-									i2++;
+							int next = pos + 1;
+							if (next < read) {
+								boolean newlineFollows = chars[next] == '\n';
+								splitter.d(newlineFollows);
+								if (newlineFollows) {
+									pos++;
 								}
 							}
 						} else {
-							((StringBuilder) splitter.p_3).append(cArr, i, i2 - i);
+							((StringBuilder) splitter.p_3).append(chars, lineStart, pos - lineStart);
 							splitter.d(true);
 						}
-						i = i2 + 1;
+						lineStart = pos + 1;
 					}
-					((StringBuilder) splitter.p_3).append(cArr, i, read - i);
+					((StringBuilder) splitter.p_3).append(chars, lineStart, read - lineStart);
 					continue;
 				} else {
 					// At end of input, leftover text or an unresolved '\r' is finished with
@@ -329,38 +329,38 @@ public abstract class DynamiteUtils {
 	}
 
 	/**
-	 * Windows uses bArr[0]: bit 0 read-only, 1 hidden, 2 system, 5 archive. macOS and Linux use
-	 * owner read from bit 0 of bArr[3] and the other eight permissions from bArr[2] bits 7 to 0.
+	 * Windows uses attributes[0]: bit 0 read-only, 1 hidden, 2 system, 5 archive. macOS and Linux use
+	 * owner read from bit 0 of attributes[3] and the other eight permissions from attributes[2] bits 7 to 0.
 	 * An all-zero byte leaves the attributes unchanged, other systems are left alone, and
 	 * IOException is ignored.
 	 */
-	public static void restoreFileAttributes(Path path, byte[] bArr) {
-		if (bArr == null || bArr.length == 0) {
+	public static void restoreFileAttributes(Path path, byte[] attributes) {
+		if (attributes == null || attributes.length == 0) {
 			return;
 		}
 		try {
 			if (System.getProperty("os.name").toLowerCase().contains("win")) {
-				if (bArr[0] != 0) {
+				if (attributes[0] != 0) {
 					DosFileAttributeView dosFileAttributeView = Files.getFileAttributeView(path, DosFileAttributeView.class, LinkOption.NOFOLLOW_LINKS);
-					dosFileAttributeView.setReadOnly(BitUtils.isBitSet(bArr[0], 0));
-					dosFileAttributeView.setHidden(BitUtils.isBitSet(bArr[0], 1));
-					dosFileAttributeView.setSystem(BitUtils.isBitSet(bArr[0], 2));
-					dosFileAttributeView.setArchive(BitUtils.isBitSet(bArr[0], 5));
+					dosFileAttributeView.setReadOnly(BitUtils.isBitSet(attributes[0], 0));
+					dosFileAttributeView.setHidden(BitUtils.isBitSet(attributes[0], 1));
+					dosFileAttributeView.setSystem(BitUtils.isBitSet(attributes[0], 2));
+					dosFileAttributeView.setArchive(BitUtils.isBitSet(attributes[0], 5));
 				}
 			} else if (!System.getProperty("os.name").toLowerCase().contains("mac") && !System.getProperty("os.name").toLowerCase().contains("nux")) {
 			} else {
-				if (bArr[2] != 0 || bArr[3] != 0) {
-					HashSet hashSet = new HashSet();
-					addPermissionIfSet(bArr[3], 0, hashSet, PosixFilePermission.OWNER_READ);
-					addPermissionIfSet(bArr[2], 7, hashSet, PosixFilePermission.OWNER_WRITE);
-					addPermissionIfSet(bArr[2], 6, hashSet, PosixFilePermission.OWNER_EXECUTE);
-					addPermissionIfSet(bArr[2], 5, hashSet, PosixFilePermission.GROUP_READ);
-					addPermissionIfSet(bArr[2], 4, hashSet, PosixFilePermission.GROUP_WRITE);
-					addPermissionIfSet(bArr[2], 3, hashSet, PosixFilePermission.GROUP_EXECUTE);
-					addPermissionIfSet(bArr[2], 2, hashSet, PosixFilePermission.OTHERS_READ);
-					addPermissionIfSet(bArr[2], 1, hashSet, PosixFilePermission.OTHERS_WRITE);
-					addPermissionIfSet(bArr[2], 0, hashSet, PosixFilePermission.OTHERS_EXECUTE);
-					PathUtils.setPermissions(path, hashSet);
+				if (attributes[2] != 0 || attributes[3] != 0) {
+					HashSet permissions = new HashSet();
+					addPermissionIfSet(attributes[3], 0, permissions, PosixFilePermission.OWNER_READ);
+					addPermissionIfSet(attributes[2], 7, permissions, PosixFilePermission.OWNER_WRITE);
+					addPermissionIfSet(attributes[2], 6, permissions, PosixFilePermission.OWNER_EXECUTE);
+					addPermissionIfSet(attributes[2], 5, permissions, PosixFilePermission.GROUP_READ);
+					addPermissionIfSet(attributes[2], 4, permissions, PosixFilePermission.GROUP_WRITE);
+					addPermissionIfSet(attributes[2], 3, permissions, PosixFilePermission.GROUP_EXECUTE);
+					addPermissionIfSet(attributes[2], 2, permissions, PosixFilePermission.OTHERS_READ);
+					addPermissionIfSet(attributes[2], 1, permissions, PosixFilePermission.OTHERS_WRITE);
+					addPermissionIfSet(attributes[2], 0, permissions, PosixFilePermission.OTHERS_EXECUTE);
+					PathUtils.setPermissions(path, permissions);
 				}
 			}
 		} catch (IOException e) {
@@ -371,16 +371,16 @@ public abstract class DynamiteUtils {
 	 * The step must be positive. Its sign follows the existing direction, so a progression
 	 * stepping by -2 given 3 steps by -3.
 	 */
-	public static NumberProgression withStep(NumberProgression progression, int i) {
+	public static NumberProgression withStep(NumberProgression progression, int step) {
 		NullChecks.checkNotNullParameter(progression, "<this>");
-		boolean z = i > 0;
-		Integer num = i;
-		if (z) {
-			boolean z2 = progression.step > 0;
-			if (!z2) {
-				i = -i;
+		boolean positive = step > 0;
+		Integer num = step;
+		if (positive) {
+			boolean increasing = progression.step > 0;
+			if (!increasing) {
+				step = -step;
 			}
-			return new NumberProgression(progression.first, progression.last, i);
+			return new NumberProgression(progression.first, progression.last, step);
 		}
 		StringBuilder sb = new StringBuilder("Step must be positive, was: ");
 		sb.append(num);
@@ -390,14 +390,14 @@ public abstract class DynamiteUtils {
 
 	/**
 	 * Half-open: intRangeTo(0, 3) covers 0 to 2. Integer.MIN_VALUE as the end returns EMPTY,
-	 * because i2 - 1 would overflow.
+	 * because end - 1 would overflow.
 	 */
-	public static NumberRange intRangeTo(int i, int i2) {
-		if (i2 <= Integer.MIN_VALUE) {
+	public static NumberRange intRangeTo(int start, int end) {
+		if (end <= Integer.MIN_VALUE) {
 			NumberRange range = NumberRange.EMPTY;
 			return NumberRange.EMPTY;
 		}
-		return new NumberRange(i, i2 - 1, 1);
+		return new NumberRange(start, end - 1, 1);
 	}
 
 	/**
@@ -415,39 +415,39 @@ public abstract class DynamiteUtils {
 						Thread thread = null;
 						try {
 							int activeGroupCount = threadGroup.activeGroupCount();
-							ThreadGroup[] threadGroupArr = new ThreadGroup[activeGroupCount];
-							threadGroup.enumerate(threadGroupArr);
-							ThreadGroup threadGroup2 = null;
+							ThreadGroup[] groups = new ThreadGroup[activeGroupCount];
+							threadGroup.enumerate(groups);
+							ThreadGroup dynamiteGroup = null;
 							for (int i = 0; i < activeGroupCount; i++) {
-								ThreadGroup threadGroup3 = threadGroupArr[i];
+								ThreadGroup group = groups[i];
 								// Reuses an existing "dynamiteLoader" group and "GmsDynamite"
 								// thread so repeated lookups share one thread instead of starting
 								// another.
-								if ("dynamiteLoader".equals(threadGroup3.getName())) {
-									threadGroup2 = threadGroup3;
+								if ("dynamiteLoader".equals(group.getName())) {
+									dynamiteGroup = group;
 									break;
 								}
 							}
-							if (threadGroup2 == null) {
-								threadGroup2 = new ThreadGroup(threadGroup, "dynamiteLoader");
+							if (dynamiteGroup == null) {
+								dynamiteGroup = new ThreadGroup(threadGroup, "dynamiteLoader");
 							}
-							int activeCount = threadGroup2.activeCount();
-							Thread[] threadArr = new Thread[activeCount];
-							threadGroup2.enumerate(threadArr);
-							int i2 = 0;
+							int activeCount = dynamiteGroup.activeCount();
+							Thread[] threads = new Thread[activeCount];
+							dynamiteGroup.enumerate(threads);
+							int index = 0;
 							while (true) {
-								if (i2 >= activeCount) {
+								if (index >= activeCount) {
 									break;
 								}
-								Thread thread2 = threadArr[i2];
-								if ("GmsDynamite".equals(thread2.getName())) {
-									thread = thread2;
+								Thread candidate = threads[index];
+								if ("GmsDynamite".equals(candidate.getName())) {
+									thread = candidate;
 									break;
 								}
-								i2++;
+								index++;
 							}
 							if (thread == null) {
-								thread = new DynamiteThread("GmsDynamite", threadGroup2);
+								thread = new DynamiteThread("GmsDynamite", dynamiteGroup);
 								thread.setContextClassLoader(null);
 								thread.start();
 							}
@@ -479,13 +479,13 @@ public abstract class DynamiteUtils {
 	 */
 	public DecodedMetadata decode(InputSample sample) {
 		DecodedMetadata result;
-		boolean z;
+		boolean arrayBacked;
 		ByteBuffer byteBuffer = sample.data;
 		byteBuffer.getClass();
 		if (byteBuffer.position() == 0 && byteBuffer.hasArray()) {
 			if (byteBuffer.arrayOffset() == 0) {
-				z = true;
-				Preconditions.checkArgument(z);
+				arrayBacked = true;
+				Preconditions.checkArgument(arrayBacked);
 				if (sample.hasFlag(Integer.MIN_VALUE)) {
 					result = null;
 				} else {
@@ -494,8 +494,8 @@ public abstract class DynamiteUtils {
 				return result;
 			}
 		}
-		z = false;
-		Preconditions.checkArgument(z);
+		arrayBacked = false;
+		Preconditions.checkArgument(arrayBacked);
 		if (sample.hasFlag(Integer.MIN_VALUE)) {
 			result = null;
 		} else {
