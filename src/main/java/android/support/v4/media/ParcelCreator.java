@@ -53,8 +53,8 @@ public final class ParcelCreator implements Parcelable.Creator {
      */
     public final int type;
 
-    public ParcelCreator(final int i) {
-        this.type = i;
+    public ParcelCreator(final int type) {
+        this.type = type;
     }
 
     @Override
@@ -490,98 +490,98 @@ public final class ParcelCreator implements Parcelable.Creator {
      * arrays built with this creator can hold those objects.
      */
     @Override
-    public final Object[] newArray(final int n) {
+    public final Object[] newArray(final int size) {
         switch (this.type) {
             case 0: {
-                return new RatingCompat[n];
+                return new RatingCompat[size];
             }
             case 1: {
-                return new BackStackState[n];
+                return new BackStackState[size];
             }
             case 2: {
-                return new LaunchedFragmentInfo[n];
+                return new LaunchedFragmentInfo[size];
             }
             case 3: {
-                return new FragmentManagerState[n];
+                return new FragmentManagerState[size];
             }
             case 4: {
-                return new FragmentState[n];
+                return new FragmentState[size];
             }
             case 5: {
-                return new LinearSavedState[n];
+                return new LinearSavedState[size];
             }
             case 6: {
-                return new FullSpanItem[n];
+                return new FullSpanItem[size];
             }
             case 7: {
-                return new StaggeredSavedState[n];
+                return new StaggeredSavedState[size];
             }
             case 8: {
-                return new result.IntentResult[n];
+                return new result.IntentResult[size];
             }
             case 9: {
-                return new SenderRequest[n];
+                return new SenderRequest[size];
             }
             case 10: {
-                return new CalendarConstraints[n];
+                return new CalendarConstraints[size];
             }
             case 11: {
-                return new PointDateValidator[n];
+                return new PointDateValidator[size];
             }
             case 12: {
-                return new Month[n];
+                return new Month[size];
             }
             case 13: {
-                return new IssueRecord[n];
+                return new IssueRecord[size];
             }
             case 14: {
-                return new IssueEntry[n];
+                return new IssueEntry[size];
             }
             case 15: {
-                return new IssueHolder[n];
+                return new IssueHolder[size];
             }
             case 16: {
-                return new StoredState[n];
+                return new StoredState[size];
             }
             case 17: {
-                return new snapshot.Snapshot[n];
+                return new snapshot.Snapshot[size];
             }
             case 18: {
-                return new FlagSavedState[n];
+                return new FlagSavedState[size];
             }
             case 19: {
-                return new parcels.ParcelEntry[n];
+                return new parcels.ParcelEntry[size];
             }
             case 20: {
-                return new parcels.ParcelRecord[n];
+                return new parcels.ParcelRecord[size];
             }
             case 21: {
-                return new GoogleSignInAccount[n];
+                return new GoogleSignInAccount[size];
             }
             case 22: {
-                return new connection.ConnectionOutcome[n];
+                return new connection.ConnectionOutcome[size];
             }
             case 23: {
-                return new FeatureVersion[n];
+                return new FeatureVersion[size];
             }
             case 24: {
-                return new connection.ConnectionDetails[n];
+                return new connection.ConnectionDetails[size];
             }
             case 25: {
-                return new ParcelImpl[n];
+                return new ParcelImpl[size];
             }
             case 26: {
-                return new Scope[n];
+                return new Scope[size];
             }
             case 27: {
-                return new Status[n];
+                return new Status[size];
             }
             case 28: {
-                return new saved.ViewSavedState[n];
+                return new saved.ViewSavedState[size];
             }
             // This mirrors the default case of createFromParcel.
             default: {
-                return new app.internal.ParcelPayload[n];
+                return new app.internal.ParcelPayload[size];
             }
         }
     }
