@@ -13,6 +13,10 @@ import app.dialog.AppConfig;
 import app.dialog.ProgressDialogs;
 import app.measurement.internal.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * Background task that posts the profile fields to the server. Only when the reply carries "code"
@@ -52,31 +56,31 @@ public final class ProfileSubmitTask extends AsyncTask {
         try {
             new SessionManager(activity.getActivity());
             String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-            J6.rr builder = new J6.ss().a();
-            J6.ss client = new J6.ss(builder);
-            B2.ss formBuilder = new B2.ss(5);
-            formBuilder.z0(J6.qq.f);
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            OkHttpClient client = builder.build();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             String packageName = activity.getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-            formBuilder.D("package_name", packageName);
+            formBuilder.addFormDataPart("package_name", packageName);
             // Settings.Secure can return null for "android_id"; the check then throws and the
             // catch below shows the failure dialog.
             Intrinsics.checkNotNull(androidId);
-            formBuilder.D("device_id", androidId);
-            formBuilder.D("version", AppData.trialLevel);
-            formBuilder.D("fcm_token", AppData.tokenKey);
-            formBuilder.D("device_name", AppData.languageCode);
-            formBuilder.D("name", name);
-            formBuilder.D("email", email);
-            formBuilder.D("address", this.address);
-            formBuilder.D("mobile_no", mobile);
-            formBuilder.D("city", AppData.currency);
-            formBuilder.D("state", AppData.packageName);
-            J6.qq requestData = formBuilder.H();
-            E0.scscwfwfsw httpRequestBuilder = new E0.scscwfwfsw();
-            httpRequestBuilder.p(AppData.planDuration);
-            httpRequestBuilder.j("POST", requestData);
-            httpRequestBuilder.c("content-type", "application/json");
+            formBuilder.addFormDataPart("device_id", androidId);
+            formBuilder.addFormDataPart("version", AppData.trialLevel);
+            formBuilder.addFormDataPart("fcm_token", AppData.tokenKey);
+            formBuilder.addFormDataPart("device_name", AppData.languageCode);
+            formBuilder.addFormDataPart("name", name);
+            formBuilder.addFormDataPart("email", email);
+            formBuilder.addFormDataPart("address", this.address);
+            formBuilder.addFormDataPart("mobile_no", mobile);
+            formBuilder.addFormDataPart("city", AppData.currency);
+            formBuilder.addFormDataPart("state", AppData.packageName);
+            MultipartBody requestData = formBuilder.build();
+            Request.Builder httpRequestBuilder = new Request.Builder();
+            httpRequestBuilder.url(AppData.planDuration);
+            httpRequestBuilder.method("POST", requestData);
+            httpRequestBuilder.header("content-type", "application/json");
             // Set in onPreExecute, which runs before doInBackground. If it is null, the throw
             // lands in the catch below, like any other failure.
             String str = this.authToken;
@@ -84,11 +88,11 @@ public final class ProfileSubmitTask extends AsyncTask {
                 Intrinsics.throwUninitializedPropertyAccessException("authtoken");
                 throw null;
             }
-            httpRequestBuilder.c("authToken", str);
-            J6.vv request = httpRequestBuilder.d();
-            J6.a1_2 body = new N6.scscwfwfsw(client, request).e().u;
+            httpRequestBuilder.header("authToken", str);
+            Request request = httpRequestBuilder.build();
+            ResponseBody body = client.newCall(request).execute().body();
             Intrinsics.checkNotNull(body);
-            String json_data = body.n();
+            String json_data = body.string();
             JSONObject obj = new JSONObject(json_data);
             // A missing "code" key, or any value other than the string "1", counts as a rejection.
             // The reply object is handed to the main thread.
