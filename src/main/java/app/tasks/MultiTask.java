@@ -20,11 +20,11 @@ import java.util.concurrent.CountDownLatch;
 
 import animation.CompositionLoader;
 import animation.CompositionResult;
-import checks.ParameterChecks;
 import config.ConfigContainer;
 import config.ConfigFile;
 import config.ConfigFileCache;
 import fetch.ConfigStorage;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.MessagingServiceStarter;
 import messaging.WakefulServiceLauncher;
 import remoteconfig.RemoteConfig;
@@ -91,10 +91,10 @@ public final class MultiTask implements Callable {
         switch (kind) {
             case 0:
                 LatchedResult latchedResult = (LatchedResult) first;
-                ParameterChecks.checkNotNullParameter(latchedResult, "this$0");
+                Intrinsics.checkNotNullParameter(latchedResult, "this$0");
                 CountDownLatch countDownLatch = (CountDownLatch) latchedResult.latch;
                 Callable callable = (Callable) second;
-                ParameterChecks.checkNotNullParameter(callable, "$callable");
+                Intrinsics.checkNotNullParameter(callable, "$callable");
                 // The result is stored before the latch opens, so a waiter released by the
                 // countdown sees it.
                 try {

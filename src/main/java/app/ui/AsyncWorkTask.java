@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import app.config.Globals;
 import app.dialog.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -48,7 +49,6 @@ import app.progress.ProgressHelper;
 import app.sheet.SheetDialog;
 import app.storage.FileUtils;
 import app.tasks.DialogCancelListener;
-import app.text.StringUtils;
 
 /**
  * Background task with two modes: mode 0 submits the UPI payment record of a plan,
@@ -136,7 +136,7 @@ public final class AsyncWorkTask extends AsyncTask {
                     int sectionCount = sections.length();
                     for (int i = 0; i < sectionCount; i++) {
                         JSONObject section = sections.getJSONObject(i);
-                        if (StringUtils.equals(section.getString("slug"), "slider", true)) {
+                        if (StringsKt.equals(section.getString("slug"), "slider", true)) {
                             String fileName = section.getString("file_name");
                             Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                             String sliderJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
@@ -149,7 +149,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 model.setRate(new DecimalFormat("#0.00").format(rate + 3.8));
                                 homeActivity.thirdList.add(model);
                             }
-                        } else if (StringUtils.equals(section.getString("slug"), "free_data", true)) {
+                        } else if (StringsKt.equals(section.getString("slug"), "free_data", true)) {
                             String fileName = section.getString("file_name");
                             Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                             String freeJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
@@ -170,7 +170,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 movie.setMovie(videos);
                                 homeActivity.firstList.add(movie);
                             }
-                        } else if (StringUtils.equals(section.getString("slug"), "new", true)) {
+                        } else if (StringsKt.equals(section.getString("slug"), "new", true)) {
                             SharedPreferences preferences = SessionManager.preferences;
                             Intrinsics.checkNotNull(preferences);
                             String releases = String.valueOf(preferences.getString("new_release_string", ""));

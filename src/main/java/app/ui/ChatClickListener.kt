@@ -46,7 +46,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                 }
                 if (chat.page == 1) {
                     // The name is kept in lastText and is later sent as "name".
-                    chat.lastText = s6.ee.i0(chat.edtMessage.text.toString()).toString()
+                    chat.lastText = chat.edtMessage.text.toString().trim()
                     chat.sendMessage()
                     // The next step runs 250 ms later, after sendMessage has already been called.
                     Handler().postDelayed(ChatStepRunnable(chat, 3), 250L)
@@ -74,7 +74,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                             length2--
                         }
                     }
-                    if (s6.ee.M(text2.subSequence(i4, length2 + 1).toString(), "", true)) {
+                    if (text2.subSequence(i4, length2 + 1).toString().equals("", ignoreCase = true)) {
                         UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
                         return
                     }
@@ -97,19 +97,10 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                         }
                     }
                     val phone = text3.subSequence(i5, length3 + 1).toString()
-                    // When the first check yields null, the trimmed text must also match the
-                    // pattern and parse as a Double. A NumberFormatException leaves number null,
-                    // which rejects the entry.
-                    if (s6.ee.h0(phone) == null) {
-                        var number: Double? = null
-                        try {
-                            if (s6.scmscsc.a.b.matcher(phone).matches()) {
-                                number = phone.toDouble()
-                            }
-                        } catch (e: NumberFormatException) {
-                            // not a number
-                        }
-                        if (number == null) {
+                    // Text that is not a whole Int must still parse as a Double, or the entry is
+                    // rejected.
+                    if (phone.toIntOrNull() == null) {
+                        if (phone.toDoubleOrNull() == null) {
                             UiHelper.showMessage(chat.getActivity(), "Please enter whatsapp mobile number")
                             return
                         }
@@ -120,7 +111,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                         return
                     }
                     // draftText holds the phone number that the submit branch reads.
-                    chat.draftText = s6.ee.i0(chat.edtMessage.text.toString()).toString()
+                    chat.draftText = chat.edtMessage.text.toString().trim()
                     // Here the step is scheduled before sendMessage, the reverse of the page 1
                     // order.
                     Handler().postDelayed(ChatStepRunnable(chat, 4), 250L)
@@ -130,8 +121,8 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     Handler().postDelayed(ChatStepRunnable(chat, 1), 250L)
                     return
                 } else if (chat.page == 4) {
-                    // The problem text is stored as typed, without the i0 call used for the name
-                    // and the number.
+                    // The problem text is stored as typed, without the trim used for the name and
+                    // the number.
                     chat.sourceText = chat.edtMessage.text.toString()
                     // The typing row is hidden and the submit button shown, so no further text can
                     // be entered here on page 4.
@@ -182,7 +173,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                         }
                     }
                     // A number that is blank after trimming sends no request.
-                    if (s6.ee.M(text5.subSequence(i7, length5 + 1).toString(), "", true)) {
+                    if (text5.subSequence(i7, length5 + 1).toString().equals("", ignoreCase = true)) {
                         Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", 0).show()
                         try {
                             val progressDialog = N0.Alpha.loadingDialog

@@ -21,9 +21,9 @@ import com.loopj.android.http.RequestParams;
 import compat.ContextUtils;
 import config.AppConfig;
 import input.InputUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import permissions.PermissionUtils;
-import runtime.Checks;
-import text.StringUtils;
 
 public final class CustomerContactClickListener implements View.OnClickListener {
     public final int action;
@@ -75,7 +75,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                             } else {
                                 permissions = customerContactActivity.PERMISSIONS_STORAGE;
                             }
-                            Checks.checkNotNull(permissions);
+                            Intrinsics.checkNotNull(permissions);
                             PermissionUtils.requestPermissions(activity, permissions, 1);
                             return;
                         } else if (ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") == 0) {
@@ -84,41 +84,41 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                         } else {
                             Activity activity = customerContactActivity.getActivity();
                             String[] permissions = Build.VERSION.SDK_INT >= 33 ? customerContactActivity.STORAGE_PERMISSIONS_33 : customerContactActivity.PERMISSIONS_STORAGE;
-                            Checks.checkNotNull(permissions);
+                            Intrinsics.checkNotNull(permissions);
                             PermissionUtils.requestPermissions(activity, permissions, 1);
                             return;
                         }
                     }
-                    Checks.throwUninitializedProperty("edtReason");
+                    Intrinsics.throwUninitializedProperty("edtReason");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("edtName");
+                Intrinsics.throwUninitializedProperty("edtName");
                 throw null;
             }
             default: {
                 int state = CustomerContactActivity.initialState;
                 EditText nameField = customerContactActivity.edtName;
                 if (nameField == null) {
-                    Checks.throwUninitializedProperty("edtName");
+                    Intrinsics.throwUninitializedProperty("edtName");
                     throw null;
                 }
-                if (!StringUtils.textEquals(trimmed(nameField.getText().toString()), "", true)) {
+                if (!StringsKt.equals(trimmed(nameField.getText().toString()), "", true)) {
                     EditText lastNameField = customerContactActivity.edtSubject;
                     if (lastNameField == null) {
-                        Checks.throwUninitializedProperty("edtSubject");
+                        Intrinsics.throwUninitializedProperty("edtSubject");
                         throw null;
                     }
-                    if (!StringUtils.textEquals(trimmed(lastNameField.getText().toString()), "", true)) {
-                        if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtEmail().getText().toString()), "", true)) {
+                    if (!StringsKt.equals(trimmed(lastNameField.getText().toString()), "", true)) {
+                        if (!StringsKt.equals(trimmed(customerContactActivity.getEdtEmail().getText().toString()), "", true)) {
                             String paymentId = AppConfig.paymentId;
                             if (!InputUtils.isValidEmail(trimmed(customerContactActivity.getEdtEmail().getText().toString()))) {
                                 Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", 0).show();
                                 return;
-                            } else if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtMobile().getText().toString()), "", true)) {
+                            } else if (!StringsKt.equals(trimmed(customerContactActivity.getEdtMobile().getText().toString()), "", true)) {
                                 if (customerContactActivity.getEdtMobile().getText().toString().length() <= 9) {
                                     Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", 0).show();
                                     return;
-                                } else if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtMessage().getText().toString()), "", true)) {
+                                } else if (!StringsKt.equals(trimmed(customerContactActivity.getEdtMessage().getText().toString()), "", true)) {
                                     if (customerContactActivity.selectedFile == null) {
                                         Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", 0).show();
                                         return;
@@ -144,16 +144,16 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 String phone = customerContactActivity.getEdtMobile().getText().toString();
                                                 // Drop the country code from numbers entered with it
                                                 if (phone.length() >= 12) {
-                                                    if (StringUtils.startsWith(phone, "+91")) {
+                                                    if (StringsKt.startsWith(phone, "+91", false)) {
                                                         phone = phone.substring(3);
-                                                        Checks.checkNotNullExpressionValue(phone, "substring(...)");
-                                                    } else if (StringUtils.startsWith(phone, "91")) {
+                                                        Intrinsics.checkNotNullExpressionValue(phone, "substring(...)");
+                                                    } else if (StringsKt.startsWith(phone, "91", false)) {
                                                         phone = phone.substring(2);
-                                                        Checks.checkNotNullExpressionValue(phone, "substring(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(phone, "substring(...)");
                                                     }
                                                 }
                                                 Log.e("Final Phone", phone);
-                                                if (StringUtils.textEquals(trimmed(phone), "", true)) {
+                                                if (StringsKt.equals(trimmed(phone), "", true)) {
                                                     Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
                                                     progressDialog.dismiss();
                                                     customerContactActivity.findViewById(2131361927).setEnabled(true);
@@ -173,13 +173,13 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("version", AppConfig.trialLevel);
                                                 EditText upiField = customerContactActivity.edtReason;
                                                 if (upiField == null) {
-                                                    Checks.throwUninitializedProperty("edtReason");
+                                                    Intrinsics.throwUninitializedProperty("edtReason");
                                                     throw null;
                                                 }
                                                 requestParams.put("upi_id", trimmed(upiField.getText().toString()));
                                                 EditText nameInput = customerContactActivity.edtName;
                                                 if (nameInput == null) {
-                                                    Checks.throwUninitializedProperty("edtName");
+                                                    Intrinsics.throwUninitializedProperty("edtName");
                                                     throw null;
                                                 }
                                                 requestParams.put("name", trimmed(nameInput.getText().toString()));
@@ -192,7 +192,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("device_name", AppConfig.languageCode);
                                                 requestParams.put("device_id", Settings.Secure.getString(customerContactActivity.getContentResolver(), "android_id"));
                                                 SharedPreferences sharedPreferences = SessionManager.preferences;
-                                                Checks.checkNotNull(sharedPreferences);
+                                                Intrinsics.checkNotNull(sharedPreferences);
                                                 requestParams.put("is_fb_valid", Boolean.valueOf(sharedPreferences.getBoolean("isVerify", false)));
                                                 asyncHttpClient.post(AppConfig.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
                                                 return;
@@ -206,10 +206,10 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 return;
                                             }
                                         }
-                                        Checks.throwUninitializedProperty("edtReason");
+                                        Intrinsics.throwUninitializedProperty("edtReason");
                                         throw null;
                                     }
-                                    Checks.throwUninitializedProperty("edtName");
+                                    Intrinsics.throwUninitializedProperty("edtName");
                                     throw null;
                                 } else {
                                     Toast.makeText(customerContactActivity.getActivity(), "Please type your problem", 0).show();
@@ -238,7 +238,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
         int start = 0;
         boolean startFound = false;
         while (start <= end) {
-            boolean blank = Checks.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+            boolean blank = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;

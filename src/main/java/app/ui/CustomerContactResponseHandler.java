@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util.MessageUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to a contact form send. Every path dismisses the progress dialog and
@@ -42,7 +43,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         try {
             // Success requires a "code" field matching "1". A missing code falls through to the
             // error branches below.
-            if (response.has("code") && s6.ee.M(response.getString("code"), "1", true)) {
+            if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                 if (response.has("message")) {
                     String message = response.getString("message");
                     // The server's message, when present, is shown instead of the built-in text.

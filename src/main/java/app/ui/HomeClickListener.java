@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import app.data.AppData;
 import app.helper.ActivityHelper;
 import app.measurement.internal.SessionManager;
+import kotlin.text.StringsKt;
 import tasks.LoadDataTask;
 import app.util.AppConfig;
 
@@ -84,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         String email = SessionManager.preferences.getString("userEmail", "");
                         String mobile = SessionManager.preferences.getString("userMobile", "");
                         // Ask for the invoice details while any of them is still empty.
-                        if (s6.ee.M(name, "", false) || s6.ee.M(email, "", false) || s6.ee.M(mobile, "", false)) {
+                        if (StringsKt.equals(name, "", false) || StringsKt.equals(email, "", false) || StringsKt.equals(mobile, "", false)) {
                             activity.showUserDialog(activity.getActivity());
                         }
                     }

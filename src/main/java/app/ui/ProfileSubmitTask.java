@@ -13,6 +13,7 @@ import app.dialog.AppConfig;
 import app.dialog.ProgressDialogs;
 import app.measurement.internal.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -128,7 +129,7 @@ public final class ProfileSubmitTask extends AsyncTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (s6.ee.M(result, "error", false)) {
+        if (StringsKt.equals(result, "error", false)) {
             HomeZamZamActivity activity = this.activity;
             activity.showUserDialog(activity.getActivity());
         }
