@@ -1,11 +1,13 @@
 package app.ui;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.telderix.funpro.R;
 
 import java.util.ArrayList;
@@ -40,20 +42,20 @@ public final class ImageListAdapter extends K0.Alpha {
         switch (this.viewType) {
             case 0: {
                 ImageView imageView = (ImageView) view.findViewById(R.id.ivImage);
-                com.bumptech.glide.bb request = (com.bumptech.glide.bb) com.bumptech.glide.Beta.e(imageView)
-                        .n((String) this.imageUrls.get(position)).e(R.drawable.bg_image);
+                RequestBuilder<Drawable> request = com.bumptech.glide.Beta.e(imageView)
+                        .load((String) this.imageUrls.get(position)).placeholder(R.drawable.bg_image);
                 d1.Beta options = new d1.Beta();
                 options.b = new V4.scscsef(20, false);
-                request.A(options).w(imageView);
+                request.A(options).into(imageView);
                 return;
             }
             default: {
                 ImageView imageView2 = (ImageView) view.findViewById(R.id.ivImage);
-                com.bumptech.glide.bb request2 = (com.bumptech.glide.bb) com.bumptech.glide.Beta.e(imageView2)
-                        .n((String) this.imageUrls.get(position)).e(R.drawable.bg_image);
+                RequestBuilder<Drawable> request2 = com.bumptech.glide.Beta.e(imageView2)
+                        .load((String) this.imageUrls.get(position)).placeholder(R.drawable.bg_image);
                 d1.Beta options2 = new d1.Beta();
                 options2.b = new V4.scscsef(20, false);
-                request2.A(options2).w(imageView2);
+                request2.A(options2).into(imageView2);
                 return;
             }
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zaldelix.allinplay.R;
 
 import kotlin.jvm.internal.Ref;
@@ -23,11 +25,11 @@ public final class ImageLoadListener implements j1.Zeta {
     public final void a(Object model, k1.Epsilon target) {
         // Fall back to Picasso when Glide fails to load the image.
         try {
-            com.squareup.picasso.vv requestCreator = com.squareup.picasso.qq.e().f((String) this.source.element);
-            requestCreator.e(com.squareup.picasso.oo.HIGH);
-            requestCreator.d(R.drawable.ic_placeholder);
-            requestCreator.a(R.drawable.ic_placeholder);
-            requestCreator.b(this.target);
+            RequestCreator requestCreator = Picasso.get().load((String) this.source.element);
+            requestCreator.priority(Picasso.Priority.HIGH);
+            requestCreator.placeholder(R.drawable.ic_placeholder);
+            requestCreator.error(R.drawable.ic_placeholder);
+            requestCreator.into(this.target);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,8 +30,8 @@ public final class ImageLoadTarget implements j1.Zeta {
             // below, leaving the view unchanged.
             RequestCreator creator = Picasso.get().load((String) imageSource.element);
             creator.priority(Picasso.Priority.HIGH);
-            creator.d(R.drawable.ic_placeholder);
-            creator.a(R.drawable.ic_placeholder);
+            creator.placeholder(R.drawable.ic_placeholder);
+            creator.error(R.drawable.ic_placeholder);
             creator.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.asksira.loopingviewpager.LoopingViewPager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity
 import com.zaldelix.allinplay.ContactUs
 import com.zaldelix.allinplay.R
@@ -133,11 +135,11 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                     }
                     textView.setText(str4)
                     val imageTarget = ImageLoadTarget(actionItem3, imageView)
-                    com.bumptech.glide.Glide.d(activity.getApplicationContext()).n(actionItem3.element)
+                    Glide.with(activity.getApplicationContext()).load(actionItem3.element)
                             .n(false)
-                            .a(j1.scmscsc().e(R.drawable.ic_placeholder).i(R.drawable.ic_placeholder))
-                            .y(imageTarget)
-                            .w(imageView)
+                            .apply(RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
+                            .listener(imageTarget)
+                            .into(imageView)
                     linearLayout.setOnClickListener(DialogClickListener(settingsActivity, actionItem, actionItem2, 4))
                     // Kind 5 falls to the else branch, which closes this dialog.
                     imageView2.setOnClickListener(SettingClickListener(settingsActivity, 5))
