@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
@@ -46,7 +47,6 @@ import app.list.MediaAdapter;
 import app.measurement.internal.SessionManager;
 import app.progress.AppConfig;
 import app.progress.ProgressHelper;
-import app.sheet.SheetDialog;
 import app.storage.FileUtils;
 import app.tasks.DialogCancelListener;
 
@@ -275,7 +275,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 BuyDownloadUPIActivity upiActivity = (BuyDownloadUPIActivity) baseActivity;
                 Activity context = upiActivity.getActivity();
-                SheetDialog sheetDialog = new SheetDialog(context);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(context);
                 View view = LayoutInflater.from(context).inflate(2131558609, null);
                 sheetDialog.setContentView(view);
                 sheetDialog.setCanceledOnTouchOutside(true);

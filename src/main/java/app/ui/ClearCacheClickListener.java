@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
 
 /**
@@ -32,7 +33,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
                 int initialValue = GuideClearAppDataActivity.initialValue;
                 // The close icon only dismisses the dialog. The OK view runs GenericClickListener
                 // type 1, which clears the cache, resets zipVersion and restarts the app.
-                V3.sfdfssdvsdv dialog = new V3.sfdfssdvsdv(activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 View content = LayoutInflater.from(activity).inflate(2131558617, null);
                 dialog.setContentView(content);
                 ImageView closeButton = (ImageView) content.findViewById(2131362183);

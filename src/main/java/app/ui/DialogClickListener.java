@@ -7,9 +7,6 @@ import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 import com.telderix.funpro.ActivityZamZam.RewardActivityZamzam;
 
-import app.dialog.LoadingDialog;
-import app.sheet.SheetDialog;
-
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
     public final V3.sfdfssdvsdv dialog;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
 import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
@@ -12,16 +13,16 @@ import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int type;
-    public final V3.sfdfssdvsdv dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(V3.sfdfssdvsdv bottomSheetDialog, int type) {
+    public DialogDismissListener(BottomSheetDialog bottomSheetDialog, int type) {
         this.type = type;
         this.dialog = bottomSheetDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        V3.sfdfssdvsdv dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (this.type) {
             case 0: {
                 int initialValue = AppGuideActivity.initialValue;

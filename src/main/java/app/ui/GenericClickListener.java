@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
 import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
@@ -136,12 +137,12 @@ public final class GenericClickListener implements View.OnClickListener {
                     // Any error is only logged. The dialog below is still dismissed.
                     e.printStackTrace();
                 }
-                ((V3.sfdfssdvsdv) second).dismiss();
+                ((BottomSheetDialog) second).dismiss();
                 return;
             }
             case 2: {
                 int defaultType = HomeZamZamActivity.defaultType;
-                ((V3.sfdfssdvsdv) first).dismiss();
+                ((BottomSheetDialog) first).dismiss();
                 ((HomeZamZamActivity) second).finish();
                 return;
             }
