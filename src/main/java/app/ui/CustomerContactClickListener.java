@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.measurement.internal.SessionManager;
 
 import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
@@ -18,12 +21,10 @@ import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
-import compat.ContextUtils;
 import config.AppConfig;
 import input.InputUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import permissions.PermissionUtils;
 
 public final class CustomerContactClickListener implements View.OnClickListener {
     public final int action;
@@ -62,8 +63,8 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                         upiView.clearFocus();
                         customerContactActivity.getEdtMessage().clearFocus();
                         if (Build.VERSION.SDK_INT < 33) {
-                            int writePermission = ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                            int readPermission = ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                            int writePermission = ContextCompat.checkSelfPermission(customerContactActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                            int readPermission = ContextCompat.checkSelfPermission(customerContactActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                             if (writePermission == 0 && readPermission == 0) {
                                 customerContactActivity.openFilePicker();
                                 return;
@@ -76,16 +77,16 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                 permissions = customerContactActivity.PERMISSIONS_STORAGE;
                             }
                             Intrinsics.checkNotNull(permissions);
-                            PermissionUtils.requestPermissions(activity, permissions, 1);
+                            ActivityCompat.requestPermissions(activity, permissions, 1);
                             return;
-                        } else if (ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(customerContactActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                             customerContactActivity.openFilePicker();
                             return;
                         } else {
                             Activity activity = customerContactActivity.getActivity();
                             String[] permissions = Build.VERSION.SDK_INT >= 33 ? customerContactActivity.STORAGE_PERMISSIONS_33 : customerContactActivity.PERMISSIONS_STORAGE;
                             Intrinsics.checkNotNull(permissions);
-                            PermissionUtils.requestPermissions(activity, permissions, 1);
+                            ActivityCompat.requestPermissions(activity, permissions, 1);
                             return;
                         }
                     }

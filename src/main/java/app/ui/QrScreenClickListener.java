@@ -1,10 +1,14 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
@@ -41,29 +45,29 @@ public final class QrScreenClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 is treated as granted. Anything else requests permissions
                     // instead of saving.
-                    if (E.Zeta.a(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        f.cc activity = paymentZamZamQRCodeActivity.getActivity();
+                    if (ContextCompat.checkSelfPermission(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        Activity activity = paymentZamZamQRCodeActivity.getActivity();
                         String[] permissions = paymentZamZamQRCodeActivity.mediaPermissions;
                         Intrinsics.checkNotNull(permissions);
                         // Both permission paths use request code 1, so the result callback cannot
                         // tell them apart by code.
-                        D.Zeta.d(activity, permissions, 1);
+                        ActivityCompat.requestPermissions(activity, permissions, 1);
                         break;
                     } else {
                         paymentZamZamQRCodeActivity.saveQrImage();
                         break;
                     }
                 } else {
-                    int writeState = E.Zeta.a(paymentZamZamQRCodeActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int readState = E.Zeta.a(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                    int writeState = ContextCompat.checkSelfPermission(paymentZamZamQRCodeActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readState = ContextCompat.checkSelfPermission(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                     if (writeState == 0 && readState == 0) {
                         paymentZamZamQRCodeActivity.saveQrImage();
                         break;
                     } else {
-                        f.cc activity2 = paymentZamZamQRCodeActivity.getActivity();
+                        Activity activity2 = paymentZamZamQRCodeActivity.getActivity();
                         String[] permissions2 = paymentZamZamQRCodeActivity.storagePermissions;
                         Intrinsics.checkNotNull(permissions2);
-                        D.Zeta.d(activity2, permissions2, 1);
+                        ActivityCompat.requestPermissions(activity2, permissions2, 1);
                         // Every branch above breaks, so case 1 never falls through into case 2.
                         break;
                     }

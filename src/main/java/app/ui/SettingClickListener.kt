@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -54,7 +55,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val builder = f.scscwfwfsw(activity)
+                val builder = AlertDialog.Builder(activity)
                 val systemService = activity.getSystemService("layout_inflater")
                 val layoutInflater = systemService as LayoutInflater
                 val inflate = layoutInflater.inflate(R.layout.view_notification_data, null)

@@ -18,7 +18,7 @@ class SubmitClickListener internal constructor(
         private val activity: HomeZamZamActivity,
         private val email: EditText, 
         private val number: EditText,
-        private val context: f.cc
+        private val context: Context
     ) : View.OnClickListener {
     override fun onClick(v: View) {
         val defaultType = HomeZamZamActivity.defaultType
