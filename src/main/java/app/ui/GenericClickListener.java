@@ -16,9 +16,13 @@ import com.telderix.funpro.MainActivity;
 import com.zaldelix.allinplay.HomeLibeActivity;
 
 import java.io.File;
+import java.util.Iterator;
 
 import app.data.AppData;
 import app.measurement.internal.SessionManager;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * One listener serves several screens, and type decides how first and second are cast. Callers
@@ -106,14 +110,14 @@ public final class GenericClickListener implements View.OnClickListener {
                     File cacheDir = activity.getCacheDir();
                     if (cacheDir.isDirectory()) {
                         // Delete the cache contents, deepest entries first.
-                        i6.scscwfwfsw direction = i6.scscwfwfsw.BOTTOM_UP;
-                        i6.scscsef walk = new i6.scscsef(cacheDir, direction);
-                        i6.Zeta iterator = new i6.Zeta(walk);
+                        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                        FileTreeWalk walk = FilesKt.walk(cacheDir, direction);
+                        Iterator<File> iterator = walk.iterator();
                         outer:
                         while (true) {
                             int allDeleted = 1;
                             while (iterator.hasNext()) {
-                                File file = (File) iterator.next();
+                                File file = iterator.next();
                                 // delete() runs before the flag test, so every entry gets a delete
                                 // attempt. A failed entry only clears allDeleted, and the walk
                                 // goes on.
