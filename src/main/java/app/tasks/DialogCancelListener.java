@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 return;
             case 6: {
                 Activity activity = (Activity) this.target;
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("review", true);
                 editor.commit();
                 openHome(activity);
@@ -49,8 +50,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     /** Home in a fresh task (CLEAR_TOP, CLEAR_TASK, NEW_TASK), as the sheets' home buttons do. */
     private static void openHome(Activity activity) {
-        activity.startActivity(new Intent(activity, HomeZamZamActivity.class).addFlags(67108864)
-                .addFlags(32768).addFlags(268435456));
+        activity.startActivity(new Intent(activity, HomeZamZamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         activity.finish();
     }
 }

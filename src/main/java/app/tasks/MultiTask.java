@@ -72,10 +72,10 @@ public final class MultiTask implements Callable {
         ConfigFileCache fileCache = (ConfigFileCache) first;
         ConfigContainer container = (ConfigContainer) second;
         ConfigFile configFile = fileCache.fileStore;
-        // Locking on the file object keeps concurrent writers from interleaving; mode 0 replaces
-        // any existing file.
+        // Locking on the file object keeps concurrent writers from interleaving; MODE_PRIVATE
+        // replaces any existing file.
         synchronized (configFile) {
-            FileOutputStream openFileOutput = configFile.context.openFileOutput(configFile.fileName, 0);
+            FileOutputStream openFileOutput = configFile.context.openFileOutput(configFile.fileName, Context.MODE_PRIVATE);
             try {
                 openFileOutput.write(container.json.toString().getBytes("UTF-8"));
                 return null;
@@ -118,7 +118,7 @@ public final class MultiTask implements Callable {
                 Intent intent = (Intent) second;
                 MessagingServiceStarter starter = MessagingServiceStarter.getInstance();
                 starter.getClass();
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
                 ((ArrayDeque) starter.pendingIntents).offer(intent);
@@ -149,7 +149,7 @@ public final class MultiTask implements Callable {
                     }
                 }
                 if (str != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(str));
                     }
                     eventIntent.setClassName(context.getPackageName(), str);

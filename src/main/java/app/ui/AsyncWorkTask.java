@@ -23,6 +23,7 @@ import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.CategoryModel;
 import com.telderix.funpro.Model.EpisodeModel;
 import com.telderix.funpro.Model.MovieModel;
+import com.telderix.funpro.R;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
@@ -187,7 +188,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                         homeActivity.fourthList.add(episode);
                                     }
                                 } catch (JSONException e) {
-                                    homeActivity.runOnUiThread(() -> homeActivity.getLlWebNew().setVisibility(8));
+                                    homeActivity.runOnUiThread(() -> homeActivity.getLlWebNew().setVisibility(View.GONE));
                                     e.printStackTrace();
                                 }
                             } else {
@@ -276,15 +277,15 @@ public final class AsyncWorkTask extends AsyncTask {
                 BuyDownloadUPIActivity upiActivity = (BuyDownloadUPIActivity) baseActivity;
                 Activity context = upiActivity.getActivity();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context);
-                View view = LayoutInflater.from(context).inflate(2131558609, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.sheet_payment, null);
                 sheetDialog.setContentView(view);
                 sheetDialog.setCanceledOnTouchOutside(true);
-                TextView tvPlanName = view.findViewById(2131362541);
-                TextView tvPlanPrice = view.findViewById(2131362531);
-                AppCompatButton btnPay = view.findViewById(2131361929);
-                LinearLayout llOption = view.findViewById(2131361925);
+                TextView tvPlanName = view.findViewById(R.id.tvPlanName);
+                TextView tvPlanPrice = view.findViewById(R.id.tvMainPrices);
+                AppCompatButton btnPay = view.findViewById(R.id.btnPay);
+                LinearLayout llOption = view.findViewById(R.id.llOption);
                 String appTag = Globals.appTag;
-                llOption.setVisibility(8);
+                llOption.setVisibility(View.GONE);
                 tvPlanName.setText(upiActivity.getSubscribePlan().getName());
                 tvPlanPrice.setText("\u20b9 " + upiActivity.getSubscribePlan().getPrice());
                 llOption.setOnClickListener(new PaymentDoneClickListener(sheetDialog, upiActivity, 1));
@@ -305,13 +306,13 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 loopingViewPager.setAdapter(bannerAdapter);
                 if (Globals.isEnabled && activity.firstList.size() > 0) {
-                    activity.getRvFree().setVisibility(0);
+                    activity.getRvFree().setVisibility(View.VISIBLE);
                     activity.getRvFree().setAdapter(new MediaAdapter(activity.getActivity(), activity.firstList, true));
                 } else {
-                    activity.getRvFree().setVisibility(8);
+                    activity.getRvFree().setVisibility(View.GONE);
                 }
                 if (!activity.fourthList.isEmpty()) {
-                    activity.getLlWebNew().setVisibility(0);
+                    activity.getLlWebNew().setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = activity.rvWeb;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(new ItemListAdapter(activity.getActivity(), activity.fourthList));
@@ -320,7 +321,7 @@ public final class AsyncWorkTask extends AsyncTask {
                         throw null;
                     }
                 } else {
-                    activity.getLlWebNew().setVisibility(8);
+                    activity.getLlWebNew().setVisibility(View.GONE);
                 }
                 MediaAdapter mediaAdapter = new MediaAdapter(activity.getActivity(), activity.secondList, false);
                 RecyclerView recyclerView2 = activity.rvNew;

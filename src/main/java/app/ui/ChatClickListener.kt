@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.os.Handler
 import android.provider.Settings
 import android.util.Log
@@ -130,7 +131,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     chat.btnSubmit.setVisibility(View.VISIBLE)
                     chat.sendMessage()
                     // Hides the keyboard that was open for the message field.
-                    val systemService = chat.getSystemService("input_method")
+                    val systemService = chat.getSystemService(Context.INPUT_METHOD_SERVICE)
                     (systemService as InputMethodManager).hideSoftInputFromWindow(chat.edtMessage.windowToken, 0)
                     return
                 } else {
@@ -174,7 +175,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     }
                     // A number that is blank after trimming sends no request.
                     if (text5.subSequence(i7, length5 + 1).toString().equals("", ignoreCase = true)) {
-                        Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", 0).show()
+                        Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show()
                         try {
                             val progressDialog = N0.Alpha.loadingDialog
                             if (progressDialog != null && progressDialog.isShowing()) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.text.InputType;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,7 @@ public final class ChatStepRunnable implements Runnable {
                 // message.
                 chat.getAdapterChat().notifyDataSetChanged();
                 chat.scrollToBottom();
-                chat.getBtnSend().setVisibility(0);
+                chat.getBtnSend().setVisibility(View.VISIBLE);
                 chat.page = 1;
                 chat.getEdtMessage().setHint("Enter your name");
                 chat.getEdtMessage().requestFocus();
@@ -56,10 +57,9 @@ public final class ChatStepRunnable implements Runnable {
                 chat.messageList.add(model);
                 chat.getAdapterChat().notifyDataSetChanged();
                 chat.scrollToBottom();
-                // 131072 is InputType.TYPE_TEXT_FLAG_MULTI_LINE, so the problem text can span
-                // several lines.
-                chat.getEdtMessage().setInputType(131072);
-                chat.getBtnSend().setVisibility(0);
+                // Multi-line, so the problem text can span several lines.
+                chat.getEdtMessage().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                chat.getBtnSend().setVisibility(View.VISIBLE);
                 chat.getEdtMessage().setHint("Enter type your problem");
                 // Restores full opacity after the default branch has dimmed the input row to 0.5.
                 final View llTypeView = chat.llTypeView;
@@ -84,10 +84,9 @@ public final class ChatStepRunnable implements Runnable {
                 chat.messageList.add(model);
                 chat.getAdapterChat().notifyDataSetChanged();
                 chat.scrollToBottom();
-                // Input type 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard for
-                // the contact number.
-                chat.getEdtMessage().setInputType(2);
-                chat.getBtnSend().setVisibility(0);
+                // A numeric keyboard for the contact number.
+                chat.getEdtMessage().setInputType(InputType.TYPE_CLASS_NUMBER);
+                chat.getBtnSend().setVisibility(View.VISIBLE);
                 chat.page = 2;
                 chat.getEdtMessage().setHint("Enter your contact number");
                 break;

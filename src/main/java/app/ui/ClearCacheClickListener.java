@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
+import com.telderix.funpro.R;
 
 /**
  * Type 0 goes back. Any other type asks for confirmation before clearing caches.
@@ -34,15 +35,15 @@ public final class ClearCacheClickListener implements View.OnClickListener {
                 // The close icon only dismisses the dialog. The OK view runs GenericClickListener
                 // type 1, which clears the cache, resets zipVersion and restarts the app.
                 BottomSheetDialog dialog = new BottomSheetDialog(activity);
-                View content = LayoutInflater.from(activity).inflate(2131558617, null);
+                View content = LayoutInflater.from(activity).inflate(R.layout.sheet_try_again, null);
                 dialog.setContentView(content);
-                ImageView closeButton = (ImageView) content.findViewById(2131362183);
-                TextView messageText = (TextView) content.findViewById(2131362532);
-                TextView okText = (TextView) content.findViewById(2131362554);
+                ImageView closeButton = (ImageView) content.findViewById(R.id.ivClose);
+                TextView messageText = (TextView) content.findViewById(R.id.tvMessage);
+                TextView okText = (TextView) content.findViewById(R.id.tvTryAgain);
                 messageText.setText("Are you soure you want clear caches ?");
                 okText.setText("OK");
                 closeButton.setOnClickListener(new DialogDismissListener(dialog, 2));
-                content.findViewById(2131362554).setOnClickListener(new GenericClickListener(activity, 1, dialog));
+                content.findViewById(R.id.tvTryAgain).setOnClickListener(new GenericClickListener(activity, 1, dialog));
                 dialog.show();
                 return;
             }

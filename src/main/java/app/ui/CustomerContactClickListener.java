@@ -18,6 +18,7 @@ import app.measurement.internal.SessionManager;
 
 import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
+import com.telderix.funpro.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -113,18 +114,18 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                         if (!StringsKt.equals(trimmed(customerContactActivity.getEdtEmail().getText().toString()), "", true)) {
                             String paymentId = AppConfig.paymentId;
                             if (!InputUtils.isValidEmail(trimmed(customerContactActivity.getEdtEmail().getText().toString()))) {
-                                Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", 0).show();
+                                Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                                 return;
                             } else if (!StringsKt.equals(trimmed(customerContactActivity.getEdtMobile().getText().toString()), "", true)) {
                                 if (customerContactActivity.getEdtMobile().getText().toString().length() <= 9) {
-                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", 0).show();
+                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else if (!StringsKt.equals(trimmed(customerContactActivity.getEdtMessage().getText().toString()), "", true)) {
                                     if (customerContactActivity.selectedFile == null) {
-                                        Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", 0).show();
+                                        Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    customerContactActivity.findViewById(2131361927).setEnabled(false);
+                                    customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(false);
                                     View nameView = customerContactActivity.edtName;
                                     if (nameView != null) {
                                         nameView.clearFocus();
@@ -155,9 +156,9 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 }
                                                 Log.e("Final Phone", phone);
                                                 if (StringsKt.equals(trimmed(phone), "", true)) {
-                                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                                                     progressDialog.dismiss();
-                                                    customerContactActivity.findViewById(2131361927).setEnabled(true);
+                                                    customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
                                                     return;
                                                 }
                                                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
@@ -202,8 +203,8 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 if (progressDialog != null) {
                                                     progressDialog.dismiss();
                                                 }
-                                                customerContactActivity.findViewById(2131361927).setEnabled(true);
-                                                Toast.makeText(customerContactActivity.getActivity(), "Try again or later", 0).show();
+                                                customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
+                                                Toast.makeText(customerContactActivity.getActivity(), "Try again or later", Toast.LENGTH_SHORT).show();
                                                 return;
                                             }
                                         }
@@ -213,21 +214,21 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedProperty("edtName");
                                     throw null;
                                 } else {
-                                    Toast.makeText(customerContactActivity.getActivity(), "Please type your problem", 0).show();
+                                    Toast.makeText(customerContactActivity.getActivity(), "Please type your problem", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
-                                Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number", 0).show();
+                                Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
-                        Toast.makeText(customerContactActivity.getActivity(), "Please enter your email address", 0).show();
+                        Toast.makeText(customerContactActivity.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(customerContactActivity.getActivity(), "Please enter last name", 0).show();
+                    Toast.makeText(customerContactActivity.getActivity(), "Please enter last name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(customerContactActivity.getActivity(), "Please enter first name", 0).show();
+                Toast.makeText(customerContactActivity.getActivity(), "Please enter first name", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 int requestCode = BuyDownloadWbActivity.INITIAL_STATE;
                 bottomSheetDialog.dismiss();
-                buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), HomeZamZamActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), HomeZamZamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 buyDownloadWbActivity.finish();
                 return;
             }

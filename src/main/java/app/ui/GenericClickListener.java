@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,8 +135,8 @@ public final class GenericClickListener implements View.OnClickListener {
                     // With the cache gone, zipVersion goes back to 0 and the app restarts from
                     // MainActivity in a new task with the old stack cleared.
                     editor.putInt("zipVersion", 0).apply();
-                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(67108864)
-                            .addFlags(32768).addFlags(268435456));
+                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     activity.finish();
                 } catch (Exception e) {
                     // Any error is only logged. The dialog below is still dismissed.
@@ -155,9 +156,9 @@ public final class GenericClickListener implements View.OnClickListener {
                 ((V3.sfdfssdvsdv) first).dismiss();
                 RewardSubmitRequestActivity activity = (RewardSubmitRequestActivity) second;
                 Activity context = activity.getActivity();
-                activity.startActivity(new Intent(context, HomeZamZamActivity.class).addFlags(67108864)
-                        .addFlags(32768).addFlags(268435456));
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                activity.startActivity(new Intent(context, HomeZamZamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 // commit() stores "review" synchronously before the activity finishes.
                 editor.putBoolean("review", true);
                 editor.commit();

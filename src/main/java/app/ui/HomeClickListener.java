@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4: {
                 // Accepting the agreement. commit() writes synchronously, so "show" is stored
                 // before the data load starts.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("show", true);
                 editor.commit();
                 activity.getAlertDialogTerms().dismiss();

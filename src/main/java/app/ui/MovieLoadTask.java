@@ -172,12 +172,11 @@ public final class MovieLoadTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Only this mode reacts to an empty list. Visibility 0 is View.VISIBLE. Mode 0
-                // never touches tvError.
+                // Only this mode reacts to an empty list. Mode 0 never touches tvError.
                 if (data2.isEmpty()) {
                     View view = movieZamZamActivity2.tvError;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvError");

@@ -165,7 +165,7 @@ public final class OttLoadTask extends AsyncTask {
                 if (videoList.isEmpty()) {
                     View view = ottVideoZamZamActivity2.tvError;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvError");

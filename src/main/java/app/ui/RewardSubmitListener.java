@@ -48,32 +48,32 @@ public final class RewardSubmitListener implements View.OnClickListener {
                 // Each check returns after one toast, so only the first failing field is reported.
                 // The order of the checks is the order the user sees them.
                 if (StringsKt.equals(String.valueOf(submitActivity.edtFirst.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your first name", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your first name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (StringsKt.equals(String.valueOf(submitActivity.edtSecond.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your last name", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your last name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (StringsKt.equals(String.valueOf(submitActivity.edtThird.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your email address", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String tag = Globals.tag;
                 if (!input.InputUtils.isValidEmail(String.valueOf(submitActivity.edtThird.getText()).trim())) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (StringsKt.equals(String.valueOf(submitActivity.edtFourth.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (String.valueOf(submitActivity.edtFourth.getText()).length() <= 9) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (StringsKt.equals(String.valueOf(submitActivity.edtFifth.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter upi id", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter upi id", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (submitActivity.selectedFile == null) {
-                    Toast.makeText(submitActivity.getActivity(), "please select screenshot", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "please select screenshot", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Focus is cleared and the keyboard hidden before the progress dialog shows,
@@ -104,7 +104,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                             }
                         }
                         if (StringsKt.equals(mobile_no.trim(), "", true)) {
-                            Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", 0).show();
+                            Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
                             CommonUtils.hideProgress();
                             return;
                         }

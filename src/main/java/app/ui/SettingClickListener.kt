@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.LayoutInflater
@@ -112,7 +113,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 // This is true only when the package named in the payload is installed on the
                 // device.
                 val z = try {
-                    packageManager.getPackageInfo(str, 1)
+                    packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES)
                     true
                 } catch (e3: PackageManager.NameNotFoundException) {
                     false
@@ -148,9 +149,8 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                     settingsActivity.alertDialogNoti = builder.create()
                     settingsActivity.alertDialogNoti.setCanceledOnTouchOutside(true)
                     settingsActivity.alertDialogNoti.setCancelable(true)
-                    // Colour 0 is fully transparent, so only the inflated layout's own background
-                    // is visible.
-                    settingsActivity.alertDialogNoti.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+                    // A transparent window, so only the inflated layout's own background is visible.
+                    settingsActivity.alertDialogNoti.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     settingsActivity.alertDialogNoti.show()
                 }
             }

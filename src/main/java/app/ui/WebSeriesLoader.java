@@ -158,7 +158,7 @@ public final class WebSeriesLoader extends AsyncTask {
                 // including after a parse failure.
                 if (zamZamWebShowActivity.searchResults.isEmpty()) {
                     View view = zamZamWebShowActivity.tvError;
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
         }
