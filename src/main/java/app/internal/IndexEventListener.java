@@ -6,8 +6,8 @@ public final class IndexEventListener
 implements EventListener {
     public final int kind;
 
-    public IndexEventListener(int i) {
-        this.kind = i;
+    public IndexEventListener(int kind) {
+        this.kind = kind;
     }
 
     private final void inner(ApiResponse response) {

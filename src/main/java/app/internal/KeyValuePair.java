@@ -6,8 +6,8 @@ package app.internal;
 public final class KeyValuePair {
     public final ApiRequest key;
     public final Object value;
-    public KeyValuePair(ApiRequest apiRequest, Object obj) {
-        this.key = apiRequest;
-        this.value = obj;
+    public KeyValuePair(ApiRequest key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 }

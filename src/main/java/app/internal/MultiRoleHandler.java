@@ -19,8 +19,8 @@ public final class MultiRoleHandler
     /**
      * The mode is fixed for the lifetime of the instance.
      */
-    public MultiRoleHandler(int i) {
-        this.mode = i;
+    public MultiRoleHandler(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -66,9 +66,9 @@ public final class MultiRoleHandler
     }
 
     @Override
-    public boolean matchesTag(int tagSize, int first, int second, int third, int fourth) {
-        // "COMM" or "MLLT"; with tagSize 2 the fourth character is not checked
-        return first == 67 && second == 79 && third == 77 && (fourth == 77 || tagSize == 2) || first == 77 && second == 76 && third == 76 && (fourth == 84 || tagSize == 2);
+    public boolean matchesTag(int majorVersion, int first, int second, int third, int fourth) {
+        // "COMM" or "MLLT"; ID3v2.2 frame ids have three characters, so with major version 2 the fourth is not checked
+        return first == 67 && second == 79 && third == 77 && (fourth == 77 || majorVersion == 2) || first == 77 && second == 76 && third == 76 && (fourth == 84 || majorVersion == 2);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class TransportException
     
     
 
-    public TransportException(String str) {
-        super(str);
+    public TransportException(String message) {
+        super(message);
     }
 }

@@ -124,13 +124,13 @@ public final class MultiTask implements Callable {
                 ((ArrayDeque) starter.pendingIntents).offer(intent);
                 Intent eventIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
                 eventIntent.setPackage(context.getPackageName());
-                String str;
+                String serviceClassName;
                 // Resolve the target service class name once and cache it on the starter.
                 synchronized (starter) {
-                    str = (String) starter.serviceClassName;
+                    serviceClassName = (String) starter.serviceClassName;
                     // A failed lookup leaves the cached name null, so it is retried on the next
                     // call and this start is limited only to the package.
-                    if (str == null) {
+                    if (serviceClassName == null) {
                         ResolveInfo resolveService = context.getPackageManager().resolveService(eventIntent, 0);
                         if (resolveService == null || resolveService.serviceInfo == null) {
                             Log.e("FirebaseMessaging", "Failed to resolve target intent service, skipping classname enforcement");
@@ -140,19 +140,19 @@ public final class MultiTask implements Callable {
                                 Log.e("FirebaseMessaging", "Error resolving target intent service, skipping classname enforcement. Resolved service was: " + serviceInfo.packageName + "/" + serviceInfo.name);
                             } else if (serviceInfo.name.startsWith(".")) {
                                 starter.serviceClassName = context.getPackageName() + serviceInfo.name;
-                                str = (String) starter.serviceClassName;
+                                serviceClassName = (String) starter.serviceClassName;
                             } else {
                                 starter.serviceClassName = serviceInfo.name;
-                                str = (String) starter.serviceClassName;
+                                serviceClassName = (String) starter.serviceClassName;
                             }
                         }
                     }
                 }
-                if (str != null) {
+                if (serviceClassName != null) {
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
-                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(str));
+                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(serviceClassName));
                     }
-                    eventIntent.setClassName(context.getPackageName(), str);
+                    eventIntent.setClassName(context.getPackageName(), serviceClassName);
                 }
                 try {
                     ComponentName componentName;

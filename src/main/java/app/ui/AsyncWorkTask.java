@@ -324,12 +324,12 @@ public final class AsyncWorkTask extends AsyncTask {
                     activity.getLlWebNew().setVisibility(View.GONE);
                 }
                 MediaAdapter mediaAdapter = new MediaAdapter(activity.getActivity(), activity.secondList, false);
-                RecyclerView recyclerView2 = activity.rvNew;
-                if (recyclerView2 == null) {
+                RecyclerView rvNew = activity.rvNew;
+                if (rvNew == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvNew");
                     throw null;
                 }
-                recyclerView2.setAdapter(mediaAdapter);
+                rvNew.setAdapter(mediaAdapter);
                 try {
                     Dialog dialog2 = AppConfig.loadingDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
@@ -342,9 +342,9 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 new SessionManager(activity.getActivity());
                 if (!activity.termsShown) {
-                    int i = Globals.retryCount;
-                    if (i != 0) {
-                        if (i == 1 && SessionManager.isSubscribed()) {
+                    int retryCount = Globals.retryCount;
+                    if (retryCount != 0) {
+                        if (retryCount == 1 && SessionManager.isSubscribed()) {
                             if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(Globals.planLevel, "1")) {
                                 HomeZamZamActivity.saveLastDialogDate(activity, activity.getActivity());
                                 activity.showNotificationDialog(activity.getActivity());

@@ -92,7 +92,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, JSONArray timeline) {
+    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
         customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);

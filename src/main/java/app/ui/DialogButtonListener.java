@@ -12,26 +12,26 @@ import com.zaldelix.allinplay.HomeLibeActivity;
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int type;
 
-    public DialogButtonListener(int i) {
-        this.type = i;
+    public DialogButtonListener(int type) {
+        this.type = type;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int type = this.type;
+        switch (type) {
             case 0:
-                int i3 = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 return;
             case 1:
                 dialogInterface.dismiss();
                 return;
             case 2:
-                HomeLibeActivity.onDialogClick(dialogInterface, i);
+                HomeLibeActivity.onDialogClick(dialogInterface, which);
                 return;
             default:
-                HomeLibeActivity.dismissPaymentDialog(dialogInterface, i);
+                HomeLibeActivity.dismissPaymentDialog(dialogInterface, which);
                 return;
         }
     }

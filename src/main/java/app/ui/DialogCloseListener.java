@@ -13,27 +13,27 @@ public final class DialogCloseListener implements View.OnClickListener {
     public final BasicActivity activity;
     public final SimpleDialog dialog;
 
-    public DialogCloseListener(SimpleDialog simpleDialog, BasicActivity customerContactActivity, int action) {
+    public DialogCloseListener(SimpleDialog simpleDialog, BasicActivity activity, int action) {
         this.action = action;
         this.dialog = simpleDialog;
-        this.activity = customerContactActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BasicActivity customerContactActivity = this.activity;
+        BasicActivity activity = this.activity;
         SimpleDialog simpleDialog = this.dialog;
         switch (this.action) {
             case 0: {
                 int state = CustomerContactActivity.initialState;
                 simpleDialog.dismiss();
-                customerContactActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             }
             default: {
                 int state = CustomerContactActivity.initialState;
                 simpleDialog.dismiss();
-                customerContactActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             }
         }

@@ -36,10 +36,10 @@ public final class GenericClickListener implements View.OnClickListener {
     public final Object second;
     public final int type;
 
-    public GenericClickListener(Object obj, int type, Object obj2) {
+    public GenericClickListener(Object first, int type, Object second) {
         this.type = type;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

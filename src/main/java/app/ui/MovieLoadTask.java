@@ -64,27 +64,27 @@ public final class MovieLoadTask extends AsyncTask {
             case 0: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 MovieZamZamActivity movieZamZamActivity = this.activity;
-                String replaceAll = AppData.paymentId;
+                String paymentId = AppData.paymentId;
                 try {
                     String fileText = FileUtils.readFile(movieZamZamActivity.getActivity(), "hollywood.json");
-                    JSONArray jSONArray = new JSONArray(fileText);
+                    JSONArray items = new JSONArray(fileText);
                     // Items are appended to the existing videoList without clearing it, so a
                     // second run on the same activity adds duplicates.
-                    int length = jSONArray.length();
+                    int length = items.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jsonObject = jSONArray.getJSONObject(i);
+                        JSONObject jsonObject = items.getJSONObject(i);
                         // Each element is passed to Gson as its JSON text so fields map by name.
                         // The "image" key is then copied separately into pot_image.
-                        final AllVideoModel movieModelN = (AllVideoModel) new Gson().fromJson(jsonObject.toString(), AllVideoModel.class);
-                        movieModelN.setPot_image(jsonObject.getString("image"));
+                        final AllVideoModel movie = (AllVideoModel) new Gson().fromJson(jsonObject.toString(), AllVideoModel.class);
+                        movie.setPot_image(jsonObject.getString("image"));
                         // random rating between 3.8 and 5.0
-                        Double createRandomRatingDobule = 3.8d + new Random().nextDouble() * (5.0d - 3.8d);
+                        Double rating = 3.8d + new Random().nextDouble() * (5.0d - 3.8d);
                         // nextDouble is in [0, 1), so the value lies from 3.8 up to just under
                         // 5.0. For example, 0.5 gives 4.4, shown as "4.40". Values near the top
                         // round to "5.00".
                         DecimalFormat df = new DecimalFormat("#0.00");
-                        movieModelN.setRate(df.format(createRandomRatingDobule));
-                        movieZamZamActivity.videoList.add(movieModelN);
+                        movie.setRate(df.format(rating));
+                        movieZamZamActivity.videoList.add(movie);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -95,16 +95,16 @@ public final class MovieLoadTask extends AsyncTask {
             default: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 MovieZamZamActivity movieZamZamActivity2 = this.activity;
-                String replaceAll2 = AppData.paymentId;
+                String paymentId = AppData.paymentId;
                 try {
-                    JSONObject jsonObject2 = new JSONObject(FileUtils.readLocalFile(movieZamZamActivity2.getActivity(), "local_movie.json"));
-                    String decoded = FileUtils.decodeString(jsonObject2.getString("mov_data"));
-                    JSONArray jSONArray2 = new JSONArray(decoded);
-                    int length2 = jSONArray2.length();
-                    for (int i = 0; i < length2; i++) {
-                        JSONObject jsonObject2N = jSONArray2.getJSONObject(i);
-                        final AllVideoModel movieModelN = (AllVideoModel) new Gson().fromJson(jsonObject2N.toString(), AllVideoModel.class);
-                        movieZamZamActivity2.videoList.add(movieModelN);
+                    JSONObject localJson = new JSONObject(FileUtils.readLocalFile(movieZamZamActivity2.getActivity(), "local_movie.json"));
+                    String decoded = FileUtils.decodeString(localJson.getString("mov_data"));
+                    JSONArray items = new JSONArray(decoded);
+                    int length = items.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject item = items.getJSONObject(i);
+                        final AllVideoModel movie = (AllVideoModel) new Gson().fromJson(item.toString(), AllVideoModel.class);
+                        movieZamZamActivity2.videoList.add(movie);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -59,20 +59,20 @@ public final class OttLoadTask extends AsyncTask {
             case 0: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 OttVideoZamZamActivity ottVideoZamZamActivity = this.activity;
-                String replaceAll = AppData.paymentId;
+                String paymentId = AppData.paymentId;
                 try {
                     // A missing extra makes checkNotNull throw NullPointerException, which the
                     // JSONException catch below does not cover.
                     String stringExtra = ottVideoZamZamActivity.getIntent().getStringExtra("filename");
                     Intrinsics.checkNotNull(stringExtra);
                     String fileText = FileUtils.readFile(ottVideoZamZamActivity.getActivity(), stringExtra);
-                    JSONArray jSONArray = new JSONArray(fileText);
-                    int length = jSONArray.length();
+                    JSONArray items = new JSONArray(fileText);
+                    int length = items.length();
                     // Appends without clearing, so repeated runs on one activity add duplicates.
                     for (int i = 0; i < length; i++) {
-                        JSONObject jsonObject = jSONArray.getJSONObject(i);
-                        final AllVideoModel movieModelN = (AllVideoModel) new Gson().fromJson(jsonObject.toString(), AllVideoModel.class);
-                        ottVideoZamZamActivity.videoList.add(movieModelN);
+                        JSONObject jsonObject = items.getJSONObject(i);
+                        final AllVideoModel movie = (AllVideoModel) new Gson().fromJson(jsonObject.toString(), AllVideoModel.class);
+                        ottVideoZamZamActivity.videoList.add(movie);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -83,18 +83,18 @@ public final class OttLoadTask extends AsyncTask {
             default: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 OttVideoZamZamActivity ottVideoZamZamActivity2 = this.activity;
-                String replaceAll2 = AppData.paymentId;
+                String paymentId = AppData.paymentId;
                 try {
                     String stringExtra2 = ottVideoZamZamActivity2.getIntent().getStringExtra("filename");
                     Intrinsics.checkNotNull(stringExtra2);
                     // Here the extra carries the encoded list itself, not a file name.
                     String decoded = FileUtils.decodeString(stringExtra2);
-                    JSONArray jSONArray2 = new JSONArray(decoded);
-                    int length2 = jSONArray2.length();
-                    for (int i = 0; i < length2; i++) {
-                        JSONObject jsonObject2 = jSONArray2.getJSONObject(i);
-                        final AllVideoModel movieModelN = (AllVideoModel) new Gson().fromJson(jsonObject2.toString(), AllVideoModel.class);
-                        ottVideoZamZamActivity2.videoList.add(movieModelN);
+                    JSONArray items = new JSONArray(decoded);
+                    int length = items.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject localJson = items.getJSONObject(i);
+                        final AllVideoModel movie = (AllVideoModel) new Gson().fromJson(localJson.toString(), AllVideoModel.class);
+                        ottVideoZamZamActivity2.videoList.add(movie);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -16,31 +16,31 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
     public final BasicActivity activity;
     public final BuyPlanModel model;
 
-    public PlanCheckedListener(BuyPlanModel buyPlanModel, BasicActivity basicActivity, int i) {
-        this.type = i;
+    public PlanCheckedListener(BuyPlanModel buyPlanModel, BasicActivity basicActivity, int type) {
+        this.type = type;
         this.model = buyPlanModel;
         this.activity = basicActivity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.type;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int type = this.type;
         BasicActivity activity = this.activity;
         BuyPlanModel model = this.model;
-        switch (i) {
+        switch (type) {
             case 0:
-                int i2 = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
                 // Only checking the box with no model opens the terms dialog. Unchecking it, or
                 // having a model, does nothing.
-                if (z && model == null) {
+                if (isChecked && model == null) {
                     BuyDownloadUPIActivity buyDownloadUPIActivity = (BuyDownloadUPIActivity) activity;
                     buyDownloadUPIActivity.showTermsDialog(buyDownloadUPIActivity.getActivity(), false);
                     return;
                 }
                 return;
             default:
-                int i3 = BuyDownloadWbActivity.INITIAL_STATE;
-                if (z && model == null) {
+                int initialState = BuyDownloadWbActivity.INITIAL_STATE;
+                if (isChecked && model == null) {
                     BuyDownloadWbActivity buyDownloadWbActivity = (BuyDownloadWbActivity) activity;
                     buyDownloadWbActivity.showTermsDialog(buyDownloadWbActivity.getActivity(), false);
                     return;

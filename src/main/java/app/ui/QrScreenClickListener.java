@@ -80,20 +80,20 @@ public final class QrScreenClickListener implements View.OnClickListener {
             }
             default: {
                 int code = PaymentZamZamQRCodeActivity.defaultCode;
-                String str = AppData.apiKey1;
+                String videoId = AppData.apiKey1;
                 paymentZamZamQRCodeActivity.getClass();
                 // apiKey serves as the video id; if it is null, this throws before any intent is
                 // built.
-                Intrinsics.checkNotNullParameter(str, "youtubeID");
+                Intrinsics.checkNotNullParameter(videoId, "youtubeID");
                 // The app URI is tried first. A failure to start the web fallback is not caught
                 // here.
-                Intent intentVnd = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + str));
-                Intent intentX = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + str));
+                Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
+                Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + videoId));
                 try {
-                    paymentZamZamQRCodeActivity.startActivity(intentVnd);
+                    paymentZamZamQRCodeActivity.startActivity(appIntent);
                 } catch (ActivityNotFoundException e) {
                     // no YouTube app, open in the browser instead
-                    paymentZamZamQRCodeActivity.startActivity(intentX);
+                    paymentZamZamQRCodeActivity.startActivity(webIntent);
                 }
                 break;
             }

@@ -29,16 +29,16 @@ public final class RewardSubmitListener implements View.OnClickListener {
     public final int type;
     public final RewardSubmitRequestActivity activity;
 
-    public RewardSubmitListener(RewardSubmitRequestActivity submitActivity, int i) {
-        this.type = i;
+    public RewardSubmitListener(RewardSubmitRequestActivity submitActivity, int type) {
+        this.type = type;
         this.activity = submitActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.type;
+        int type = this.type;
         final RewardSubmitRequestActivity submitActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i2 = RewardSubmitRequestActivity.defaultCode;
                 submitActivity.onBackPressed();
@@ -141,10 +141,10 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         // returns without opening the picker.
                         if (ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
                             Activity activity = submitActivity.getActivity();
-                            String[] strArr = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
+                            String[] permissions = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
                             // Request code 1 is what the activity's permission result callback
                             // receives for this request.
-                            ActivityCompat.requestPermissions(activity, strArr, 1);
+                            ActivityCompat.requestPermissions(activity, permissions, 1);
                             return;
                         }
                         submitActivity.pickImage();
@@ -154,8 +154,8 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     int readPermission = ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission != 0 || readPermission != 0) {
                         Activity activity2 = submitActivity.getActivity();
-                        String[] strArr2 = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
-                        ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                        String[] permissions2 = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
+                        ActivityCompat.requestPermissions(activity2, permissions2, 1);
                         return;
                     }
                     submitActivity.pickImage();

@@ -8,43 +8,43 @@ import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
 
 /**
  * Type 0 expects a BuyDownloadUPIActivity and any other type expects a BuyDownloadWbActivity. When
- * reset is true, accepting the terms also continues to payment.
+ * proceed is true, accepting the terms also continues to payment.
  */
 public final class SelectionConfirmListener implements View.OnClickListener {
     public final int type;
     public final BasicActivity activity;
-    public final boolean reset;
+    public final boolean proceed;
 
-    public SelectionConfirmListener(BasicActivity basicActivity, boolean z, int i) {
-        this.type = i;
+    public SelectionConfirmListener(BasicActivity basicActivity, boolean proceed, int type) {
+        this.type = type;
         this.activity = basicActivity;
-        this.reset = z;
+        this.proceed = proceed;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        boolean z = this.reset;
+        int type = this.type;
+        boolean proceed = this.proceed;
         BasicActivity basicActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
-                int i2 = BuyDownloadUPIActivity.DEFAULT_INDEX;
+                int defaultIndex = BuyDownloadUPIActivity.DEFAULT_INDEX;
                 BuyDownloadUPIActivity buyDownloadUPIActivity = (BuyDownloadUPIActivity) basicActivity;
                 // The terms box is ticked before the dialog closes, so any later check of it sees
                 // acceptance.
                 buyDownloadUPIActivity.getCvTerms().setChecked(true);
                 buyDownloadUPIActivity.getAlertTerms().dismiss();
-                if (z) {
+                if (proceed) {
                     buyDownloadUPIActivity.proceedToPayment();
                     return;
                 }
                 return;
             default:
-                int i3 = BuyDownloadWbActivity.INITIAL_STATE;
+                int initialState = BuyDownloadWbActivity.INITIAL_STATE;
                 BuyDownloadWbActivity buyDownloadWbActivity = (BuyDownloadWbActivity) basicActivity;
                 buyDownloadWbActivity.getCvTerms().setChecked(true);
                 buyDownloadWbActivity.getAlertDialogTerms().dismiss();
-                if (z) {
+                if (proceed) {
                     // The counter is set to 0 before the task starts with argument "1".
                     buyDownloadWbActivity.counter = 0;
                     new PaymentTask(buyDownloadWbActivity).execute(new String[]{"1"});

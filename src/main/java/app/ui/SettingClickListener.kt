@@ -62,89 +62,89 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 val inflate = layoutInflater.inflate(R.layout.view_notification_data, null)
                 val imageView = inflate.findViewById<View>(R.id.imageView) as ImageView
                 val loopingViewPager = inflate.findViewById<View>(R.id.loopingViewPager) as LoopingViewPager
-                val textView = inflate.findViewById<View>(R.id.txtContent) as TextView
-                val linearLayout = inflate.findViewById<View>(R.id.btnClick) as LinearLayout
-                val textView2 = inflate.findViewById<View>(R.id.txtTitle) as TextView
-                val imageView2 = inflate.findViewById<View>(R.id.btnClose) as ImageView
-                val imageView3 = inflate.findViewById<View>(R.id.imgDownload) as ImageView
+                val txtContent = inflate.findViewById<View>(R.id.txtContent) as TextView
+                val btnClick = inflate.findViewById<View>(R.id.btnClick) as LinearLayout
+                val txtTitle = inflate.findViewById<View>(R.id.txtTitle) as TextView
+                val btnClose = inflate.findViewById<View>(R.id.btnClose) as ImageView
+                val imgDownload = inflate.findViewById<View>(R.id.imgDownload) as ImageView
                 // These holders are handed to DialogClickListener as the same objects, so it sees
                 // the values set by the parsing below.
-                val actionItem = Ref.ObjectRef<String>()
-                actionItem.element = ""
-                val actionItem2 = Ref.ObjectRef<String>()
-                actionItem2.element = ""
-                val actionItem3 = Ref.ObjectRef<String>()
-                actionItem3.element = ""
-                val arrayList = ArrayList<String>()
+                val action = Ref.ObjectRef<String>()
+                action.element = ""
+                val link = Ref.ObjectRef<String>()
+                link.element = ""
+                val bgImage = Ref.ObjectRef<String>()
+                bgImage.element = ""
+                val imageUrls = ArrayList<String>()
                 loopingViewPager.setClipToPadding(false)
                 // Equal side padding with clipToPadding off lets the neighbouring pages show at
                 // both edges.
                 loopingViewPager.setPadding(settingsActivity.fixedSize, 0, settingsActivity.fixedSize, 0)
                 loopingViewPager.w(settingsActivity.clickListener)
-                var str = ""
-                var str2 = ""
-                var str3 = ""
-                var str4 = ""
+                var packageName = ""
+                var payloadPackage = ""
+                var images = ""
+                var content = ""
                 // Keys are read in this order, and the first missing one throws, so later values
                 // keep their defaults. package_name survives a failure on image or content, while
                 // content is always "" after any failure.
                 try {
                     val notificationData = AppConfig.pendingRequest
-                    val jSONObject = JSONObject(notificationData)
-                    actionItem.element = jSONObject.getString("action")
-                    actionItem2.element = jSONObject.getString("link")
-                    actionItem3.element = jSONObject.getString("bg_image")
-                    str2 = jSONObject.getString("package_name")
-                    str3 = jSONObject.getString("image")
+                    val json = JSONObject(notificationData)
+                    action.element = json.getString("action")
+                    link.element = json.getString("link")
+                    bgImage.element = json.getString("bg_image")
+                    payloadPackage = json.getString("package_name")
+                    images = json.getString("image")
                     // The image value is a JSON array encoded as a string. Each entry becomes one
                     // pager page.
-                    val jSONArray = JSONArray(str3)
-                    for (i in 0 until jSONArray.length()) {
-                        arrayList.add(jSONArray.getString(i))
+                    val imageArray = JSONArray(images)
+                    for (i in 0 until imageArray.length()) {
+                        imageUrls.add(imageArray.getString(i))
                     }
-                    str4 = jSONObject.getString("content")
-                    str = str2
+                    content = json.getString("content")
+                    packageName = payloadPackage
                 } catch (e2: Exception) {
-                    str = str2
+                    packageName = payloadPackage
                     Log.e("ErrorOnFireBase", e2.message!!)
-                    str4 = ""
+                    content = ""
                 }
                 val packageManager = settingsActivity.getPackageManager()
                 // This is true only when the package named in the payload is installed on the
                 // device.
-                val z = try {
-                    packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES)
+                val isInstalled = try {
+                    packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
                     true
                 } catch (e3: PackageManager.NameNotFoundException) {
                     false
                 }
                 // For an installed package the ad row is hidden and no dialog is shown.
-                if (z) {
+                if (isInstalled) {
                     settingsActivity.llmyAd.setVisibility(View.GONE)
                 } else {
-                    val imageListAdapter = ImageListAdapter(arrayList, false, 1)
+                    val imageListAdapter = ImageListAdapter(imageUrls, false, 1)
                     imageListAdapter.activity = settingsActivity.getActivity()
-                    imageListAdapter.imageUrls = arrayList
+                    imageListAdapter.imageUrls = imageUrls
                     loopingViewPager.setAdapter(imageListAdapter)
                     // Only actions "1", "2" and "3" get the download label and icon. Anything
                     // else, including "" when parsing failed, shows "OK".
-                    if (actionItem.element == "1" || actionItem.element == "2" || actionItem.element == "3") {
-                        textView2.setText("Download App")
-                        imageView3.setVisibility(View.VISIBLE)
+                    if (action.element == "1" || action.element == "2" || action.element == "3") {
+                        txtTitle.setText("Download App")
+                        imgDownload.setVisibility(View.VISIBLE)
                     } else {
-                        textView2.setText("OK")
-                        imageView3.setVisibility(View.GONE)
+                        txtTitle.setText("OK")
+                        imgDownload.setVisibility(View.GONE)
                     }
-                    textView.setText(str4)
-                    val imageTarget = ImageLoadTarget(actionItem3, imageView)
-                    Glide.with(activity.getApplicationContext()).load(actionItem3.element)
+                    txtContent.setText(content)
+                    val imageTarget = ImageLoadTarget(bgImage, imageView)
+                    Glide.with(activity.getApplicationContext()).load(bgImage.element)
                             .n(false)
                             .apply(RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                             .listener(imageTarget)
                             .into(imageView)
-                    linearLayout.setOnClickListener(DialogClickListener(settingsActivity, actionItem, actionItem2, 4))
+                    btnClick.setOnClickListener(DialogClickListener(settingsActivity, action, link, 4))
                     // Kind 5 falls to the else branch, which closes this dialog.
-                    imageView2.setOnClickListener(SettingClickListener(settingsActivity, 5))
+                    btnClose.setOnClickListener(SettingClickListener(settingsActivity, 5))
                     builder.setView(inflate)
                     settingsActivity.alertDialogNoti = builder.create()
                     settingsActivity.alertDialogNoti.setCanceledOnTouchOutside(true)

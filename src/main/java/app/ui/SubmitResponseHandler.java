@@ -41,16 +41,16 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
      * retry toast.
      */
     @Override
-    public final void onFailure(final int n, final Header[] array, final String s, final Throwable t) {
+    public final void onFailure(final int statusCode, final Header[] headers, final String responseString, final Throwable throwable) {
         switch (this.kind) {
             default: {
-                super.onFailure(n, array, s, t);
+                super.onFailure(statusCode, headers, responseString, throwable);
                 CommonUtils.hideProgress();
                 CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
-                super.onFailure(n, array, s, t);
+                super.onFailure(statusCode, headers, responseString, throwable);
                 CommonUtils.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 // The chat send button is enabled again so the user can resend after a failure.
@@ -62,16 +62,16 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(final int n, final Header[] array, final Throwable t, final JSONArray jsonArray) {
+    public final void onFailure(final int statusCode, final Header[] headers, final Throwable throwable, final JSONArray errorResponse) {
         switch (this.kind) {
             default: {
-                super.onFailure(n, array, t, jsonArray);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 CommonUtils.hideProgress();
                 CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
-                super.onFailure(n, array, t, jsonArray);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 CommonUtils.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 chat.findViewById(R.id.btnSend).setEnabled(true);
@@ -82,16 +82,16 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(final int n, final Header[] array, final Throwable t, final JSONObject jsonObject) {
+    public final void onFailure(final int statusCode, final Header[] headers, final Throwable throwable, final JSONObject errorResponse) {
         switch (this.kind) {
             default: {
-                super.onFailure(n, array, t, jsonObject);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 CommonUtils.hideProgress();
                 CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
-                super.onFailure(n, array, t, jsonObject);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 CommonUtils.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 chat.findViewById(R.id.btnSend).setEnabled(true);
@@ -106,7 +106,7 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
      * itself succeeded.
      */
     @Override
-    public final void onSuccess(final int n, final Header[] array, final JSONArray jsonArray) {
+    public final void onSuccess(final int statusCode, final Header[] headers, final JSONArray response) {
         switch (this.kind) {
             default: {
                 CommonUtils.hideProgress();
@@ -128,17 +128,17 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
      * as failure, and the server's "message" is shown when present.
      */
     @Override
-    public final void onSuccess(final int i, final Header[] array, final JSONObject jsonObject) {
+    public final void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
         switch (this.kind) {
             case 0: {
                 final ActivityChat activityChat = (ActivityChat)this.activity;
                 try {
                     // getString can throw JSONException. The catch below then hides progress,
                     // enables sending again and shows a retry toast.
-                    if (jsonObject.has("code") && StringsKt.equals(jsonObject.getString("code"), "1", true)) {
-                        if (jsonObject.has("message")) {
-                            final String string2 = jsonObject.getString("message");
-                            activityChat.showDialog(string2, "Your Request Successfully");
+                    if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
+                        if (response.has("message")) {
+                            final String message = response.getString("message");
+                            activityChat.showDialog(message, "Your Request Successfully");
                         }
                         else {
                             // This fixed text is used when a success reply carries no "message".
@@ -146,9 +146,9 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                         }
                     }
                     else {
-                        if (jsonObject.has("message")) {
-                            final String string3 = jsonObject.getString("message");
-                            activityChat.showDialog(string3, "Alert");
+                        if (response.has("message")) {
+                            final String message = response.getString("message");
+                            activityChat.showDialog(message, "Alert");
                         }
                         else {
                             CommonUtils.showToast(activityChat.getActivity(), "Try again or later");
@@ -186,14 +186,14 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                 // retry text.
                 final RewardSubmitRequestActivity rewardSubmitRequestActivity = (RewardSubmitRequestActivity)this.activity;
                 try {
-                    if (jsonObject.has("code") && StringsKt.equals(jsonObject.getString("code"), "1", true)) {
+                    if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                         rewardSubmitRequestActivity.showUploadDialog(rewardSubmitRequestActivity.getActivity());
                     }
                     else {
-                        if (jsonObject.has("message")) {
+                        if (response.has("message")) {
                             final Activity activity = rewardSubmitRequestActivity.getActivity();
-                            final String string4 = jsonObject.getString("message");
-                            CommonUtils.showToast(activity, string4);
+                            final String message = response.getString("message");
+                            CommonUtils.showToast(activity, message);
                         }
                         else {
                             CommonUtils.showToast(rewardSubmitRequestActivity.getActivity(), "Try again or later");

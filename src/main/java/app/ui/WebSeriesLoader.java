@@ -33,19 +33,19 @@ public final class WebSeriesLoader extends AsyncTask {
     public final int type;
     public final ZamZamWebShowActivity activity;
 
-    public WebSeriesLoader(ZamZamWebShowActivity zamZamWebShowActivity, int i) {
-        this.type = i;
+    public WebSeriesLoader(ZamZamWebShowActivity zamZamWebShowActivity, int type) {
+        this.type = type;
         this.activity = zamZamWebShowActivity;
     }
 
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
-        int i = this.type;
+    public final Object doInBackground(Object[] params) {
+        int type = this.type;
         ZamZamWebShowActivity zamZamWebShowActivity = this.activity;
         int i2 = 0;
-        switch (i) {
+        switch (type) {
             case 0:
-                String[] sUrl = (String[]) objArr;
+                String[] sUrl = (String[]) params;
                 try {
                     // Rows are appended to searchResults without clearing it first, so running a
                     // loader twice on the same activity duplicates entries.
@@ -57,12 +57,12 @@ public final class WebSeriesLoader extends AsyncTask {
                     int length = array.length();
                     while (i2 < length) {
                         JSONObject jsonObject = array.getJSONObject(i2);
-                        EpisodeModel Episode = (EpisodeModel) new Gson().fromJson(jsonObject.toString(), EpisodeModel.class);
+                        EpisodeModel episode = (EpisodeModel) new Gson().fromJson(jsonObject.toString(), EpisodeModel.class);
                         // The "image" key is copied into pot_image after Gson mapping. A row
                         // without it throws JSONException.
-                        String string = jsonObject.getString("image");
-                        Episode.setPot_image(string);
-                        zamZamWebShowActivity.searchResults.add(Episode);
+                        String image = jsonObject.getString("image");
+                        episode.setPot_image(image);
+                        zamZamWebShowActivity.searchResults.add(episode);
                         i2++;
                     }
                     return null;
@@ -71,7 +71,7 @@ public final class WebSeriesLoader extends AsyncTask {
                     return null;
                 }
             default:
-                String[] sUrl2 = (String[]) objArr;
+                String[] sUrl2 = (String[]) params;
                 try {
                     String tag2 = Globals.tag;
                     String json = Utils.readLocalFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
@@ -95,9 +95,9 @@ public final class WebSeriesLoader extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
-        int i = this.type;
+        int type = this.type;
         ZamZamWebShowActivity zamZamWebShowActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 // doInBackground always returns null, so this cast yields null and the value is
                 // not used.
@@ -111,11 +111,11 @@ public final class WebSeriesLoader extends AsyncTask {
                     int size2 = webseriesArray.size();
                     for (int i3 = 0; i3 < size2; i3++) {
                         // random rating between 3.8 and 5.0
-                        double d = (new Random().nextDouble() * 1.2000000000000002d) + 3.8d;
-                        // nextDouble is in [0, 1), so d lies in [3.8, 5.0). For example, 0.5 gives
+                        double rating = (new Random().nextDouble() * 1.2000000000000002d) + 3.8d;
+                        // nextDouble is in [0, 1), so rating lies in [3.8, 5.0). For example, 0.5 gives
                         // 4.4, which formats as "4.40".
                         NumberFormat format = new DecimalFormat("#0.00");
-                        webseriesArray.get(i3).setRate(format.format(d));
+                        webseriesArray.get(i3).setRate(format.format(rating));
                     }
                 }
                 // Adapter type 3 is shared by both loaders. The list is rebuilt from the whole
