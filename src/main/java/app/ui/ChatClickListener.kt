@@ -53,51 +53,13 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     Handler().postDelayed(ChatStepRunnable(chat, 3), 250L)
                     return
                 } else if (chat.page == 2) {
-                    // trim leading and trailing characters up to ' '
-                    var text2 = chat.edtMessage.text.toString()
-                    // Every character at or below ' ' is dropped from both ends, as String.trim()
-                    // does. So "  98765 43210\n" becomes "98765 43210", and an all-space entry
-                    // leaves nothing.
-                    var length2 = text2.length - 1
-                    var i4 = 0
-                    var z5 = false
-                    while (i4 <= length2) {
-                        val z6 = text2[if (!z5) i4 else length2] <= ' '
-                        if (!z5) {
-                            if (!z6) {
-                                z5 = true
-                            } else {
-                                i4++
-                            }
-                        } else if (!z6) {
-                            break
-                        } else {
-                            length2--
-                        }
-                    }
-                    if (text2.subSequence(i4, length2 + 1).toString().equals("", ignoreCase = true)) {
+                    // Every character at or below ' ' is dropped from both ends, so "  98765 43210\n"
+                    // becomes "98765 43210", and an all-space entry leaves nothing.
+                    if (chat.edtMessage.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                         UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
                         return
                     }
-                    var text3 = chat.edtMessage.text.toString()
-                    var length3 = text3.length - 1
-                    var i5 = 0
-                    var z7 = false
-                    while (i5 <= length3) {
-                        val z8 = text3[if (!z7) i5 else length3] <= ' '
-                        if (!z7) {
-                            if (!z8) {
-                                z7 = true
-                            } else {
-                                i5++
-                            }
-                        } else if (!z8) {
-                            break
-                        } else {
-                            length3--
-                        }
-                    }
-                    val phone = text3.subSequence(i5, length3 + 1).toString()
+                    val phone = chat.edtMessage.text.toString().trim { it <= ' ' }
                     // Text that is not a whole Int must still parse as a Double, or the entry is
                     // rejected.
                     if (phone.toIntOrNull() == null) {
@@ -145,36 +107,18 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     // The progress dialog is shown before validation, so the blank-number path
                     // below has to dismiss it itself.
                     UiHelper.showProgress(chat.getActivity())
-                    var phone2 = chat.draftText
+                    var phone = chat.draftText
                     // strip the country code
-                    if (phone2.length >= 12) {
-                        if (phone2.startsWith("+91")) {
-                            phone2 = phone2.substring(3)
-                        } else if (phone2.startsWith("91")) {
-                            phone2 = phone2.substring(2)
+                    if (phone.length >= 12) {
+                        if (phone.startsWith("+91")) {
+                            phone = phone.substring(3)
+                        } else if (phone.startsWith("91")) {
+                            phone = phone.substring(2)
                         }
                     }
-                    Log.e("Final Phone", phone2)
-                    var text5 = phone2
-                    var length5 = text5.length - 1
-                    var i7 = 0
-                    var z10 = false
-                    while (i7 <= length5) {
-                        val z11 = text5[if (!z10) i7 else length5] <= ' '
-                        if (!z10) {
-                            if (!z11) {
-                                z10 = true
-                            } else {
-                                i7++
-                            }
-                        } else if (!z11) {
-                            break
-                        } else {
-                            length5--
-                        }
-                    }
+                    Log.e("Final Phone", phone)
                     // A number that is blank after trimming sends no request.
-                    if (text5.subSequence(i7, length5 + 1).toString().equals("", ignoreCase = true)) {
+                    if (phone.trim { it <= ' ' }.equals("", ignoreCase = true)) {
                         Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show()
                         try {
                             val progressDialog = N0.Alpha.loadingDialog
@@ -198,27 +142,9 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                             requestParams.put("package_name", chat.getPackageName())
                             requestParams.put("device_id", Settings.Secure.getString(chat.getContentResolver(), "android_id"))
                             requestParams.put("name", chat.lastText)
-                            // phone2 was not changed by the check above, so it is trimmed again
+                            // phone was not changed by the check above, so it is trimmed again
                             // for mobile_no.
-                            var text6 = phone2
-                            var length6 = text6.length - 1
-                            var i8 = 0
-                            var z12 = false
-                            while (i8 <= length6) {
-                                val z13 = text6[if (!z12) i8 else length6] <= ' '
-                                if (!z12) {
-                                    if (!z13) {
-                                        z12 = true
-                                    } else {
-                                        i8++
-                                    }
-                                } else if (!z13) {
-                                    break
-                                } else {
-                                    length6--
-                                }
-                            }
-                            requestParams.put("mobile_no", text6.subSequence(i8, length6 + 1).toString())
+                            requestParams.put("mobile_no", phone.trim { it <= ' ' })
                             requestParams.put("issue_type", chat.pendingText)
                             requestParams.put("message", chat.sourceText)
                             // A null preferences throws here, which leaves is_fb_valid and the
