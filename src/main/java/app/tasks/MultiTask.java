@@ -14,12 +14,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import animation.CompositionLoader;
-import animation.CompositionResult;
 import config.ConfigContainer;
 import config.ConfigFile;
 import config.ConfigFileCache;
@@ -113,11 +111,9 @@ public final class MultiTask implements Callable {
                 countDownLatch.countDown();
                 return null;
             case 1:
-                int i;
                 Context context = (Context) first;
                 Intent intent = (Intent) second;
                 MessagingServiceStarter starter = MessagingServiceStarter.getInstance();
-                starter.getClass();
                 if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
@@ -171,12 +167,10 @@ public final class MultiTask implements Callable {
                     return 404;
                 } catch (SecurityException e) {
                     Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", e);
-                    i = 401;
-                    return i;
+                    return 401;
                 } catch (IllegalStateException e) {
                     Log.e("FirebaseMessaging", "Failed to start service while in background: " + e);
-                    i = 402;
-                    return i;
+                    return 402;
                 }
             case 2:
                 return saveFetchSettings();
@@ -186,15 +180,12 @@ public final class MultiTask implements Callable {
                 LottieAnimationView animationView = (LottieAnimationView) first;
                 boolean useCache = animationView.z;
                 String assetName = (String) second;
-                CompositionResult result;
                 // The "asset_" prefix keys the cache; a null key loads without caching.
                 if (useCache) {
                     Context viewContext = animationView.getContext();
-                    HashMap hashMap = CompositionLoader.cache;
                     return CompositionLoader.fromAssetSync(viewContext, assetName, "asset_" + assetName);
                 }
-                result = CompositionLoader.fromAssetSync(animationView.getContext(), assetName, null);
-                return result;
+                return CompositionLoader.fromAssetSync(animationView.getContext(), assetName, null);
             default:
                 return CompositionLoader.fromJsonInputStreamSync((InputStream) first, (String) second);
         }

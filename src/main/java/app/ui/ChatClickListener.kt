@@ -21,7 +21,6 @@ import util.UiHelper
 class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val chat = chat
         when (kind) {
             0 -> {
                 val list = ActivityChat.issueList
@@ -93,8 +92,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     chat.btnSubmit.setVisibility(View.VISIBLE)
                     chat.sendMessage()
                     // Hides the keyboard that was open for the message field.
-                    val systemService = chat.getSystemService(Context.INPUT_METHOD_SERVICE)
-                    (systemService as InputMethodManager).hideSoftInputFromWindow(chat.edtMessage.windowToken, 0)
+                    (chat.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(chat.edtMessage.windowToken, 0)
                     return
                 } else {
                     return

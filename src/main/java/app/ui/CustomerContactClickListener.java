@@ -40,8 +40,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         String message;
         CustomerContactActivity customerContactActivity = this.activity;
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 int state = CustomerContactActivity.initialState;
                 customerContactActivity.onBackPressed();

@@ -67,12 +67,10 @@ public final class ImageListAdapter extends K0.Alpha {
             case 0: {
                 // Inflating with a null parent means the root layout params from grid_item are not
                 // applied.
-                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.grid_item, (ViewGroup) null);
-                return inflate;
+                return LayoutInflater.from(this.activity).inflate(R.layout.grid_item, (ViewGroup) null);
             }
             default: {
-                View inflate2 = LayoutInflater.from(this.activity).inflate(R.layout.grid_item, (ViewGroup) null);
-                return inflate2;
+                return LayoutInflater.from(this.activity).inflate(R.layout.grid_item, (ViewGroup) null);
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -40,6 +39,6 @@ public final class ImageLoadTarget implements j1.Zeta {
 
     @Override // j1.Zeta
     public final void b(Object resource, Object model, k1.Epsilon target, S0.Alpha dataSource) {
-        Drawable drawable = (Drawable) resource;
+        // Nothing to do once the image has loaded.
     }
 }

@@ -81,7 +81,6 @@ public final class QrScreenClickListener implements View.OnClickListener {
             default: {
                 int code = PaymentZamZamQRCodeActivity.defaultCode;
                 String videoId = AppData.apiKey1;
-                paymentZamZamQRCodeActivity.getClass();
                 // apiKey serves as the video id; if it is null, this throws before any intent is
                 // built.
                 Intrinsics.checkNotNullParameter(videoId, "youtubeID");

@@ -94,13 +94,11 @@ public final class RewardSubmitListener implements View.OnClickListener {
                             if (mobile_no.startsWith("+91")) {
                                 // Dropping the first three characters turns a 13-character entry
                                 // into 10 characters.
-                                String substring = mobile_no.substring(3);
-                                mobile_no = substring;
+                                mobile_no = mobile_no.substring(3);
                             } else if (mobile_no.startsWith("91")) {
                                 // Dropping the first two characters turns a 12-character entry
                                 // into 10 characters.
-                                String substring2 = mobile_no.substring(2);
-                                mobile_no = substring2;
+                                mobile_no = mobile_no.substring(2);
                             }
                         }
                         if (StringsKt.equals(mobile_no.trim(), "", true)) {
@@ -116,7 +114,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         params.put("upi_id", String.valueOf(submitActivity.edtFifth.getText()));
                         // First and last name are sent joined by a single space as one "name"
                         // field.
-                        params.put("name", ((Object) submitActivity.edtFirst.getText()) + " " + ((Object) submitActivity.edtSecond.getText()));
+                        params.put("name", submitActivity.edtFirst.getText() + " " + submitActivity.edtSecond.getText());
                         params.put("email", String.valueOf(submitActivity.edtThird.getText()));
                         params.put("device_name", Globals.languageCode);
                         params.put("mobile_no", mobile_no);

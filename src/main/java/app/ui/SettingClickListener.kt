@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -30,7 +31,6 @@ import tasks.DialogClickListener
 class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val settingsActivity = this.settingsActivity
         when (kind) {
             0 -> {
                 val companion = SettingZamZamActivity.`$stable`
@@ -57,8 +57,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                     e.printStackTrace()
                 }
                 val builder = AlertDialog.Builder(activity)
-                val systemService = activity.getSystemService("layout_inflater")
-                val layoutInflater = systemService as LayoutInflater
+                val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val inflate = layoutInflater.inflate(R.layout.view_notification_data, null)
                 val imageView = inflate.findViewById<View>(R.id.imageView) as ImageView
                 val loopingViewPager = inflate.findViewById<View>(R.id.loopingViewPager) as LoopingViewPager
