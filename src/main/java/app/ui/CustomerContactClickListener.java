@@ -103,23 +103,23 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedProperty("edtName");
                     throw null;
                 }
-                if (!StringsKt.equals(trimmed(nameField.getText().toString()), "", true)) {
+                if (!StringsKt.equals(nameField.getText().toString().trim(), "", true)) {
                     EditText lastNameField = customerContactActivity.edtSubject;
                     if (lastNameField == null) {
                         Intrinsics.throwUninitializedProperty("edtSubject");
                         throw null;
                     }
-                    if (!StringsKt.equals(trimmed(lastNameField.getText().toString()), "", true)) {
-                        if (!StringsKt.equals(trimmed(customerContactActivity.getEdtEmail().getText().toString()), "", true)) {
+                    if (!StringsKt.equals(lastNameField.getText().toString().trim(), "", true)) {
+                        if (!StringsKt.equals(customerContactActivity.getEdtEmail().getText().toString().trim(), "", true)) {
                             String paymentId = AppConfig.paymentId;
-                            if (!InputUtils.isValidEmail(trimmed(customerContactActivity.getEdtEmail().getText().toString()))) {
+                            if (!InputUtils.isValidEmail(customerContactActivity.getEdtEmail().getText().toString().trim())) {
                                 Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                                 return;
-                            } else if (!StringsKt.equals(trimmed(customerContactActivity.getEdtMobile().getText().toString()), "", true)) {
+                            } else if (!StringsKt.equals(customerContactActivity.getEdtMobile().getText().toString().trim(), "", true)) {
                                 if (customerContactActivity.getEdtMobile().getText().toString().length() <= 9) {
                                     Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                                     return;
-                                } else if (!StringsKt.equals(trimmed(customerContactActivity.getEdtMessage().getText().toString()), "", true)) {
+                                } else if (!StringsKt.equals(customerContactActivity.getEdtMessage().getText().toString().trim(), "", true)) {
                                     if (customerContactActivity.selectedFile == null) {
                                         Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", Toast.LENGTH_SHORT).show();
                                         return;
@@ -154,7 +154,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                     }
                                                 }
                                                 Log.e("Final Phone", phone);
-                                                if (StringsKt.equals(trimmed(phone), "", true)) {
+                                                if (StringsKt.equals(phone.trim(), "", true)) {
                                                     Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                                                     progressDialog.dismiss();
                                                     customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
@@ -164,9 +164,9 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 RequestParams requestParams = new RequestParams();
                                                 if (customerContactActivity.upiHidden) {
                                                     StringBuilder sb = new StringBuilder();
-                                                    message = sb.append(trimmed(customerContactActivity.getEdtMessage().getText().toString())).append(" token token token").toString();
+                                                    message = sb.append(customerContactActivity.getEdtMessage().getText().toString().trim()).append(" token token token").toString();
                                                 } else {
-                                                    message = trimmed(customerContactActivity.getEdtMessage().getText().toString());
+                                                    message = customerContactActivity.getEdtMessage().getText().toString().trim();
                                                 }
                                                 requestParams.put("image", customerContactActivity.selectedFile);
                                                 requestParams.put("fcm_token", AppConfig.tokenKey);
@@ -177,15 +177,15 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                     Intrinsics.throwUninitializedProperty("edtReason");
                                                     throw null;
                                                 }
-                                                requestParams.put("upi_id", trimmed(upiField.getText().toString()));
+                                                requestParams.put("upi_id", upiField.getText().toString().trim());
                                                 EditText nameInput = customerContactActivity.edtName;
                                                 if (nameInput == null) {
                                                     Intrinsics.throwUninitializedProperty("edtName");
                                                     throw null;
                                                 }
-                                                requestParams.put("name", trimmed(nameInput.getText().toString()));
-                                                requestParams.put("email", trimmed(customerContactActivity.getEdtEmail().getText().toString()));
-                                                requestParams.put("mobile_no", trimmed(phone));
+                                                requestParams.put("name", nameInput.getText().toString().trim());
+                                                requestParams.put("email", customerContactActivity.getEdtEmail().getText().toString().trim());
+                                                requestParams.put("mobile_no", phone.trim());
                                                 requestParams.put("issue_type", customerContactActivity.subject);
                                                 requestParams.put("city", AppConfig.currency);
                                                 requestParams.put("state", AppConfig.packageName);
@@ -231,28 +231,5 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                 return;
             }
         }
-    }
-
-    // Drops leading and trailing characters at or below the space character.
-    private static String trimmed(String text) {
-        int end = text.length() - 1;
-        int start = 0;
-        boolean startFound = false;
-        while (start <= end) {
-            boolean blank = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
-            if (!startFound) {
-                if (!blank) {
-                    startFound = true;
-                } else {
-                    start++;
-                }
-            } else {
-                if (!blank) {
-                    break;
-                }
-                end--;
-            }
-        }
-        return text.subSequence(start, end + 1).toString();
     }
 }
