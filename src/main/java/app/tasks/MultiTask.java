@@ -14,17 +14,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import animation.CompositionLoader;
-import animation.CompositionResult;
-import checks.ParameterChecks;
 import config.ConfigContainer;
 import config.ConfigFile;
 import config.ConfigFileCache;
 import fetch.ConfigStorage;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.MessagingServiceStarter;
 import messaging.WakefulServiceLauncher;
 import remoteconfig.RemoteConfig;
@@ -72,10 +70,10 @@ public final class MultiTask implements Callable {
         ConfigFileCache fileCache = (ConfigFileCache) first;
         ConfigContainer container = (ConfigContainer) second;
         ConfigFile configFile = fileCache.fileStore;
-        // Locking on the file object keeps concurrent writers from interleaving; mode 0 replaces
-        // any existing file.
+        // Locking on the file object keeps concurrent writers from interleaving; MODE_PRIVATE
+        // replaces any existing file.
         synchronized (configFile) {
-            FileOutputStream openFileOutput = configFile.context.openFileOutput(configFile.fileName, 0);
+            FileOutputStream openFileOutput = configFile.context.openFileOutput(configFile.fileName, Context.MODE_PRIVATE);
             try {
                 openFileOutput.write(container.json.toString().getBytes("UTF-8"));
                 return null;
@@ -91,10 +89,10 @@ public final class MultiTask implements Callable {
         switch (kind) {
             case 0:
                 LatchedResult latchedResult = (LatchedResult) first;
-                ParameterChecks.checkNotNullParameter(latchedResult, "this$0");
+                Intrinsics.checkNotNullParameter(latchedResult, "this$0");
                 CountDownLatch countDownLatch = (CountDownLatch) latchedResult.latch;
                 Callable callable = (Callable) second;
-                ParameterChecks.checkNotNullParameter(callable, "$callable");
+                Intrinsics.checkNotNullParameter(callable, "$callable");
                 // The result is stored before the latch opens, so a waiter released by the
                 // countdown sees it.
                 try {
@@ -113,24 +111,22 @@ public final class MultiTask implements Callable {
                 countDownLatch.countDown();
                 return null;
             case 1:
-                int i;
                 Context context = (Context) first;
                 Intent intent = (Intent) second;
                 MessagingServiceStarter starter = MessagingServiceStarter.getInstance();
-                starter.getClass();
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
                 ((ArrayDeque) starter.pendingIntents).offer(intent);
                 Intent eventIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
                 eventIntent.setPackage(context.getPackageName());
-                String str;
+                String serviceClassName;
                 // Resolve the target service class name once and cache it on the starter.
                 synchronized (starter) {
-                    str = (String) starter.serviceClassName;
+                    serviceClassName = (String) starter.serviceClassName;
                     // A failed lookup leaves the cached name null, so it is retried on the next
                     // call and this start is limited only to the package.
-                    if (str == null) {
+                    if (serviceClassName == null) {
                         ResolveInfo resolveService = context.getPackageManager().resolveService(eventIntent, 0);
                         if (resolveService == null || resolveService.serviceInfo == null) {
                             Log.e("FirebaseMessaging", "Failed to resolve target intent service, skipping classname enforcement");
@@ -140,19 +136,19 @@ public final class MultiTask implements Callable {
                                 Log.e("FirebaseMessaging", "Error resolving target intent service, skipping classname enforcement. Resolved service was: " + serviceInfo.packageName + "/" + serviceInfo.name);
                             } else if (serviceInfo.name.startsWith(".")) {
                                 starter.serviceClassName = context.getPackageName() + serviceInfo.name;
-                                str = (String) starter.serviceClassName;
+                                serviceClassName = (String) starter.serviceClassName;
                             } else {
                                 starter.serviceClassName = serviceInfo.name;
-                                str = (String) starter.serviceClassName;
+                                serviceClassName = (String) starter.serviceClassName;
                             }
                         }
                     }
                 }
-                if (str != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(str));
+                if (serviceClassName != null) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(serviceClassName));
                     }
-                    eventIntent.setClassName(context.getPackageName(), str);
+                    eventIntent.setClassName(context.getPackageName(), serviceClassName);
                 }
                 try {
                     ComponentName componentName;
@@ -171,12 +167,10 @@ public final class MultiTask implements Callable {
                     return 404;
                 } catch (SecurityException e) {
                     Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", e);
-                    i = 401;
-                    return i;
+                    return 401;
                 } catch (IllegalStateException e) {
                     Log.e("FirebaseMessaging", "Failed to start service while in background: " + e);
-                    i = 402;
-                    return i;
+                    return 402;
                 }
             case 2:
                 return saveFetchSettings();
@@ -186,15 +180,12 @@ public final class MultiTask implements Callable {
                 LottieAnimationView animationView = (LottieAnimationView) first;
                 boolean useCache = animationView.z;
                 String assetName = (String) second;
-                CompositionResult result;
                 // The "asset_" prefix keys the cache; a null key loads without caching.
                 if (useCache) {
                     Context viewContext = animationView.getContext();
-                    HashMap hashMap = CompositionLoader.cache;
                     return CompositionLoader.fromAssetSync(viewContext, assetName, "asset_" + assetName);
                 }
-                result = CompositionLoader.fromAssetSync(animationView.getContext(), assetName, null);
-                return result;
+                return CompositionLoader.fromAssetSync(animationView.getContext(), assetName, null);
             default:
                 return CompositionLoader.fromJsonInputStreamSync((InputStream) first, (String) second);
         }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
@@ -22,40 +23,33 @@ import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.CategoryModel;
 import com.telderix.funpro.Model.EpisodeModel;
 import com.telderix.funpro.Model.MovieModel;
-import com.bumptech.glide.ContentTypeParser;
+import com.telderix.funpro.R;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
-import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.call.HttpCall;
-import app.common.FormBuilder;
 import app.config.Globals;
 import app.dialog.LoadingDialog;
-import app.http.ContentType;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.HttpRequest;
-import app.http.RequestForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import app.list.PosterSliderAdapter;
 import app.list.ItemListAdapter;
 import app.list.MediaAdapter;
 import app.measurement.internal.SessionManager;
 import app.progress.AppConfig;
 import app.progress.ProgressHelper;
-import app.request.HttpRequestBuilder;
-import app.sheet.SheetDialog;
 import app.storage.FileUtils;
 import app.tasks.DialogCancelListener;
-import app.text.StringUtils;
 
 /**
  * Background task with two modes: mode 0 submits the UPI payment record of a plan,
@@ -84,42 +78,37 @@ public final class AsyncWorkTask extends AsyncTask {
                     Activity context = upiActivity.getActivity();
                     new SessionManager(context);
                     String deviceId = Settings.Secure.getString(upiActivity.getContentResolver(), "android_id");
-                    HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
-                    HttpClient client = new HttpClient(clientBuilder);
-                    Pattern typePattern = ContentType.typePattern;
-                    try {
-                        ContentTypeParser.parse("application/json");
-                    } catch (IllegalArgumentException e) {
-                    }
-                    FormBuilder formBuilder = new FormBuilder(5);
-                    formBuilder.setType(RequestForm.FORM_TYPE);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+                    OkHttpClient client = clientBuilder.build();
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
                     String packageName = upiActivity.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                    formBuilder.addFormField("package_name", packageName);
+                    formBuilder.addFormDataPart("package_name", packageName);
                     Intrinsics.checkNotNull(deviceId);
-                    formBuilder.addFormField("device_id", deviceId);
-                    formBuilder.addFormField("fcm_token", Globals.tokenKey);
-                    formBuilder.addFormField("version", Globals.trialLevel);
-                    formBuilder.addFormField("device_name", Globals.languageCode);
-                    formBuilder.addFormField("payment_status", "1");
-                    formBuilder.addFormField("plan_id", String.valueOf(upiActivity.planId));
-                    formBuilder.addFormField("upi_id", Globals.notes);
-                    formBuilder.addFormField("city", Globals.currency);
-                    formBuilder.addFormField("state", Globals.packageName);
+                    formBuilder.addFormDataPart("device_id", deviceId);
+                    formBuilder.addFormDataPart("fcm_token", Globals.tokenKey);
+                    formBuilder.addFormDataPart("version", Globals.trialLevel);
+                    formBuilder.addFormDataPart("device_name", Globals.languageCode);
+                    formBuilder.addFormDataPart("payment_status", "1");
+                    formBuilder.addFormDataPart("plan_id", String.valueOf(upiActivity.planId));
+                    formBuilder.addFormDataPart("upi_id", Globals.notes);
+                    formBuilder.addFormDataPart("city", Globals.currency);
+                    formBuilder.addFormDataPart("state", Globals.packageName);
                     SharedPreferences namePrefs = SessionManager.preferences;
                     Intrinsics.checkNotNull(namePrefs);
-                    formBuilder.addFormField("name", String.valueOf(namePrefs.getString("userName", "")));
+                    formBuilder.addFormDataPart("name", String.valueOf(namePrefs.getString("userName", "")));
                     SharedPreferences emailPrefs = SessionManager.preferences;
                     Intrinsics.checkNotNull(emailPrefs);
-                    formBuilder.addFormField("email", String.valueOf(emailPrefs.getString("userEmail", "")));
+                    formBuilder.addFormDataPart("email", String.valueOf(emailPrefs.getString("userEmail", "")));
                     SharedPreferences mobilePrefs = SessionManager.preferences;
                     Intrinsics.checkNotNull(mobilePrefs);
-                    formBuilder.addFormField("mobile", String.valueOf(mobilePrefs.getString("userMobile", "")));
-                    formBuilder.addFormField("paymentType", String.valueOf(SessionManager.getPaymentMode()));
-                    formBuilder.addFormField("amount", String.valueOf(upiActivity.getSubscribePlan().getPrice()));
-                    formBuilder.addFormField("tran_id", upiActivity.transactionId);
-                    RequestForm body = formBuilder.build();
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                    formBuilder.addFormDataPart("mobile", String.valueOf(mobilePrefs.getString("userMobile", "")));
+                    formBuilder.addFormDataPart("paymentType", String.valueOf(SessionManager.getPaymentMode()));
+                    formBuilder.addFormDataPart("amount", String.valueOf(upiActivity.getSubscribePlan().getPrice()));
+                    formBuilder.addFormDataPart("tran_id", upiActivity.transactionId);
+                    MultipartBody body = formBuilder.build();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(Globals.paymentUrl);
                     requestBuilder.method("POST", body);
                     requestBuilder.header("content-type", "application/json");
@@ -129,8 +118,8 @@ public final class AsyncWorkTask extends AsyncTask {
                         throw null;
                     }
                     requestBuilder.header("authToken", token);
-                    HttpRequest request = requestBuilder.build();
-                    new HttpCall(client, request).execute();
+                    Request request = requestBuilder.build();
+                    client.newCall(request).execute();
                 } catch (Exception e) {
                     e.printStackTrace();
                     upiActivity.runOnUiThread(new B2.RequestFailedToast(6, upiActivity));
@@ -148,7 +137,7 @@ public final class AsyncWorkTask extends AsyncTask {
                     int sectionCount = sections.length();
                     for (int i = 0; i < sectionCount; i++) {
                         JSONObject section = sections.getJSONObject(i);
-                        if (StringUtils.equals(section.getString("slug"), "slider", true)) {
+                        if (StringsKt.equals(section.getString("slug"), "slider", true)) {
                             String fileName = section.getString("file_name");
                             Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                             String sliderJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
@@ -161,7 +150,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 model.setRate(new DecimalFormat("#0.00").format(rate + 3.8));
                                 homeActivity.thirdList.add(model);
                             }
-                        } else if (StringUtils.equals(section.getString("slug"), "free_data", true)) {
+                        } else if (StringsKt.equals(section.getString("slug"), "free_data", true)) {
                             String fileName = section.getString("file_name");
                             Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                             String freeJson = FileUtils.readFile(homeActivity.getActivity(), fileName);
@@ -182,7 +171,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 movie.setMovie(videos);
                                 homeActivity.firstList.add(movie);
                             }
-                        } else if (StringUtils.equals(section.getString("slug"), "new", true)) {
+                        } else if (StringsKt.equals(section.getString("slug"), "new", true)) {
                             SharedPreferences preferences = SessionManager.preferences;
                             Intrinsics.checkNotNull(preferences);
                             String releases = String.valueOf(preferences.getString("new_release_string", ""));
@@ -199,7 +188,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                         homeActivity.fourthList.add(episode);
                                     }
                                 } catch (JSONException e) {
-                                    homeActivity.runOnUiThread(() -> homeActivity.getLlWebNew().setVisibility(8));
+                                    homeActivity.runOnUiThread(() -> homeActivity.getLlWebNew().setVisibility(View.GONE));
                                     e.printStackTrace();
                                 }
                             } else {
@@ -287,16 +276,16 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 BuyDownloadUPIActivity upiActivity = (BuyDownloadUPIActivity) baseActivity;
                 Activity context = upiActivity.getActivity();
-                SheetDialog sheetDialog = new SheetDialog(context);
-                View view = LayoutInflater.from(context).inflate(2131558609, null);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(context);
+                View view = LayoutInflater.from(context).inflate(R.layout.sheet_payment, null);
                 sheetDialog.setContentView(view);
                 sheetDialog.setCanceledOnTouchOutside(true);
-                TextView tvPlanName = view.findViewById(2131362541);
-                TextView tvPlanPrice = view.findViewById(2131362531);
-                AppCompatButton btnPay = view.findViewById(2131361929);
-                LinearLayout llOption = view.findViewById(2131361925);
+                TextView tvPlanName = view.findViewById(R.id.tvPlanName);
+                TextView tvPlanPrice = view.findViewById(R.id.tvMainPrices);
+                AppCompatButton btnPay = view.findViewById(R.id.btnPay);
+                LinearLayout llOption = view.findViewById(R.id.llOption);
                 String appTag = Globals.appTag;
-                llOption.setVisibility(8);
+                llOption.setVisibility(View.GONE);
                 tvPlanName.setText(upiActivity.getSubscribePlan().getName());
                 tvPlanPrice.setText("\u20b9 " + upiActivity.getSubscribePlan().getPrice());
                 llOption.setOnClickListener(new PaymentDoneClickListener(sheetDialog, upiActivity, 1));
@@ -317,13 +306,13 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 loopingViewPager.setAdapter(bannerAdapter);
                 if (Globals.isEnabled && activity.firstList.size() > 0) {
-                    activity.getRvFree().setVisibility(0);
+                    activity.getRvFree().setVisibility(View.VISIBLE);
                     activity.getRvFree().setAdapter(new MediaAdapter(activity.getActivity(), activity.firstList, true));
                 } else {
-                    activity.getRvFree().setVisibility(8);
+                    activity.getRvFree().setVisibility(View.GONE);
                 }
                 if (!activity.fourthList.isEmpty()) {
-                    activity.getLlWebNew().setVisibility(0);
+                    activity.getLlWebNew().setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = activity.rvWeb;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(new ItemListAdapter(activity.getActivity(), activity.fourthList));
@@ -332,15 +321,15 @@ public final class AsyncWorkTask extends AsyncTask {
                         throw null;
                     }
                 } else {
-                    activity.getLlWebNew().setVisibility(8);
+                    activity.getLlWebNew().setVisibility(View.GONE);
                 }
                 MediaAdapter mediaAdapter = new MediaAdapter(activity.getActivity(), activity.secondList, false);
-                RecyclerView recyclerView2 = activity.rvNew;
-                if (recyclerView2 == null) {
+                RecyclerView rvNew = activity.rvNew;
+                if (rvNew == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvNew");
                     throw null;
                 }
-                recyclerView2.setAdapter(mediaAdapter);
+                rvNew.setAdapter(mediaAdapter);
                 try {
                     Dialog dialog2 = AppConfig.loadingDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
@@ -353,9 +342,9 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 new SessionManager(activity.getActivity());
                 if (!activity.termsShown) {
-                    int i = Globals.retryCount;
-                    if (i != 0) {
-                        if (i == 1 && SessionManager.isSubscribed()) {
+                    int retryCount = Globals.retryCount;
+                    if (retryCount != 0) {
+                        if (retryCount == 1 && SessionManager.isSubscribed()) {
                             if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(Globals.planLevel, "1")) {
                                 HomeZamZamActivity.saveLastDialogDate(activity, activity.getActivity());
                                 activity.showNotificationDialog(activity.getActivity());

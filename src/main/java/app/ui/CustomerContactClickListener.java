@@ -11,19 +11,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.measurement.internal.SessionManager;
 
 import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
+import com.telderix.funpro.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
-import compat.ContextUtils;
 import config.AppConfig;
 import input.InputUtils;
-import permissions.PermissionUtils;
-import runtime.Checks;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CustomerContactClickListener implements View.OnClickListener {
     public final int action;
@@ -38,8 +40,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         String message;
         CustomerContactActivity customerContactActivity = this.activity;
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 int state = CustomerContactActivity.initialState;
                 customerContactActivity.onBackPressed();
@@ -62,8 +63,8 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                         upiView.clearFocus();
                         customerContactActivity.getEdtMessage().clearFocus();
                         if (Build.VERSION.SDK_INT < 33) {
-                            int writePermission = ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                            int readPermission = ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                            int writePermission = ContextCompat.checkSelfPermission(customerContactActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                            int readPermission = ContextCompat.checkSelfPermission(customerContactActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                             if (writePermission == 0 && readPermission == 0) {
                                 customerContactActivity.openFilePicker();
                                 return;
@@ -75,55 +76,55 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                             } else {
                                 permissions = customerContactActivity.PERMISSIONS_STORAGE;
                             }
-                            Checks.checkNotNull(permissions);
-                            PermissionUtils.requestPermissions(activity, permissions, 1);
+                            Intrinsics.checkNotNull(permissions);
+                            ActivityCompat.requestPermissions(activity, permissions, 1);
                             return;
-                        } else if (ContextUtils.checkPermission(customerContactActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(customerContactActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                             customerContactActivity.openFilePicker();
                             return;
                         } else {
                             Activity activity = customerContactActivity.getActivity();
                             String[] permissions = Build.VERSION.SDK_INT >= 33 ? customerContactActivity.STORAGE_PERMISSIONS_33 : customerContactActivity.PERMISSIONS_STORAGE;
-                            Checks.checkNotNull(permissions);
-                            PermissionUtils.requestPermissions(activity, permissions, 1);
+                            Intrinsics.checkNotNull(permissions);
+                            ActivityCompat.requestPermissions(activity, permissions, 1);
                             return;
                         }
                     }
-                    Checks.throwUninitializedProperty("edtReason");
+                    Intrinsics.throwUninitializedProperty("edtReason");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("edtName");
+                Intrinsics.throwUninitializedProperty("edtName");
                 throw null;
             }
             default: {
                 int state = CustomerContactActivity.initialState;
                 EditText nameField = customerContactActivity.edtName;
                 if (nameField == null) {
-                    Checks.throwUninitializedProperty("edtName");
+                    Intrinsics.throwUninitializedProperty("edtName");
                     throw null;
                 }
-                if (!StringUtils.textEquals(trimmed(nameField.getText().toString()), "", true)) {
+                if (!StringsKt.equals(nameField.getText().toString().trim(), "", true)) {
                     EditText lastNameField = customerContactActivity.edtSubject;
                     if (lastNameField == null) {
-                        Checks.throwUninitializedProperty("edtSubject");
+                        Intrinsics.throwUninitializedProperty("edtSubject");
                         throw null;
                     }
-                    if (!StringUtils.textEquals(trimmed(lastNameField.getText().toString()), "", true)) {
-                        if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtEmail().getText().toString()), "", true)) {
+                    if (!StringsKt.equals(lastNameField.getText().toString().trim(), "", true)) {
+                        if (!StringsKt.equals(customerContactActivity.getEdtEmail().getText().toString().trim(), "", true)) {
                             String paymentId = AppConfig.paymentId;
-                            if (!InputUtils.isValidEmail(trimmed(customerContactActivity.getEdtEmail().getText().toString()))) {
-                                Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", 0).show();
+                            if (!InputUtils.isValidEmail(customerContactActivity.getEdtEmail().getText().toString().trim())) {
+                                Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                                 return;
-                            } else if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtMobile().getText().toString()), "", true)) {
+                            } else if (!StringsKt.equals(customerContactActivity.getEdtMobile().getText().toString().trim(), "", true)) {
                                 if (customerContactActivity.getEdtMobile().getText().toString().length() <= 9) {
-                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", 0).show();
+                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                                     return;
-                                } else if (!StringUtils.textEquals(trimmed(customerContactActivity.getEdtMessage().getText().toString()), "", true)) {
+                                } else if (!StringsKt.equals(customerContactActivity.getEdtMessage().getText().toString().trim(), "", true)) {
                                     if (customerContactActivity.selectedFile == null) {
-                                        Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", 0).show();
+                                        Toast.makeText(customerContactActivity.getActivity(), "Please select payment successful screenshot", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    customerContactActivity.findViewById(2131361927).setEnabled(false);
+                                    customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(false);
                                     View nameView = customerContactActivity.edtName;
                                     if (nameView != null) {
                                         nameView.clearFocus();
@@ -144,28 +145,28 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 String phone = customerContactActivity.getEdtMobile().getText().toString();
                                                 // Drop the country code from numbers entered with it
                                                 if (phone.length() >= 12) {
-                                                    if (StringUtils.startsWith(phone, "+91")) {
+                                                    if (StringsKt.startsWith(phone, "+91", false)) {
                                                         phone = phone.substring(3);
-                                                        Checks.checkNotNullExpressionValue(phone, "substring(...)");
-                                                    } else if (StringUtils.startsWith(phone, "91")) {
+                                                        Intrinsics.checkNotNullExpressionValue(phone, "substring(...)");
+                                                    } else if (StringsKt.startsWith(phone, "91", false)) {
                                                         phone = phone.substring(2);
-                                                        Checks.checkNotNullExpressionValue(phone, "substring(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(phone, "substring(...)");
                                                     }
                                                 }
                                                 Log.e("Final Phone", phone);
-                                                if (StringUtils.textEquals(trimmed(phone), "", true)) {
-                                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                                                if (StringsKt.equals(phone.trim(), "", true)) {
+                                                    Toast.makeText(customerContactActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                                                     progressDialog.dismiss();
-                                                    customerContactActivity.findViewById(2131361927).setEnabled(true);
+                                                    customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
                                                     return;
                                                 }
                                                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                                                 RequestParams requestParams = new RequestParams();
                                                 if (customerContactActivity.upiHidden) {
                                                     StringBuilder sb = new StringBuilder();
-                                                    message = sb.append(trimmed(customerContactActivity.getEdtMessage().getText().toString())).append(" token token token").toString();
+                                                    message = sb.append(customerContactActivity.getEdtMessage().getText().toString().trim()).append(" token token token").toString();
                                                 } else {
-                                                    message = trimmed(customerContactActivity.getEdtMessage().getText().toString());
+                                                    message = customerContactActivity.getEdtMessage().getText().toString().trim();
                                                 }
                                                 requestParams.put("image", customerContactActivity.selectedFile);
                                                 requestParams.put("fcm_token", AppConfig.tokenKey);
@@ -173,18 +174,18 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("version", AppConfig.trialLevel);
                                                 EditText upiField = customerContactActivity.edtReason;
                                                 if (upiField == null) {
-                                                    Checks.throwUninitializedProperty("edtReason");
+                                                    Intrinsics.throwUninitializedProperty("edtReason");
                                                     throw null;
                                                 }
-                                                requestParams.put("upi_id", trimmed(upiField.getText().toString()));
+                                                requestParams.put("upi_id", upiField.getText().toString().trim());
                                                 EditText nameInput = customerContactActivity.edtName;
                                                 if (nameInput == null) {
-                                                    Checks.throwUninitializedProperty("edtName");
+                                                    Intrinsics.throwUninitializedProperty("edtName");
                                                     throw null;
                                                 }
-                                                requestParams.put("name", trimmed(nameInput.getText().toString()));
-                                                requestParams.put("email", trimmed(customerContactActivity.getEdtEmail().getText().toString()));
-                                                requestParams.put("mobile_no", trimmed(phone));
+                                                requestParams.put("name", nameInput.getText().toString().trim());
+                                                requestParams.put("email", customerContactActivity.getEdtEmail().getText().toString().trim());
+                                                requestParams.put("mobile_no", phone.trim());
                                                 requestParams.put("issue_type", customerContactActivity.subject);
                                                 requestParams.put("city", AppConfig.currency);
                                                 requestParams.put("state", AppConfig.packageName);
@@ -192,7 +193,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("device_name", AppConfig.languageCode);
                                                 requestParams.put("device_id", Settings.Secure.getString(customerContactActivity.getContentResolver(), "android_id"));
                                                 SharedPreferences sharedPreferences = SessionManager.preferences;
-                                                Checks.checkNotNull(sharedPreferences);
+                                                Intrinsics.checkNotNull(sharedPreferences);
                                                 requestParams.put("is_fb_valid", Boolean.valueOf(sharedPreferences.getBoolean("isVerify", false)));
                                                 asyncHttpClient.post(AppConfig.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
                                                 return;
@@ -201,57 +202,34 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 if (progressDialog != null) {
                                                     progressDialog.dismiss();
                                                 }
-                                                customerContactActivity.findViewById(2131361927).setEnabled(true);
-                                                Toast.makeText(customerContactActivity.getActivity(), "Try again or later", 0).show();
+                                                customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
+                                                Toast.makeText(customerContactActivity.getActivity(), "Try again or later", Toast.LENGTH_SHORT).show();
                                                 return;
                                             }
                                         }
-                                        Checks.throwUninitializedProperty("edtReason");
+                                        Intrinsics.throwUninitializedProperty("edtReason");
                                         throw null;
                                     }
-                                    Checks.throwUninitializedProperty("edtName");
+                                    Intrinsics.throwUninitializedProperty("edtName");
                                     throw null;
                                 } else {
-                                    Toast.makeText(customerContactActivity.getActivity(), "Please type your problem", 0).show();
+                                    Toast.makeText(customerContactActivity.getActivity(), "Please type your problem", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
-                                Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number", 0).show();
+                                Toast.makeText(customerContactActivity.getActivity(), "Please enter your whatsapp mobile number", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
-                        Toast.makeText(customerContactActivity.getActivity(), "Please enter your email address", 0).show();
+                        Toast.makeText(customerContactActivity.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(customerContactActivity.getActivity(), "Please enter last name", 0).show();
+                    Toast.makeText(customerContactActivity.getActivity(), "Please enter last name", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(customerContactActivity.getActivity(), "Please enter first name", 0).show();
+                Toast.makeText(customerContactActivity.getActivity(), "Please enter first name", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-    }
-
-    // Drops leading and trailing characters at or below the space character.
-    private static String trimmed(String text) {
-        int end = text.length() - 1;
-        int start = 0;
-        boolean startFound = false;
-        while (start <= end) {
-            boolean blank = Checks.compare(text.charAt(!startFound ? start : end), 32) <= 0;
-            if (!startFound) {
-                if (!blank) {
-                    startFound = true;
-                } else {
-                    start++;
-                }
-            } else {
-                if (!blank) {
-                    break;
-                }
-                end--;
-            }
-        }
-        return text.subSequence(start, end + 1).toString();
     }
 }

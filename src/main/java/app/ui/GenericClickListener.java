@@ -1,10 +1,12 @@
 package app.ui;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
 import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
@@ -15,9 +17,13 @@ import com.telderix.funpro.MainActivity;
 import com.zaldelix.allinplay.HomeLibeActivity;
 
 import java.io.File;
+import java.util.Iterator;
 
 import app.data.AppData;
 import app.measurement.internal.SessionManager;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * One listener serves several screens, and type decides how first and second are cast. Callers
@@ -30,10 +36,10 @@ public final class GenericClickListener implements View.OnClickListener {
     public final Object second;
     public final int type;
 
-    public GenericClickListener(Object obj, int type, Object obj2) {
+    public GenericClickListener(Object first, int type, Object second) {
         this.type = type;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -105,14 +111,14 @@ public final class GenericClickListener implements View.OnClickListener {
                     File cacheDir = activity.getCacheDir();
                     if (cacheDir.isDirectory()) {
                         // Delete the cache contents, deepest entries first.
-                        i6.scscwfwfsw direction = i6.scscwfwfsw.BOTTOM_UP;
-                        i6.scscsef walk = new i6.scscsef(cacheDir, direction);
-                        i6.Zeta iterator = new i6.Zeta(walk);
+                        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                        FileTreeWalk walk = FilesKt.walk(cacheDir, direction);
+                        Iterator<File> iterator = walk.iterator();
                         outer:
                         while (true) {
                             int allDeleted = 1;
                             while (iterator.hasNext()) {
-                                File file = (File) iterator.next();
+                                File file = iterator.next();
                                 // delete() runs before the flag test, so every entry gets a delete
                                 // attempt. A failed entry only clears allDeleted, and the walk
                                 // goes on.
@@ -129,19 +135,19 @@ public final class GenericClickListener implements View.OnClickListener {
                     // With the cache gone, zipVersion goes back to 0 and the app restarts from
                     // MainActivity in a new task with the old stack cleared.
                     editor.putInt("zipVersion", 0).apply();
-                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(67108864)
-                            .addFlags(32768).addFlags(268435456));
+                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     activity.finish();
                 } catch (Exception e) {
                     // Any error is only logged. The dialog below is still dismissed.
                     e.printStackTrace();
                 }
-                ((V3.sfdfssdvsdv) second).dismiss();
+                ((BottomSheetDialog) second).dismiss();
                 return;
             }
             case 2: {
                 int defaultType = HomeZamZamActivity.defaultType;
-                ((V3.sfdfssdvsdv) first).dismiss();
+                ((BottomSheetDialog) first).dismiss();
                 ((HomeZamZamActivity) second).finish();
                 return;
             }
@@ -150,9 +156,9 @@ public final class GenericClickListener implements View.OnClickListener {
                 ((V3.sfdfssdvsdv) first).dismiss();
                 RewardSubmitRequestActivity activity = (RewardSubmitRequestActivity) second;
                 Activity context = activity.getActivity();
-                activity.startActivity(new Intent(context, HomeZamZamActivity.class).addFlags(67108864)
-                        .addFlags(32768).addFlags(268435456));
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                activity.startActivity(new Intent(context, HomeZamZamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 // commit() stores "review" synchronously before the activity finishes.
                 editor.putBoolean("review", true);
                 editor.commit();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import app.data.AppData;
 import app.helper.ActivityHelper;
 import app.measurement.internal.SessionManager;
+import kotlin.text.StringsKt;
 import tasks.LoadDataTask;
 import app.util.AppConfig;
 
@@ -61,7 +63,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4: {
                 // Accepting the agreement. commit() writes synchronously, so "show" is stored
                 // before the data load starts.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("show", true);
                 editor.commit();
                 activity.getAlertDialogTerms().dismiss();
@@ -84,7 +86,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         String email = SessionManager.preferences.getString("userEmail", "");
                         String mobile = SessionManager.preferences.getString("userMobile", "");
                         // Ask for the invoice details while any of them is still empty.
-                        if (s6.ee.M(name, "", false) || s6.ee.M(email, "", false) || s6.ee.M(mobile, "", false)) {
+                        if (StringsKt.equals(name, "", false) || StringsKt.equals(email, "", false) || StringsKt.equals(mobile, "", false)) {
                             activity.showUserDialog(activity.getActivity());
                         }
                     }

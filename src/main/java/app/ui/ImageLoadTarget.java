@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -30,8 +29,8 @@ public final class ImageLoadTarget implements j1.Zeta {
             // below, leaving the view unchanged.
             RequestCreator creator = Picasso.get().load((String) imageSource.element);
             creator.priority(Picasso.Priority.HIGH);
-            creator.d(R.drawable.ic_placeholder);
-            creator.a(R.drawable.ic_placeholder);
+            creator.placeholder(R.drawable.ic_placeholder);
+            creator.error(R.drawable.ic_placeholder);
             creator.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,6 +39,6 @@ public final class ImageLoadTarget implements j1.Zeta {
 
     @Override // j1.Zeta
     public final void b(Object resource, Object model, k1.Epsilon target, S0.Alpha dataSource) {
-        Drawable drawable = (Drawable) resource;
+        // Nothing to do once the image has loaded.
     }
 }

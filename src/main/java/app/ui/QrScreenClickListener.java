@@ -1,10 +1,14 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
@@ -41,29 +45,29 @@ public final class QrScreenClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 is treated as granted. Anything else requests permissions
                     // instead of saving.
-                    if (E.Zeta.a(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        f.cc activity = paymentZamZamQRCodeActivity.getActivity();
+                    if (ContextCompat.checkSelfPermission(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        Activity activity = paymentZamZamQRCodeActivity.getActivity();
                         String[] permissions = paymentZamZamQRCodeActivity.mediaPermissions;
                         Intrinsics.checkNotNull(permissions);
                         // Both permission paths use request code 1, so the result callback cannot
                         // tell them apart by code.
-                        D.Zeta.d(activity, permissions, 1);
+                        ActivityCompat.requestPermissions(activity, permissions, 1);
                         break;
                     } else {
                         paymentZamZamQRCodeActivity.saveQrImage();
                         break;
                     }
                 } else {
-                    int writeState = E.Zeta.a(paymentZamZamQRCodeActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int readState = E.Zeta.a(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                    int writeState = ContextCompat.checkSelfPermission(paymentZamZamQRCodeActivity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readState = ContextCompat.checkSelfPermission(paymentZamZamQRCodeActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                     if (writeState == 0 && readState == 0) {
                         paymentZamZamQRCodeActivity.saveQrImage();
                         break;
                     } else {
-                        f.cc activity2 = paymentZamZamQRCodeActivity.getActivity();
+                        Activity activity2 = paymentZamZamQRCodeActivity.getActivity();
                         String[] permissions2 = paymentZamZamQRCodeActivity.storagePermissions;
                         Intrinsics.checkNotNull(permissions2);
-                        D.Zeta.d(activity2, permissions2, 1);
+                        ActivityCompat.requestPermissions(activity2, permissions2, 1);
                         // Every branch above breaks, so case 1 never falls through into case 2.
                         break;
                     }
@@ -76,20 +80,19 @@ public final class QrScreenClickListener implements View.OnClickListener {
             }
             default: {
                 int code = PaymentZamZamQRCodeActivity.defaultCode;
-                String str = AppData.apiKey1;
-                paymentZamZamQRCodeActivity.getClass();
+                String videoId = AppData.apiKey1;
                 // apiKey serves as the video id; if it is null, this throws before any intent is
                 // built.
-                Intrinsics.checkNotNullParameter(str, "youtubeID");
+                Intrinsics.checkNotNullParameter(videoId, "youtubeID");
                 // The app URI is tried first. A failure to start the web fallback is not caught
                 // here.
-                Intent intentVnd = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + str));
-                Intent intentX = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + str));
+                Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
+                Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + videoId));
                 try {
-                    paymentZamZamQRCodeActivity.startActivity(intentVnd);
+                    paymentZamZamQRCodeActivity.startActivity(appIntent);
                 } catch (ActivityNotFoundException e) {
                     // no YouTube app, open in the browser instead
-                    paymentZamZamQRCodeActivity.startActivity(intentX);
+                    paymentZamZamQRCodeActivity.startActivity(webIntent);
                 }
                 break;
             }

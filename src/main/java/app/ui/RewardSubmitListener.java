@@ -29,16 +29,16 @@ public final class RewardSubmitListener implements View.OnClickListener {
     public final int type;
     public final RewardSubmitRequestActivity activity;
 
-    public RewardSubmitListener(RewardSubmitRequestActivity submitActivity, int i) {
-        this.type = i;
+    public RewardSubmitListener(RewardSubmitRequestActivity submitActivity, int type) {
+        this.type = type;
         this.activity = submitActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.type;
+        int type = this.type;
         final RewardSubmitRequestActivity submitActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i2 = RewardSubmitRequestActivity.defaultCode;
                 submitActivity.onBackPressed();
@@ -48,32 +48,32 @@ public final class RewardSubmitListener implements View.OnClickListener {
                 // Each check returns after one toast, so only the first failing field is reported.
                 // The order of the checks is the order the user sees them.
                 if (StringsKt.equals(String.valueOf(submitActivity.edtFirst.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your first name", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your first name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (StringsKt.equals(String.valueOf(submitActivity.edtSecond.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your last name", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your last name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (StringsKt.equals(String.valueOf(submitActivity.edtThird.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your email address", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String tag = Globals.tag;
                 if (!input.InputUtils.isValidEmail(String.valueOf(submitActivity.edtThird.getText()).trim())) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (StringsKt.equals(String.valueOf(submitActivity.edtFourth.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (String.valueOf(submitActivity.edtFourth.getText()).length() <= 9) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (StringsKt.equals(String.valueOf(submitActivity.edtFifth.getText()).trim(), "", true)) {
-                    Toast.makeText(submitActivity.getActivity(), "Please enter upi id", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "Please enter upi id", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (submitActivity.selectedFile == null) {
-                    Toast.makeText(submitActivity.getActivity(), "please select screenshot", 0).show();
+                    Toast.makeText(submitActivity.getActivity(), "please select screenshot", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Focus is cleared and the keyboard hidden before the progress dialog shows,
@@ -94,17 +94,15 @@ public final class RewardSubmitListener implements View.OnClickListener {
                             if (mobile_no.startsWith("+91")) {
                                 // Dropping the first three characters turns a 13-character entry
                                 // into 10 characters.
-                                String substring = mobile_no.substring(3);
-                                mobile_no = substring;
+                                mobile_no = mobile_no.substring(3);
                             } else if (mobile_no.startsWith("91")) {
                                 // Dropping the first two characters turns a 12-character entry
                                 // into 10 characters.
-                                String substring2 = mobile_no.substring(2);
-                                mobile_no = substring2;
+                                mobile_no = mobile_no.substring(2);
                             }
                         }
                         if (StringsKt.equals(mobile_no.trim(), "", true)) {
-                            Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", 0).show();
+                            Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
                             CommonUtils.hideProgress();
                             return;
                         }
@@ -116,7 +114,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         params.put("upi_id", String.valueOf(submitActivity.edtFifth.getText()));
                         // First and last name are sent joined by a single space as one "name"
                         // field.
-                        params.put("name", ((Object) submitActivity.edtFirst.getText()) + " " + ((Object) submitActivity.edtSecond.getText()));
+                        params.put("name", submitActivity.edtFirst.getText() + " " + submitActivity.edtSecond.getText());
                         params.put("email", String.valueOf(submitActivity.edtThird.getText()));
                         params.put("device_name", Globals.languageCode);
                         params.put("mobile_no", mobile_no);
@@ -141,10 +139,10 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         // returns without opening the picker.
                         if (ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
                             Activity activity = submitActivity.getActivity();
-                            String[] strArr = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
+                            String[] permissions = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
                             // Request code 1 is what the activity's permission result callback
                             // receives for this request.
-                            ActivityCompat.requestPermissions(activity, strArr, 1);
+                            ActivityCompat.requestPermissions(activity, permissions, 1);
                             return;
                         }
                         submitActivity.pickImage();
@@ -154,8 +152,8 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     int readPermission = ContextCompat.checkSelfPermission(submitActivity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission != 0 || readPermission != 0) {
                         Activity activity2 = submitActivity.getActivity();
-                        String[] strArr2 = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
-                        ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                        String[] permissions2 = Build.VERSION.SDK_INT >= 33 ? submitActivity.mediaPermissions : submitActivity.storagePermissions;
+                        ActivityCompat.requestPermissions(activity2, permissions2, 1);
                         return;
                     }
                     submitActivity.pickImage();
