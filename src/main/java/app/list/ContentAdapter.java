@@ -255,8 +255,8 @@ import java.util.Locale;
                                 Picasso.get().load(posterImageUrl)
                                         .priority(Picasso.Priority.HIGH)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
-                                        .d(2131231038)
-                                        .a(2131231038)
+                                        .placeholder(2131231038)
+                                        .error(2131231038)
                                         .into(posterHolder.poster);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -301,8 +301,8 @@ import java.util.Locale;
                                 Picasso.get().load(cardImageUrl)
                                         .priority(Picasso.Priority.HIGH)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
-                                        .d(2131231038)
-                                        .a(2131231038)
+                                        .placeholder(2131231038)
+                                        .error(2131231038)
                                         .into(cardHolder.poster);
                             } catch (Exception e) {
                                 e.printStackTrace();

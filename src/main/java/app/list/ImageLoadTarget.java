@@ -30,8 +30,8 @@ public final class ImageLoadTarget implements j1.Zeta {
                     RequestCreator requestCreator = Picasso.get().load(this.url);
                     requestCreator.priority(Picasso.Priority.HIGH);
                     requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
-                    requestCreator.d(R.drawable.big_placeholder);
-                    requestCreator.a(R.drawable.big_placeholder);
+                    requestCreator.placeholder(R.drawable.big_placeholder);
+                    requestCreator.error(R.drawable.big_placeholder);
                     requestCreator.into(this.holder.image);
                     return;
                 } catch (Exception e) {
@@ -44,8 +44,8 @@ public final class ImageLoadTarget implements j1.Zeta {
                     RequestCreator requestCreator = Picasso.get().load(this.url);
                     requestCreator.priority(Picasso.Priority.HIGH);
                     requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
-                    requestCreator.d(R.drawable.big_placeholder);
-                    requestCreator.a(R.drawable.big_placeholder);
+                    requestCreator.placeholder(R.drawable.big_placeholder);
+                    requestCreator.error(R.drawable.big_placeholder);
                     requestCreator.into(this.holder.image);
                     return;
                 } catch (Exception e) {

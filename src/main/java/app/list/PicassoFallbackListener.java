@@ -5,10 +5,9 @@ import android.widget.ImageView;
 
 import checks.NullChecks;
 
-import com.squareup.picasso.ii;
-import com.squareup.picasso.oo;
-import com.squareup.picasso.qq;
-import com.squareup.picasso.vv;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zaldelix.allinplay.R;
 
 import imageload.LoadListener;
@@ -33,19 +32,19 @@ public final class PicassoFallbackListener implements LoadListener
 
     /**
      * After the arguments are checked, this retries url with Picasso into imageView, passing
-     * ic_placeholder to both d and a. Errors from the retry are logged and dropped.
+     * ic_placeholder as placeholder and error. Errors from the retry are logged and dropped.
      */
     @Override
     public final void onLoadFailed(final Object model, final ImageTarget target) {
         NullChecks.checkParameter(model, "model");
         NullChecks.checkParameter(target, "target");
         try {
-            final vv request = qq.e().f(this.url);
-            request.e(oo.HIGH);
-            request.c(ii.OFFLINE);
-            request.d(R.drawable.ic_placeholder);
-            request.a(R.drawable.ic_placeholder);
-            request.b(this.imageView);
+            final RequestCreator request = Picasso.get().load(this.url);
+            request.priority(Picasso.Priority.HIGH);
+            request.networkPolicy(NetworkPolicy.OFFLINE);
+            request.placeholder(R.drawable.ic_placeholder);
+            request.error(R.drawable.ic_placeholder);
+            request.into(this.imageView);
         }
         catch (Exception ex) {
             ex.printStackTrace();

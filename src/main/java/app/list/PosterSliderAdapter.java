@@ -14,10 +14,9 @@ import caching.CachePolicy;
 import checks.NullChecks;
 
 import com.telderix.funpro.Model.AllVideoModel;
-import com.squareup.picasso.ii;
-import com.squareup.picasso.oo;
-import com.squareup.picasso.qq;
-import com.squareup.picasso.vv;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zaldelix.allinplay.R;
 
 import imageload.LoadOptions;
@@ -62,12 +61,12 @@ public final class PosterSliderAdapter extends K0.Alpha
             // Images from this host are loaded with Picasso, all others with Glide
             if (StringUtils.contains(pot_image, "https://hotshots.vip")) {
                 try {
-                    final vv request = qq.e().f(pot_image);
-                    request.e(oo.HIGH);
-                    request.c(ii.OFFLINE);
-                    request.d(R.drawable.ic_placeholder);
-                    request.a(R.drawable.ic_placeholder);
-                    request.b(imageView);
+                    final RequestCreator request = Picasso.get().load(pot_image);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder);
+                    request.error(R.drawable.ic_placeholder);
+                    request.into(imageView);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
-import com.squareup.picasso.ii;
-import com.squareup.picasso.oo;
-import com.squareup.picasso.qq;
-import com.squareup.picasso.vv;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import imageload.LoadListener;
 
@@ -49,12 +48,12 @@ public final class SwitchImageTarget implements LoadListener
                 NullChecks.checkParameter(model, "model");
                 NullChecks.checkParameter(target, "target");
                 try {
-                    final vv request = qq.e().f(this.url);
-                    request.e(oo.HIGH);
-                    request.c(ii.OFFLINE);
-                    request.d(2131231038);
-                    request.a(2131231038);
-                    request.b(((PosterCardViewHolder)this.holder).poster);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(2131231038);
+                    request.error(2131231038);
+                    request.into(((PosterCardViewHolder)this.holder).poster);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -65,12 +64,12 @@ public final class SwitchImageTarget implements LoadListener
                 NullChecks.checkParameter(model, "model");
                 NullChecks.checkParameter(target, "target");
                 try {
-                    final vv request2 = qq.e().f(this.url);
-                    request2.e(oo.HIGH);
-                    request2.c(ii.OFFLINE);
-                    request2.d(2131231038);
-                    request2.a(2131231038);
-                    request2.b(((PosterViewHolder)this.holder).poster);
+                    final RequestCreator request2 = Picasso.get().load(this.url);
+                    request2.priority(Picasso.Priority.HIGH);
+                    request2.networkPolicy(NetworkPolicy.OFFLINE);
+                    request2.placeholder(2131231038);
+                    request2.error(2131231038);
+                    request2.into(((PosterViewHolder)this.holder).poster);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
@@ -81,12 +80,12 @@ public final class SwitchImageTarget implements LoadListener
                 NullChecks.checkParameter(model, "model");
                 NullChecks.checkParameter(target, "target");
                 try {
-                    final vv request3 = qq.e().f(this.url);
-                    request3.e(oo.HIGH);
-                    request3.c(ii.OFFLINE);
-                    request3.d(2131231038);
-                    request3.a(2131231038);
-                    request3.b(((ItemViewHolder)this.holder).thumbnail);
+                    final RequestCreator request3 = Picasso.get().load(this.url);
+                    request3.priority(Picasso.Priority.HIGH);
+                    request3.networkPolicy(NetworkPolicy.OFFLINE);
+                    request3.placeholder(2131231038);
+                    request3.error(2131231038);
+                    request3.into(((ItemViewHolder)this.holder).thumbnail);
                 }
                 catch (Exception ex3) {
                     ex3.printStackTrace();
@@ -97,12 +96,12 @@ public final class SwitchImageTarget implements LoadListener
                 NullChecks.checkParameter(model, "model");
                 NullChecks.checkParameter(target, "target");
                 try {
-                    final vv request4 = qq.e().f(this.url);
-                    request4.e(oo.HIGH);
-                    request4.c(ii.OFFLINE);
-                    request4.d(2131231038);
-                    request4.a(2131231038);
-                    request4.b(((PosterItemViewHolder)this.holder).poster);
+                    final RequestCreator request4 = Picasso.get().load(this.url);
+                    request4.priority(Picasso.Priority.HIGH);
+                    request4.networkPolicy(NetworkPolicy.OFFLINE);
+                    request4.placeholder(2131231038);
+                    request4.error(2131231038);
+                    request4.into(((PosterItemViewHolder)this.holder).poster);
                 }
                 catch (Exception ex4) {
                     ex4.printStackTrace();
