@@ -20,6 +20,8 @@ import com.telderix.funpro.Model.EpisodeModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -174,9 +176,9 @@ import java.util.Locale;
                                 ((EpisodeModel) this.filteredList.get(position)).getPot_image();
                         Glide.with(activity.getApplicationContext())
                                 .load(url)
-                                .d(U0.ee.b)
-                                .a(new j1.scmscsc().e(2131231038).i(2131231038))
-                                .y(new SwitchImageTarget(url, itemHolder, 0))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .apply(new RequestOptions().placeholder(2131231038).error(2131231038))
+                                .listener(new SwitchImageTarget(url, itemHolder, 0))
                                 .into(itemHolder.poster);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -228,7 +230,7 @@ import java.util.Locale;
                             e.printStackTrace();
                         }
                         new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                                .load(file).d(U0.ee.b).a(new j1.scmscsc().i(2131231038).e(2131231038)).into(imageTextHolder.image);
+                                .load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(new RequestOptions().error(2131231038).placeholder(2131231038)).into(imageTextHolder.image);
                     }
                     // The whole row is clickable here, unlike the poster types, whose listener
                     // sits on the container.
@@ -264,9 +266,9 @@ import java.util.Locale;
                         } else {
                             Glide.with(activity.getApplicationContext())
                                     .load(posterImageUrl)
-                                    .d(U0.ee.b)
-                                    .a(new j1.scmscsc().e(2131231038).i(2131231038))
-                                    .y(new SwitchImageTarget(posterImageUrl, posterHolder, 2))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .apply(new RequestOptions().placeholder(2131231038).error(2131231038))
+                                    .listener(new SwitchImageTarget(posterImageUrl, posterHolder, 2))
                                     .into(posterHolder.poster);
                         }
                     } catch (Exception e) {
@@ -310,9 +312,9 @@ import java.util.Locale;
                         } else {
                             Glide.with(activity.getApplicationContext())
                                     .load(cardImageUrl)
-                                    .d(U0.ee.b)
-                                    .a(new j1.scmscsc().e(2131231038).i(2131231038))
-                                    .y(new SwitchImageTarget(cardImageUrl, cardHolder, 3))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .apply(new RequestOptions().placeholder(2131231038).error(2131231038))
+                                    .listener(new SwitchImageTarget(cardImageUrl, cardHolder, 3))
                                     .into(cardHolder.poster);
                         }
                     } catch (Exception e) {

@@ -5,10 +5,16 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import imageload.LoadListener;
+
+import sources.ImageSource;
+
+import targets.ImageTarget;
+
 /**
  * Image load listener for a grid cell; both variants behave the same.
  */
-public final class ImageLoadTarget implements j1.Zeta {
+public final class ImageLoadTarget implements LoadListener {
     public final int variant;
     public final String url;
     public final GridViewHolder holder;
@@ -20,8 +26,8 @@ public final class ImageLoadTarget implements j1.Zeta {
     }
 
     // On a failed load, fall back to Picasso's offline cache.
-    @Override // j1.Zeta
-    public final void a(Object model, k1.Epsilon target) {
+    @Override
+    public final void onLoadFailed(Object model, ImageTarget target) {
         switch (this.variant) {
             case 0:
                 try {
@@ -55,8 +61,8 @@ public final class ImageLoadTarget implements j1.Zeta {
         }
     }
 
-    @Override // j1.Zeta
-    public final void b(Object resource, Object model, k1.Epsilon target, S0.Alpha dataSource) {
+    @Override
+    public final void onResourceReady(Object resource, Object model, ImageTarget target, ImageSource dataSource) {
         // A successful load needs no further work for any variant.
         switch (this.variant) {
             case 0:

@@ -18,6 +18,8 @@ import com.telderix.funpro.Model.BuyPlanModel;
 import com.telderix.funpro.Model.EpisodeModel;
 import com.telderix.funpro.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -82,9 +84,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     }
                     // The application context ties the load to the app's lifetime rather than to
                     // this activity's.
-                    Glide.with(activity.getApplicationContext()).load(image).d(U0.ee.b)
-                            .a(new j1.scmscsc().e(R.drawable.big_placeholder).i(R.drawable.big_placeholder))
-                            .y(new SwitchImageTarget(image, itemViewHolder, 1)).into(itemViewHolder.thumbnail);
+                    Glide.with(activity.getApplicationContext()).load(image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .apply(new RequestOptions().placeholder(R.drawable.big_placeholder).error(R.drawable.big_placeholder))
+                            .listener(new SwitchImageTarget(image, itemViewHolder, 1)).into(itemViewHolder.thumbnail);
                 } catch (Exception e) {
                     // A failed image setup is logged only, so the lock icon and click listener
                     // below are still bound.

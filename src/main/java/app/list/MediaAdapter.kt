@@ -2,7 +2,6 @@ package app.list
 
 import app.measurement.internal.SessionManager
 import app.util.ActionCallbackHelper
-import caching.CachePolicy
 import app.util.StringUtils
 import android.app.Activity
 import android.content.Context
@@ -15,6 +14,7 @@ import com.telderix.funpro.Model.AllVideoModel
 import com.telderix.funpro.Model.MovieModel
 import com.telderix.funpro.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -134,12 +134,12 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         (items!![position] as AllVideoModel).pot_image!!
                     }
-                    val defaultOptions = CachePolicy.DEFAULT
+                    val cacheStrategy = DiskCacheStrategy.AUTOMATIC
 
                     if (showVideos) {
                         Glide.with(context.applicationContext)
                             .load(imageUrl)
-                            .diskCacheStrategy(defaultOptions)
+                            .diskCacheStrategy(cacheStrategy)
 
 
                             .apply(RequestOptions().placeholder(R.drawable.placeholder)
@@ -173,7 +173,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } else {
                             Glide.with(context.applicationContext)
                                 .load(imageUrl)
-                                .diskCacheStrategy(defaultOptions)
+                                .diskCacheStrategy(cacheStrategy)
 
 
                                 .apply(RequestOptions().placeholder(R.drawable.placeholder)

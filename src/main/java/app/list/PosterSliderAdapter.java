@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 
 import base.ActionCallback;
 
-import caching.CachePolicy;
-
 import checks.NullChecks;
 
 import com.telderix.funpro.Model.AllVideoModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.zaldelix.allinplay.R;
-
-import imageload.LoadOptions;
 
 import text.StringUtils;
 
@@ -73,7 +72,7 @@ public final class PosterSliderAdapter extends K0.Alpha
                 }
             }
             else {
-                ((com.bumptech.glide.bb)com.bumptech.glide.Beta.d(this.context.getApplicationContext()).n(pot_image).d(CachePolicy.DEFAULT)).a(((LoadOptions)new LoadOptions().placeholder(R.drawable.ic_placeholder)).error(R.drawable.ic_placeholder)).y(new PicassoFallbackListener(pot_image, imageView)).w(imageView);
+                Glide.with(this.context.getApplicationContext()).load(pot_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new PicassoFallbackListener(pot_image, imageView)).into(imageView);
             }
         }
         catch (Exception ex2) {

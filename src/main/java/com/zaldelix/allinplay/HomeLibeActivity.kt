@@ -47,6 +47,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 
 import com.bumptech.glide.Delta
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.loopj.android.http.AsyncHttpClient
 import com.videoplayerexo.LocalPlayerActivity
 
@@ -588,18 +590,12 @@ class HomeLibeActivity : cc() {
                                     val ps = json0.getString("url")
                                     val thumbnail = json0.getString("thumb")
                                     json0.getString("title")
-                                    n1.Zeta.c(
-                                        activity,
-                                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
-                                    )
-                                    com.bumptech.glide.Beta.a(activity)
-                                        .r
-                                        .g(activity)
-                                        .n(thumbnail)
-                                        .i(R.drawable.ic_placeholder)
-                                        .e(R.drawable.ic_placeholder)
-                                        .p(b1.scscwfwfsw())
-                                        .w(
+                                    Glide.with(activity)
+                                        .load(thumbnail)
+                                        .error(R.drawable.ic_placeholder)
+                                        .placeholder(R.drawable.ic_placeholder)
+                                        .transform(CenterCrop())
+                                        .into(
                                             ivBgImage
                                         )
                                     llDownloadUI.visibility = (View.VISIBLE)
