@@ -214,7 +214,7 @@ import java.util.Locale;
                         imageTextHolder.text.setVisibility(0);
                         imageTextHolder.text.setText(((CategoryModel) filteredList.get(position)).getName());
                     } else {
-                        int indexOf = s6.ee.U(imageUrl, '/', 0, 6);
+                        int indexOf = imageUrl.indexOf('/');
                         // Only the part after the returned index is used, and it is looked up
                         // under the LaFlex folder in the app's private files directory, not
                         // fetched from the network.
@@ -249,7 +249,7 @@ import java.util.Locale;
                                 ((AllVideoModel) this.filteredList.get(position)).getImage() :
                                 ((AllVideoModel) this.filteredList.get(position)).getPot_image();
                         // Images from this host are loaded with Picasso from its cache only
-                        if (s6.ee.L(posterImageUrl, "https://images.example")) {
+                        if (posterImageUrl.contains("https://images.example")) {
                             try {
                                 // With NetworkPolicy.OFFLINE an image not already in Picasso's
                                 // cache is not downloaded, and the drawable given to the builder
@@ -298,7 +298,7 @@ import java.util.Locale;
                                 ((EpisodeModel) this.filteredList.get(position)).getImage() :
                                 ((EpisodeModel) this.filteredList.get(position)).getPot_image();
                         // Images from this host are loaded with Picasso from its cache only
-                        if (s6.ee.L(cardImageUrl, "https://images.example")) {
+                        if (cardImageUrl.contains("https://images.example")) {
                             try {
                                 Picasso.get().load(cardImageUrl)
                                         .priority(Picasso.Priority.HIGH)
@@ -393,7 +393,7 @@ import java.util.Locale;
                         // Every item must have a non-null name, or this throws partway through
                         // with filteredList already cleared.
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery)) {
+                        if (lowerName.contains(lowerQuery)) {
                             filteredList.add(episode);
                         }
                     }
@@ -418,7 +418,7 @@ import java.util.Locale;
                         String name = category.getName();
                         Locale defaultLocale = Locale.getDefault();
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery1)) {
+                        if (lowerName.contains(lowerQuery1)) {
                             filteredList.add(category);
                         }
                     }
@@ -441,7 +441,7 @@ import java.util.Locale;
                         String name = video.getName();
                         Locale defaultLocale = Locale.getDefault();
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery2)) {
+                        if (lowerName.contains(lowerQuery2)) {
                             filteredList.add(video);
                         }
                     }
@@ -465,7 +465,7 @@ import java.util.Locale;
                         String name = episode.getName();
                         Locale defaultLocale = Locale.getDefault();
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery3)) {
+                        if (lowerName.contains(lowerQuery3)) {
                             filteredList.add(episode);
                         }
                     }

@@ -2,7 +2,7 @@ package app.list;
 
 import clicks.ClickAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import plans.PlanAction;
 import plans.PlanSelector;
@@ -85,9 +85,9 @@ public final class ItemClickListener implements View.OnClickListener
                 // The adapter's context must be a y0_2 whose o is a HomeZamZamActivity.
                 // checkNotNull fails early if the context is null.
                 final y0_2 listener = (y0_2)itemListAdapter.context;
-                NullChecks.checkNotNull(listener);
+                Intrinsics.checkNotNull(listener);
                 final Object value = itemListAdapter.items.get(position);
-                NullChecks.checkValue(value, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                 final BuyPlanModel buyPlanModel = (BuyPlanModel)value;
                 final HomeZamZamActivity homeZamZamActivity = (HomeZamZamActivity)listener.o;
                 final RecyclerView rvHeader = homeZamZamActivity.rvHeader;
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener
                         return;
                     }
                 }
-                NullChecks.throwUninitialized("rvHeader");
+                Intrinsics.throwUninitializedPropertyAccessException("rvHeader");
                 throw null;
             }
             // Kinds 8, 7, 6, 5, 2 and 0 differ only in the adapter type and the ClickAction code
@@ -157,7 +157,7 @@ public final class ItemClickListener implements View.OnClickListener
                     if (webseriesArray == null || webseriesArray.isEmpty()) {
                         final String paymentId = AppState.paymentId;
                         final ArrayList<AllVideoModel> webseriesArrayOld = ((EpisodeModel)items.get(position)).getWebseriesArrayOld();
-                        NullChecks.checkNotNull(webseriesArrayOld);
+                        Intrinsics.checkNotNull(webseriesArrayOld);
                         // AppState.itemsCache is global and is set before startActivity. A later
                         // click replaces it.
                         AppState.itemsCache = webseriesArrayOld;
@@ -165,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener
                     else {
                         final String paymentId2 = AppState.paymentId;
                         final ArrayList<AllVideoModel> itemsCache = ((EpisodeModel)items.get(position)).getWebseriesArray();
-                        NullChecks.checkNotNull(itemsCache);
+                        Intrinsics.checkNotNull(itemsCache);
                         AppState.itemsCache = itemsCache;
                     }
                     activity5.startActivity(new Intent(activity5, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)items.get(position)).getName()));
@@ -203,13 +203,13 @@ public final class ItemClickListener implements View.OnClickListener
                     if (webseriesArray2 == null || webseriesArray2.isEmpty()) {
                         final String paymentId3 = AppState.paymentId;
                         final ArrayList<AllVideoModel> webseriesArrayOld2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArrayOld();
-                        NullChecks.checkNotNull(webseriesArrayOld2);
+                        Intrinsics.checkNotNull(webseriesArrayOld2);
                         AppState.itemsCache = webseriesArrayOld2;
                     }
                     else {
                         final String paymentId4 = AppState.paymentId;
                         final ArrayList<AllVideoModel> itemsCache2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArray();
-                        NullChecks.checkNotNull(itemsCache2);
+                        Intrinsics.checkNotNull(itemsCache2);
                         AppState.itemsCache = itemsCache2;
                     }
                     activity6.startActivity(new Intent(activity6, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)filteredList.get(position)).getName()));

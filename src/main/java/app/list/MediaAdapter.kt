@@ -2,7 +2,6 @@ package app.list
 
 import app.measurement.internal.SessionManager
 import app.util.ActionCallbackHelper
-import app.util.StringUtils
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -151,7 +150,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         // With the OFFLINE policy, a cache miss shows the error placeholder
                         // instead of fetching.
-                        if (StringUtils.contains(imageUrl, "https://media.example")) {
+                        if (imageUrl.contains("https://media.example")) {
 
 
                             try {

@@ -3,7 +3,7 @@ package app.list;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -36,8 +36,8 @@ public final class PicassoFallbackListener implements LoadListener
      */
     @Override
     public final void onLoadFailed(final Object model, final ImageTarget target) {
-        NullChecks.checkParameter(model, "model");
-        NullChecks.checkParameter(target, "target");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
         try {
             final RequestCreator request = Picasso.get().load(this.url);
             request.priority(Picasso.Priority.HIGH);
@@ -57,8 +57,8 @@ public final class PicassoFallbackListener implements LoadListener
     @Override
     public final void onResourceReady(final Object resource, final Object model, final ImageTarget target, final ImageSource source) {
         final Drawable drawable = (Drawable)resource;
-        NullChecks.checkParameter(model, "model");
-        NullChecks.checkParameter(target, "target");
-        NullChecks.checkParameter(source, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(source, "dataSource");
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import base.ActionCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telderix.funpro.Model.AllVideoModel;
 import com.bumptech.glide.Glide;
@@ -19,8 +19,6 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.zaldelix.allinplay.R;
-
-import text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -39,7 +37,7 @@ public final class PosterSliderAdapter extends K0.Alpha
      */
     public PosterSliderAdapter(final ActionCallback context, final ArrayList itemList11) {
         super(itemList11, true);
-        NullChecks.checkParameter(itemList11, "itemList11");
+        Intrinsics.checkNotNullParameter(itemList11, "itemList11");
         this.context = context;
         this.itemList2 = itemList11;
     }
@@ -50,15 +48,15 @@ public final class PosterSliderAdapter extends K0.Alpha
      */
     @Override
     public final void bindView(final View view, final int n) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final ImageView imageView = (ImageView)view.findViewById(2131362178);
         final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(2131361990);
         try {
             final String pot_image = ((AllVideoModel)this.itemList2.get(n)).getPot_image();
             // A null pot_image throws here and is caught below, so neither loader runs.
-            NullChecks.checkNotNull(pot_image);
+            Intrinsics.checkNotNull(pot_image);
             // Images from this host are loaded with Picasso, all others with Glide
-            if (StringUtils.contains(pot_image, "https://hotshots.vip")) {
+            if (pot_image.contains("https://hotshots.vip")) {
                 try {
                     final RequestCreator request = Picasso.get().load(pot_image);
                     request.priority(Picasso.Priority.HIGH);
@@ -85,11 +83,11 @@ public final class PosterSliderAdapter extends K0.Alpha
 
     @Override
     public final View createView(final ViewGroup viewGroup) {
-        NullChecks.checkParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The view is inflated with a null parent, so layout_ attributes on the root view are not
         // applied.
         final View inflate = LayoutInflater.from(this.context).inflate(2131558499, null);
-        NullChecks.checkValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

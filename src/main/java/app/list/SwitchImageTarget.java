@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -45,8 +45,8 @@ public final class SwitchImageTarget implements LoadListener
         // request settings. The branches differ only in which holder view receives the image.
         switch (this.kind) {
             default: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
                     final RequestCreator request = Picasso.get().load(this.url);
                     request.priority(Picasso.Priority.HIGH);
@@ -61,8 +61,8 @@ public final class SwitchImageTarget implements LoadListener
                 return;
             }
             case 2: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
                     final RequestCreator request2 = Picasso.get().load(this.url);
                     request2.priority(Picasso.Priority.HIGH);
@@ -77,8 +77,8 @@ public final class SwitchImageTarget implements LoadListener
                 return;
             }
             case 1: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
                     final RequestCreator request3 = Picasso.get().load(this.url);
                     request3.priority(Picasso.Priority.HIGH);
@@ -93,8 +93,8 @@ public final class SwitchImageTarget implements LoadListener
                 return;
             }
             case 0: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
                     final RequestCreator request4 = Picasso.get().load(this.url);
                     request4.priority(Picasso.Priority.HIGH);
@@ -121,30 +121,30 @@ public final class SwitchImageTarget implements LoadListener
         switch (this.kind) {
             default: {
                 final Drawable drawable = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 2: {
                 final Drawable drawable2 = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 1: {
                 final Drawable drawable3 = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 0: {
                 final Drawable drawable4 = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
         }

@@ -25,8 +25,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
-
 /**
  * Grid adapter over local videos. arraylist is a private snapshot taken at construction and is the
  * source for filtering. movieList is the list actually shown; it is the caller's own list object,
@@ -59,7 +57,7 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
 
     /**
      * Rebuilds movieList from the snapshot. An empty query restores every item; otherwise only
-     * items whose lowercased name StringUtils.matches the lowercased query are kept. Returns
+     * items whose lowercased name contains the lowercased query are kept. Returns
      * whether anything is left, so a query matching nothing returns false.
      */
     public final boolean filter(String charText) {
@@ -87,7 +85,7 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String lowerCase2 = name.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (StringUtils.matches(lowerCase2, lowerCase)) {
+                if (lowerCase2.contains(lowerCase)) {
                     this.movieList.add(videoLibModel);
                 }
             }

@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s6.ee;
-
 /**
  * The video list is static, so all instances share it. fetchAllFolders works on whatever the last
  * fetchAllVideos or filterFiles call stored, and is empty if neither has run.
@@ -89,7 +87,7 @@ public final class VideoandFoldersLib {
             String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
             Log.e("path", cursor.getString(columnIndexOrThrow));
             // Only common video container formats are listed.
-            if (!ee.L(displayName, ".mp4") && !ee.L(displayName, ".avi") && !ee.L(displayName, ".mkv") && !ee.L(displayName, ".vob")) {
+            if (!displayName.contains(".mp4") && !displayName.contains(".avi") && !displayName.contains(".mkv") && !displayName.contains(".vob")) {
                 continue;
             }
             videoLibModel.setPath(cursor.getString(columnIndexOrThrow));
