@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ActionCallback;
 import app.measurement.internal.SessionManager;
 
 import com.telderix.funpro.Model.BuyPlanModel;
@@ -42,9 +42,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.variant = 1;
     }
 
-    public ItemListAdapter(ActionCallback actionCallback, ArrayList list) {
+    public ItemListAdapter(AppCompatActivity activity, ArrayList list) {
         this.variant = 0;
-        this.context = actionCallback;
+        this.context = activity;
         ArrayList copy = new ArrayList();
         // Keeps the caller's list itself, so later changes to it show here only after a notify
         // call.
@@ -68,8 +68,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         switch (this.variant) {
             case 0:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-                // The callback given to the constructor must also be an Activity, or this cast
-                // throws.
+                // context holds the activity given to the constructor.
                 activity = (Activity) this.context;
                 itemViewHolder.setIsRecyclable(false);
                 itemViewHolder.setIsRecyclable(true);

@@ -1,12 +1,12 @@
 package app.list
 
 import app.measurement.internal.SessionManager
-import app.util.ActionCallbackHelper
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telderix.funpro.Model.AllVideoModel
@@ -41,16 +41,16 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var viewType = TYPES.GRID.ordinal
 
     /**
-     * NESTED-mode constructor. ActionCallbackHelper is an Activity, so it doubles as the context.
+     * NESTED-mode constructor, taking the screen's activity as the context.
      */
     constructor(
-        actionCallback: ActionCallbackHelper,
+        activity: AppCompatActivity,
         items: ArrayList<*>?,
         showVideos: Boolean
     ) : super() {
-        context = actionCallback
+        context = activity
         this.items = items
-        val inflater = actionCallback.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         viewType = TYPES.NESTED.ordinal
         this.showVideos = showVideos
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,11 +31,11 @@ public final class PosterSliderAdapter extends K0.Alpha
     public final ArrayList itemList2;
 
     /**
-     * ActionCallback is assigned directly to an Activity field, so it serves as the Activity for
+     * The activity is assigned directly to an Activity field, so it serves as the Activity for
      * inflation and image loading. itemList11 must be non-null and is also handed to the
      * superclass together with true.
      */
-    public PosterSliderAdapter(final ActionCallback context, final ArrayList itemList11) {
+    public PosterSliderAdapter(final AppCompatActivity context, final ArrayList itemList11) {
         super(itemList11, true);
         Intrinsics.checkNotNullParameter(itemList11, "itemList11");
         this.context = context;

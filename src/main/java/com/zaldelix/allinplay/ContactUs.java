@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that shows the contact phone number and email from static fields of videoUtilLib.
  */
-public final class ContactUs extends ActionCallback {
+public final class ContactUs extends AppCompatActivity {
     /**
      * Public static so an outside click listener can reach the private goBack.
      */

@@ -5,12 +5,12 @@ import app.tasks.BackClickListener;
 import android.os.Bundle;
 import android.view.View;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static guide screen whose only behaviour is closing itself from the back icon.
  */
-public final class DownloadGuideActivity extends ActionCallback {
+public final class DownloadGuideActivity extends AppCompatActivity {
     /**
      * Public static entry so an outside click listener can call the private goBack, which acts
      * like the system back button.

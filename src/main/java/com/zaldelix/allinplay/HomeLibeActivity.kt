@@ -1,7 +1,5 @@
 package com.zaldelix.allinplay
 
-import E.Zeta
-
 import J6.a1_2
 import J6.aa
 import J6.ss
@@ -44,7 +42,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Delta
 import com.bumptech.glide.Glide
@@ -54,7 +55,6 @@ import com.videoplayerexo.LocalPlayerActivity
 
 import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity
 
-import f.cc
 import f.scscwfwfsw
 import f.sfdfssdvsdv
 
@@ -74,7 +74,7 @@ import java.util.ArrayDeque
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HomeLibeActivity : cc() {
+class HomeLibeActivity : AppCompatActivity() {
     lateinit var edtLink: EditText
     lateinit var ivPaste: ImageView
     lateinit var llDownload: LinearLayout
@@ -86,7 +86,7 @@ class HomeLibeActivity : cc() {
     lateinit var llDownloadUI: LinearLayout
     lateinit var tvDownloadP: TextView
     var Path: String = ""
-    lateinit var activity: cc
+    lateinit var activity: AppCompatActivity
     var storge_permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -101,12 +101,12 @@ class HomeLibeActivity : cc() {
 
     private fun commonFunction() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (Zeta.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                D.Zeta.d(
+                ActivityCompat.requestPermissions(
                     activity,
                     permissions(),
                     1
@@ -115,16 +115,16 @@ class HomeLibeActivity : cc() {
             }
             getLinkFormUrl()
         } else {
-            if (Zeta.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED ||
-                Zeta.a(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                D.Zeta.d(
+                ActivityCompat.requestPermissions(
                     activity,
                     permissions(),
                     1
@@ -411,7 +411,7 @@ class HomeLibeActivity : cc() {
         try {
             val widget = com.bumptech.glide.manager.mm(0.toByte(), 7)
             widget.i(
-                Zeta.c(
+                ContextCompat.getColor(
                     activity,
                     R.color.purple_500
                 )

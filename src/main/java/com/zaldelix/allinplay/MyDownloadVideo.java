@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the videos in the folder given by the "path" extra, under the "title" extra as heading.
  * Loading runs on an AsyncTask behind a progress dialog.
  */
-public final class MyDownloadVideo extends ActionCallback {
+public final class MyDownloadVideo extends AppCompatActivity {
     public Activity activity;
     public RecyclerView rvVideo;
     public TextView tvError;

@@ -10,12 +10,12 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that shows the privacy policy. The back icon closes it like the system back button.
  */
-public final class PrivacyPolicyActivity extends ActionCallback {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static void onBackClick(PrivacyPolicyActivity privacyPolicyActivity, View view) {
         goBack(privacyPolicyActivity, view);
     }

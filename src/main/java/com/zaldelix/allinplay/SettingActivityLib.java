@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.cc;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SettingActivityLib extends cc {
+public final class SettingActivityLib extends AppCompatActivity {
     public Activity activity;
     public LinearLayout cvContact;
     public TextView tvVersion;
