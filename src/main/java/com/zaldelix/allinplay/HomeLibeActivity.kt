@@ -1,14 +1,5 @@
 package com.zaldelix.allinplay
 
-import J6.a1_2
-import J6.aa
-import J6.ss
-import J6.vv
-import J6.yy
-
-import S6.ee
-
-import V4.mm
 import V4.scscsef
 
 import paymentmodel.TransactionDetails
@@ -69,7 +60,13 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.MalformedURLException
 import java.net.URL
-import java.util.ArrayDeque
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -211,13 +208,13 @@ class HomeLibeActivity : AppCompatActivity() {
     }
 
     fun downloadFile(url: String) {
-        val client = ss()
-        val requestBuilder = E0.scscwfwfsw()
-        requestBuilder.p(url)
-        val request: vv = requestBuilder.d()
-        val call = N6.scscwfwfsw(client, request)
-        val callback = object : aa {
-            override fun onFailure(call: J6.sfdfssdvsdv, e: IOException) {
+        val client = OkHttpClient()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val request: Request = requestBuilder.build()
+        val call = client.newCall(request)
+        val callback = object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 Log.e("Download", "Failed to download file: " + e.message)
                 showFailure()
             }
@@ -228,8 +225,8 @@ class HomeLibeActivity : AppCompatActivity() {
                 FailsLinkMessage()
             }
 
-            override fun onResponse(call: J6.sfdfssdvsdv, response: yy) {
-                val response_code = response.r
+            override fun onResponse(call: Call, response: Response) {
+                val response_code = response.code
                 if (200 <= response_code && 299 >= response_code) {
                     val fileName =
                         "instaVideo" + (System.currentTimeMillis() / 1000).toString() + ".mp4"
@@ -239,11 +236,11 @@ class HomeLibeActivity : AppCompatActivity() {
                         downloadMediaDir.mkdirs()
                     }
                     val file = File(downloadMediaDir, fileName)
-                    val body: a1_2? = response.u
-                    val inputStream: InputStream? = body?.j()?.x()
+                    val body: ResponseBody? = response.body
+                    val inputStream: InputStream? = body?.byteStream()
                     val outputStream: OutputStream = FileOutputStream(file)
 
-                    val size = body?.a() ?: -1L
+                    val size = body?.contentLength() ?: -1L
                     val data = ByteArray((1024 * 2))
                     var total: Long = 0
                     var count: Int
@@ -283,40 +280,13 @@ class HomeLibeActivity : AppCompatActivity() {
                         ivPlay.visibility = View.VISIBLE
                     }
                 } else {
-                    Log.e("Download", "Failed to download file: " + response.q)
-                    response.u?.close()
+                    Log.e("Download", "Failed to download file: " + response.message)
+                    response.body?.close()
                     showFailure()
                 }
             }
         }
-        check(call.q.compareAndSet(false, true)) { "Already Executed" }
-        call.r = ee.a.g()
-        val dispatcher: mm = client.b
-        val asyncCall = N6.Zeta(call, callback)
-        synchronized(dispatcher) {
-            (dispatcher.r as ArrayDeque<N6.Zeta>).add(asyncCall)
-            val host = (request.c as J6.mm).e
-            // share state with a call already queued or running for the same host
-            var existingCall: N6.Zeta? = null
-            for (runningCall in dispatcher.p as ArrayDeque<N6.Zeta>) {
-                if ((runningCall.p.D.c as J6.mm).e == host) {
-                    existingCall = runningCall
-                    break
-                }
-            }
-            if (existingCall == null) {
-                for (readyCall in dispatcher.r as ArrayDeque<N6.Zeta>) {
-                    if ((readyCall.p.D.c as J6.mm).e == host) {
-                        existingCall = readyCall
-                        break
-                    }
-                }
-            }
-            if (existingCall != null) {
-                asyncCall.b = existingCall.b
-            }
-        }
-        dispatcher.B()
+        call.enqueue(callback)
     }
 
     @SuppressLint("NonConstantResourceId")
