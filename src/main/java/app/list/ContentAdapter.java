@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.CategoryModel;
 import com.telderix.funpro.Model.EpisodeModel;
+import com.telderix.funpro.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -103,37 +104,37 @@ import java.util.Locale;
             // for the same viewType.
             switch (this.viewType) {
                 case 0: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558580, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_poster, null);
                     PosterItemViewHolder holder = new PosterItemViewHolder(view);
-                    View posterView = view.findViewById(2131362195);
+                    View posterView = view.findViewById(R.id.ivThumbnail);
                     holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(2131362196);
+                    View badgeView = view.findViewById(R.id.ivTag);
                     holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(2131361994);
+                    View containerView = view.findViewById(R.id.cvPoster);
                     holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(2131362535);
+                    View titleView = view.findViewById(R.id.tvName);
                     holder.title = (TextView) titleView;
                     return holder;
                 }
                 case 1: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558497, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, null);
                     ImageTextViewHolder holder = new ImageTextViewHolder(view);
-                    View imageView = view.findViewById(2131362182);
+                    View imageView = view.findViewById(R.id.ivCategory);
                     holder.image = (ImageView) imageView;
-                    View textView = view.findViewById(2131362516);
+                    View textView = view.findViewById(R.id.tvCategoryName);
                     holder.text = (TextView) textView;
                     return holder;
                 }
                 case 2: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558501, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_grid, null);
                     PosterViewHolder holder = new PosterViewHolder(view);
-                    View posterView = view.findViewById(2131362195);
+                    View posterView = view.findViewById(R.id.ivThumbnail);
                     holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(2131362196);
+                    View badgeView = view.findViewById(R.id.ivTag);
                     holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(2131361994);
+                    View containerView = view.findViewById(R.id.cvPoster);
                     holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(2131362535);
+                    View titleView = view.findViewById(R.id.tvName);
                     holder.title = (TextView) titleView;
                     return holder;
                 }
@@ -142,15 +143,15 @@ import java.util.Locale;
                 // in this case.
                 case 3:
                 default: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558501, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_grid, null);
                     PosterCardViewHolder holder = new PosterCardViewHolder(view);
-                    View posterView = view.findViewById(2131362195);
+                    View posterView = view.findViewById(R.id.ivThumbnail);
                     holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(2131362196);
+                    View badgeView = view.findViewById(R.id.ivTag);
                     holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(2131361994);
+                    View containerView = view.findViewById(R.id.cvPoster);
                     holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(2131362535);
+                    View titleView = view.findViewById(R.id.tvName);
                     holder.title = (TextView) titleView;
                     return holder;
                 }
@@ -177,7 +178,7 @@ import java.util.Locale;
                         Glide.with(activity.getApplicationContext())
                                 .load(url)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .apply(new RequestOptions().placeholder(2131231038).error(2131231038))
+                                .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_poster).error(R.drawable.ic_placeholder_poster))
                                 .listener(new SwitchImageTarget(url, itemHolder, 0))
                                 .into(itemHolder.poster);
                     } catch (Exception e) {
@@ -210,8 +211,8 @@ import java.util.Locale;
                     // An empty image string shows the category name as text instead of the image.
                     // A null image throws NullPointerException here.
                     if (imageUrl.length() == 0) {
-                        imageTextHolder.image.setVisibility(8);
-                        imageTextHolder.text.setVisibility(0);
+                        imageTextHolder.image.setVisibility(View.GONE);
+                        imageTextHolder.text.setVisibility(View.VISIBLE);
                         imageTextHolder.text.setText(((CategoryModel) filteredList.get(position)).getName());
                     } else {
                         int indexOf = imageUrl.indexOf('/');
@@ -230,7 +231,7 @@ import java.util.Locale;
                             e.printStackTrace();
                         }
                         new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                                .load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(new RequestOptions().error(2131231038).placeholder(2131231038)).into(imageTextHolder.image);
+                                .load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(new RequestOptions().error(R.drawable.ic_placeholder_poster).placeholder(R.drawable.ic_placeholder_poster)).into(imageTextHolder.image);
                     }
                     // The whole row is clickable here, unlike the poster types, whose listener
                     // sits on the container.
@@ -257,8 +258,8 @@ import java.util.Locale;
                                 Picasso.get().load(posterImageUrl)
                                         .priority(Picasso.Priority.HIGH)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
-                                        .placeholder(2131231038)
-                                        .error(2131231038)
+                                        .placeholder(R.drawable.ic_placeholder_poster)
+                                        .error(R.drawable.ic_placeholder_poster)
                                         .into(posterHolder.poster);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -267,7 +268,7 @@ import java.util.Locale;
                             Glide.with(activity.getApplicationContext())
                                     .load(posterImageUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                    .apply(new RequestOptions().placeholder(2131231038).error(2131231038))
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_poster).error(R.drawable.ic_placeholder_poster))
                                     .listener(new SwitchImageTarget(posterImageUrl, posterHolder, 2))
                                     .into(posterHolder.poster);
                         }
@@ -303,8 +304,8 @@ import java.util.Locale;
                                 Picasso.get().load(cardImageUrl)
                                         .priority(Picasso.Priority.HIGH)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
-                                        .placeholder(2131231038)
-                                        .error(2131231038)
+                                        .placeholder(R.drawable.ic_placeholder_poster)
+                                        .error(R.drawable.ic_placeholder_poster)
                                         .into(cardHolder.poster);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -313,7 +314,7 @@ import java.util.Locale;
                             Glide.with(activity.getApplicationContext())
                                     .load(cardImageUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                    .apply(new RequestOptions().placeholder(2131231038).error(2131231038))
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_poster).error(R.drawable.ic_placeholder_poster))
                                     .listener(new SwitchImageTarget(cardImageUrl, cardHolder, 3))
                                     .into(cardHolder.poster);
                         }

@@ -63,7 +63,7 @@ public final class IssueSelectListener implements View.OnClickListener {
                             chatModel.setUserMessage(true);
                             activityChat.messageList.add(chatModel);
                             activityChat.getAdapterChat().notifyDataSetChanged();
-                            activityChat.getBtnSend().setVisibility(8);
+                            activityChat.getBtnSend().setVisibility(View.GONE);
                             activityChat.scrollToBottom();
                             // The handler runs on the clicking thread's looper; the chat task is
                             // posted 250 ms later.

@@ -49,8 +49,8 @@ public final class PosterSliderAdapter extends K0.Alpha
     @Override
     public final void bindView(final View view, final int n) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final ImageView imageView = (ImageView)view.findViewById(2131362178);
-        final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(2131361990);
+        final ImageView imageView = (ImageView)view.findViewById(R.id.ivBanner);
+        final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.cvBanner);
         try {
             final String pot_image = ((AllVideoModel)this.itemList2.get(n)).getPot_image();
             // A null pot_image throws here and is caught below, so neither loader runs.
@@ -86,7 +86,7 @@ public final class PosterSliderAdapter extends K0.Alpha
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The view is inflated with a null parent, so layout_ attributes on the root view are not
         // applied.
-        final View inflate = LayoutInflater.from(this.context).inflate(2131558499, null);
+        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_banner, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.telderix.funpro.R;
 
 import imageload.LoadListener;
 
@@ -51,8 +52,8 @@ public final class SwitchImageTarget implements LoadListener
                     final RequestCreator request = Picasso.get().load(this.url);
                     request.priority(Picasso.Priority.HIGH);
                     request.networkPolicy(NetworkPolicy.OFFLINE);
-                    request.placeholder(2131231038);
-                    request.error(2131231038);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
                     request.into(((PosterCardViewHolder)this.holder).poster);
                 }
                 catch (Exception ex) {
@@ -67,8 +68,8 @@ public final class SwitchImageTarget implements LoadListener
                     final RequestCreator request2 = Picasso.get().load(this.url);
                     request2.priority(Picasso.Priority.HIGH);
                     request2.networkPolicy(NetworkPolicy.OFFLINE);
-                    request2.placeholder(2131231038);
-                    request2.error(2131231038);
+                    request2.placeholder(R.drawable.ic_placeholder_poster);
+                    request2.error(R.drawable.ic_placeholder_poster);
                     request2.into(((PosterViewHolder)this.holder).poster);
                 }
                 catch (Exception ex2) {
@@ -83,8 +84,8 @@ public final class SwitchImageTarget implements LoadListener
                     final RequestCreator request3 = Picasso.get().load(this.url);
                     request3.priority(Picasso.Priority.HIGH);
                     request3.networkPolicy(NetworkPolicy.OFFLINE);
-                    request3.placeholder(2131231038);
-                    request3.error(2131231038);
+                    request3.placeholder(R.drawable.ic_placeholder_poster);
+                    request3.error(R.drawable.ic_placeholder_poster);
                     request3.into(((ItemViewHolder)this.holder).thumbnail);
                 }
                 catch (Exception ex3) {
@@ -99,8 +100,8 @@ public final class SwitchImageTarget implements LoadListener
                     final RequestCreator request4 = Picasso.get().load(this.url);
                     request4.priority(Picasso.Priority.HIGH);
                     request4.networkPolicy(NetworkPolicy.OFFLINE);
-                    request4.placeholder(2131231038);
-                    request4.error(2131231038);
+                    request4.placeholder(R.drawable.ic_placeholder_poster);
+                    request4.error(R.drawable.ic_placeholder_poster);
                     request4.into(((PosterItemViewHolder)this.holder).poster);
                 }
                 catch (Exception ex4) {

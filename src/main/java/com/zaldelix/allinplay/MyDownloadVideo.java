@@ -191,10 +191,10 @@ public final class MyDownloadVideo extends AppCompatActivity {
                 return;
             }
             getPrDialod().dismiss();
-            // An empty result shows the error text (0 is View.VISIBLE) and sets no adapter.
+            // An empty result shows the error text and sets no adapter.
             // Otherwise the adapter gets this same list, which its filter later rewrites in place.
             if (MyDownloadVideo.this.getVideos().isEmpty()) {
-                MyDownloadVideo.this.getTvError().setVisibility(0);
+                MyDownloadVideo.this.getTvError().setVisibility(View.VISIBLE);
             } else {
                 MyDownloadVideo.this.getRvVideo().setAdapter(new LocalVideoAdapterLib(MyDownloadVideo.this.getActivity(), MyDownloadVideo.this.getVideos()));
             }

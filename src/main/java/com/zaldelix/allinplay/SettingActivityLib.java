@@ -3,6 +3,7 @@ package com.zaldelix.allinplay;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -77,14 +78,14 @@ public final class SettingActivityLib extends AppCompatActivity {
             setActivity(this);
             setTvVersion((TextView) findViewById(LibR.id.tvVersion));
             setCvContact((LinearLayout) findViewById(LibR.id.cvContact));
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
             getTvVersion().setText("Version " + packageInfo.versionName);
             if (videoUtilLib.isSHOWContactUs) {
                 // The flag hides the contact row entirely (GONE) rather than only making it
                 // invisible. The listener is still attached but can't be clicked while hidden.
-                getCvContact().setVisibility(0);
+                getCvContact().setVisibility(View.VISIBLE);
             } else {
-                getCvContact().setVisibility(8);
+                getCvContact().setVisibility(View.GONE);
             }
             getCvContact().setOnClickListener(new View.OnClickListener() {
                 @Override
