@@ -668,7 +668,7 @@ class HomeLibeActivity : AppCompatActivity() {
     }
 
     companion object {
-        // The handlers under the static names com.zaldelix.allinplay.Alpha and the app.ui listeners call.
+        // The handlers under the static names HomeLibeClickListener and the app.ui listeners call.
         @JvmStatic
         fun onPlanButtonClick(activity: HomeLibeActivity, view: View) = activity.onPlanButtonClick(view)
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Click listener for the settings screen. The selector fixed at construction picks which static
  * handler on the activity receives the click.
  */
-public final class Beta implements View.OnClickListener {
+public final class SettingLibClickListener implements View.OnClickListener {
     public final int selector;
     public final SettingActivityLib activity;
 
-    public Beta(SettingActivityLib settingActivityLib, int selector) {
+    public SettingLibClickListener(SettingActivityLib settingActivityLib, int selector) {
         this.selector = selector;
         this.activity = settingActivityLib;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Click listener for the home screen. The selector fixed at construction picks which of nine
  * static handlers on the activity receives the click.
  */
-public final class Alpha implements View.OnClickListener {
+public final class HomeLibeClickListener implements View.OnClickListener {
     public final int selector;
     public final HomeLibeActivity activity;
 
-    public Alpha(HomeLibeActivity homeLibeActivity, int selector) {
+    public HomeLibeClickListener(HomeLibeActivity homeLibeActivity, int selector) {
         this.selector = selector;
         this.activity = homeLibeActivity;
     }
