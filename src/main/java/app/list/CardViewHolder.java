@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CardViewHolder extends RecyclerView.ViewHolder
 {
     public TextView titleText;
-    public TextView subtitleText;
-    public TextView infoText;
     public TextView priceText;
+    public TextView salePriceText;
+    public TextView productNameText;
     public CardView cardView;
     public AppCompatButton actionButton;
     public CardViewHolder(final View view) {

@@ -124,23 +124,23 @@ public final class ItemClickListener implements View.OnClickListener
             }
             case 7: {
                 final ContentAdapter contentAdapter = (ContentAdapter)payload;
-                final Activity activity2 = contentAdapter.activity;
-                final ClickAction action2 = new ClickAction(position, 9, contentAdapter);
-                ActionRunner.run(activity2, action2);
+                final Activity activity = contentAdapter.activity;
+                final ClickAction action = new ClickAction(position, 9, contentAdapter);
+                ActionRunner.run(activity, action);
                 return;
             }
             case 6: {
-                final ContentAdapter contentAdapter2 = (ContentAdapter)payload;
-                final Activity activity3 = contentAdapter2.activity;
-                final ClickAction action3 = new ClickAction(position, 8, contentAdapter2);
-                ActionRunner.run(activity3, action3);
+                final ContentAdapter contentAdapter = (ContentAdapter)payload;
+                final Activity activity = contentAdapter.activity;
+                final ClickAction action = new ClickAction(position, 8, contentAdapter);
+                ActionRunner.run(activity, action);
                 return;
             }
             case 5: {
-                final ContentAdapter contentAdapter3 = (ContentAdapter)payload;
-                final Activity activity4 = contentAdapter3.activity;
-                final ClickAction action4 = new ClickAction(position, 7, contentAdapter3);
-                ActionRunner.run(activity4, action4);
+                final ContentAdapter contentAdapter = (ContentAdapter)payload;
+                final Activity activity = contentAdapter.activity;
+                final ClickAction action = new ClickAction(position, 7, contentAdapter);
+                ActionRunner.run(activity, action);
                 return;
             }
             // A null or empty p_video means the item opens a list screen instead of playing.
@@ -231,10 +231,10 @@ public final class ItemClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                final MediaAdapter mediaAdapter2 = (MediaAdapter)payload;
-                final Activity context3 = mediaAdapter2.getContext();
-                final ClickAction action5 = new ClickAction(position, 6, mediaAdapter2);
-                ActionRunner.run(context3, action5);
+                final MediaAdapter mediaAdapter = (MediaAdapter)payload;
+                final Activity context = mediaAdapter.getContext();
+                final ClickAction action = new ClickAction(position, 6, mediaAdapter);
+                ActionRunner.run(context, action);
                 return;
             }
             // Selection works as in kind 9, but the chosen plan is reported to a PlanSelector. A
@@ -258,9 +258,9 @@ public final class ItemClickListener implements View.OnClickListener
             case 0: {
                 final PosterSliderAdapter sliderAdapter = (PosterSliderAdapter)payload;
                 try {
-                    final Activity context4 = sliderAdapter.context;
-                    final ClickAction action6 = new ClickAction(position, 5, sliderAdapter);
-                    ActionRunner.run(context4, action6);
+                    final Activity context = sliderAdapter.context;
+                    final ClickAction action = new ClickAction(position, 5, sliderAdapter);
+                    ActionRunner.run(context, action);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();

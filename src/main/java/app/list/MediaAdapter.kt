@@ -222,10 +222,10 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val recyclerView = viewHolder.recyclerView
 
 
-                val gameModel = items!![position] as MovieModel
+                val movieModel = items!![position] as MovieModel
 
 
-                viewHolder.title.text = gameModel.name!!
+                viewHolder.title.text = movieModel.name!!
 
 
 

@@ -97,10 +97,10 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (viewType) {
             0 -> {
-                val delta = holder as CardViewHolder
+                val cardHolder = holder as CardViewHolder
                 val colors = extra as Array<String>
-                val cardView = delta.cardView
-                val button = delta.actionButton
+                val cardView = cardHolder.cardView
+                val button = cardHolder.actionButton
                 // With five colors, position 7 throws on colors[7], and 7 % 5 = 2 picks "#6F2B2B".
                 try {
                     cardView.setCardBackgroundColor(Color.parseColor(colors[i] as String))
@@ -110,38 +110,38 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     cardView.setCardBackgroundColor(Color.parseColor(colors[i % colors.size] as String))
                     button.background.setTint(Color.parseColor(colors[i % colors.size] as String))
                 }
-                delta.titleText.text = (items[i] as BuyPlanModel).name
+                cardHolder.titleText.text = (items[i] as BuyPlanModel).name
                 // Throws NullPointerException if a plan has no productName.
-                delta.priceText.text = (items[i] as BuyPlanModel).productName!!.uppercase()
-                delta.subtitleText.text = "\u20B9 " + (items[i] as BuyPlanModel).price
+                cardHolder.productNameText.text = (items[i] as BuyPlanModel).productName!!.uppercase()
+                cardHolder.priceText.text = "\u20B9 " + (items[i] as BuyPlanModel).price
                 // The flag is OR-ed in so other paint flags are kept. Setting it again on a
                 // recycled view changes nothing.
-                delta.infoText.paintFlags = delta.infoText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                delta.infoText.text = "\u20B9 " + (items[i] as BuyPlanModel).salePrice
+                cardHolder.salePriceText.paintFlags = cardHolder.salePriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                cardHolder.salePriceText.text = "\u20B9 " + (items[i] as BuyPlanModel).salePrice
 
                 cardView.setOnClickListener(app.list.ItemClickListener(i, 1, this))
             }
             1 -> {
-                val zeta = holder as SectionViewHolder
+                val chatHolder = holder as ChatViewHolder
                 val userMessage = (items[i] as ChatModel).isUserMessage
-                val firstRow = zeta.firstRow
-                val secondRow = zeta.secondRow
+                val firstRow = chatHolder.firstRow
+                val secondRow = chatHolder.secondRow
                 // Both rows' visibility is set on every bind because holders are reused across
                 // user and reply messages.
                 if (userMessage) {
                     secondRow.visibility = View.VISIBLE
                     firstRow.visibility = View.GONE
                     val message: String = (items[i] as ChatModel).message
-                    zeta.moreText.text = message
+                    chatHolder.userText.text = message
                 } else {
                     secondRow.visibility = View.GONE
                     firstRow.visibility = View.VISIBLE
-                    val message2: String = (items[i] as ChatModel).message
-                    zeta.titleText.text = message2
+                    val reply: String = (items[i] as ChatModel).message
+                    chatHolder.replyText.text = reply
                     // Exact match including the newline and both languages. The prompt text must
                     // stay identical for the issue list to appear.
-                    val isEqual = message2 == "Please select your Problem\nआपकी समस्या को चुने"
-                    val recyclerView = zeta.recyclerView
+                    val isEqual = reply == "Please select your Problem\nआपकी समस्या को चुने"
+                    val recyclerView = chatHolder.recyclerView
                     if (isEqual) {
                         // The problem prompt shows the selectable issue list below it
                         recyclerView.visibility = View.VISIBLE
@@ -203,25 +203,25 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val inflate =
                     LayoutInflater.from(viewGroup.context).inflate(R.layout.product_item, null)
-                val delta = CardViewHolder(inflate)
-                delta.titleText = (inflate.findViewById<TextView>(R.id.textdf))
-                delta.subtitleText = (inflate.findViewById<TextView>(R.id.textview40))
-                delta.infoText = (inflate.findViewById<TextView>(R.id.offer_percent))
-                delta.priceText = (inflate.findViewById<TextView>(R.id.offer_name))
-                delta.cardView = (inflate.findViewById<CardView>(R.id.idMaterialCardView))
-                delta.actionButton = (inflate.findViewById<AppCompatButton>(R.id.appCompatButton))
-                return delta
+                val cardHolder = CardViewHolder(inflate)
+                cardHolder.titleText = (inflate.findViewById<TextView>(R.id.textdf))
+                cardHolder.priceText = (inflate.findViewById<TextView>(R.id.textview40))
+                cardHolder.salePriceText = (inflate.findViewById<TextView>(R.id.offer_percent))
+                cardHolder.productNameText = (inflate.findViewById<TextView>(R.id.offer_name))
+                cardHolder.cardView = (inflate.findViewById<CardView>(R.id.idMaterialCardView))
+                cardHolder.actionButton = (inflate.findViewById<AppCompatButton>(R.id.appCompatButton))
+                return cardHolder
             }
             1 -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.chat_item, null)
-                val zeta = SectionViewHolder(inflate)
-                zeta.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
-                zeta.secondRow = (inflate.findViewById<LinearLayout>(R.id.second_row))
-                zeta.titleText = (inflate.findViewById<TextView>(R.id.textView46))
-                zeta.moreText = (inflate.findViewById<TextView>(R.id.textView45))
-                zeta.recyclerView = (inflate.findViewById<RecyclerView>(R.id.chatRecycler))
+                val chatHolder = ChatViewHolder(inflate)
+                chatHolder.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
+                chatHolder.secondRow = (inflate.findViewById<LinearLayout>(R.id.second_row))
+                chatHolder.replyText = (inflate.findViewById<TextView>(R.id.textView46))
+                chatHolder.userText = (inflate.findViewById<TextView>(R.id.textView45))
+                chatHolder.recyclerView = (inflate.findViewById<RecyclerView>(R.id.chatRecycler))
 
-                return zeta
+                return chatHolder
             }
             2 -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_issue, null)

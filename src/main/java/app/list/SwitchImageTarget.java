@@ -65,15 +65,15 @@ public final class SwitchImageTarget implements LoadListener
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final RequestCreator request2 = Picasso.get().load(this.url);
-                    request2.priority(Picasso.Priority.HIGH);
-                    request2.networkPolicy(NetworkPolicy.OFFLINE);
-                    request2.placeholder(R.drawable.ic_placeholder_poster);
-                    request2.error(R.drawable.ic_placeholder_poster);
-                    request2.into(((PosterViewHolder)this.holder).poster);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((PosterViewHolder)this.holder).poster);
                 }
-                catch (Exception ex2) {
-                    ex2.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
@@ -81,15 +81,15 @@ public final class SwitchImageTarget implements LoadListener
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final RequestCreator request3 = Picasso.get().load(this.url);
-                    request3.priority(Picasso.Priority.HIGH);
-                    request3.networkPolicy(NetworkPolicy.OFFLINE);
-                    request3.placeholder(R.drawable.ic_placeholder_poster);
-                    request3.error(R.drawable.ic_placeholder_poster);
-                    request3.into(((ItemViewHolder)this.holder).thumbnail);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((ItemViewHolder)this.holder).thumbnail);
                 }
-                catch (Exception ex3) {
-                    ex3.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
@@ -97,15 +97,15 @@ public final class SwitchImageTarget implements LoadListener
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final RequestCreator request4 = Picasso.get().load(this.url);
-                    request4.priority(Picasso.Priority.HIGH);
-                    request4.networkPolicy(NetworkPolicy.OFFLINE);
-                    request4.placeholder(R.drawable.ic_placeholder_poster);
-                    request4.error(R.drawable.ic_placeholder_poster);
-                    request4.into(((PosterItemViewHolder)this.holder).poster);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((PosterItemViewHolder)this.holder).poster);
                 }
-                catch (Exception ex4) {
-                    ex4.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
@@ -128,21 +128,21 @@ public final class SwitchImageTarget implements LoadListener
                 return;
             }
             case 2: {
-                final Drawable drawable2 = (Drawable)resource;
+                final Drawable drawable = (Drawable)resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 1: {
-                final Drawable drawable3 = (Drawable)resource;
+                final Drawable drawable = (Drawable)resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 0: {
-                final Drawable drawable4 = (Drawable)resource;
+                final Drawable drawable = (Drawable)resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(source, "dataSource");

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * A plain holder whose view fields are public. They stay null until the binding adapter assigns
  * them.
  */
-public final class SectionViewHolder extends RecyclerView.ViewHolder
+public final class ChatViewHolder extends RecyclerView.ViewHolder
 {
     public LinearLayout firstRow;
     public LinearLayout secondRow;
-    public TextView titleText;
-    public TextView moreText;
+    public TextView replyText;
+    public TextView userText;
     public RecyclerView recyclerView;
 
-    public SectionViewHolder(final View view) {
+    public ChatViewHolder(final View view) {
         super(view);
     }
 }
