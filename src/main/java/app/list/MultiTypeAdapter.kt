@@ -55,7 +55,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var extra: Any? = null
 
     constructor(activity: Activity, items: ArrayList<*>) : super() {
-        viewType = 0
+        viewType = TYPE_BUY
         this.items = items
         this.extra = arrayOf<String>(
             "#05493D", "#87079D", "#6F2B2B", "#37239C", "#004D40"
@@ -64,13 +64,13 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     constructor(items: ArrayList<*>, context: Context) : super() {
-        viewType = 3
+        viewType = TYPE_IMAGE
         this.items = items
         this.context = context
     }
 
     constructor(actionCallback: ActionCallback, items: ArrayList<*>) : super() {
-        viewType = 1
+        viewType = TYPE_CHAT
         context = actionCallback
         val arrayList: ArrayList<Any> = ArrayList()
         this.items = items
@@ -82,7 +82,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * afterwards.
      */
     constructor() {
-        viewType = 2
+        viewType = TYPE_ISSUE
     }
 
     override fun getItemCount(): Int {
@@ -96,7 +96,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (viewType) {
-            0 -> {
+            TYPE_BUY -> {
                 val cardHolder = holder as CardViewHolder
                 val colors = extra as Array<String>
                 val cardView = cardHolder.cardView
@@ -121,7 +121,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 cardView.setOnClickListener(app.list.ItemClickListener(i, 1, this))
             }
-            1 -> {
+            TYPE_CHAT -> {
                 val chatHolder = holder as ChatViewHolder
                 val userMessage = (items[i] as ChatModel).isUserMessage
                 val firstRow = chatHolder.firstRow
@@ -160,7 +160,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             }
-            2 -> {
+            TYPE_ISSUE -> {
                 val issueViewHolder = holder as IssueViewHolder
                 val message: String = (items[i] as IssueModel).message
                 val text: TextView = issueViewHolder.text
@@ -200,7 +200,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
-            0 -> {
+            TYPE_BUY -> {
                 val inflate =
                     LayoutInflater.from(viewGroup.context).inflate(R.layout.product_item, null)
                 val cardHolder = CardViewHolder(inflate)
@@ -212,7 +212,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 cardHolder.actionButton = (inflate.findViewById<AppCompatButton>(R.id.appCompatButton))
                 return cardHolder
             }
-            1 -> {
+            TYPE_CHAT -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.chat_item, null)
                 val chatHolder = ChatViewHolder(inflate)
                 chatHolder.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
@@ -223,7 +223,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 return chatHolder
             }
-            2 -> {
+            TYPE_ISSUE -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_issue, null)
                 val issueViewHolder = IssueViewHolder(inflate)
                 issueViewHolder.text = (inflate.findViewById<TextView>(R.id.issueText))
@@ -245,8 +245,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * onBindViewHolder and onCreateViewHolder match the literals 0 to 2 directly, so these values
-     * must stay as they are.
+     * The modes: each constructor sets one, and the adapter switches on it.
      */
     companion object {
         const val TYPE_BUY: Int = 0
