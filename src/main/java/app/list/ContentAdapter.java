@@ -8,9 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,36 +103,26 @@ import java.util.Locale;
                 case 0: {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_poster, null);
                     PosterItemViewHolder holder = new PosterItemViewHolder(view);
-                    View posterView = view.findViewById(R.id.ivThumbnail);
-                    holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(R.id.ivTag);
-                    holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(R.id.cvPoster);
-                    holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(R.id.tvName);
-                    holder.title = (TextView) titleView;
+                    holder.poster = view.findViewById(R.id.ivThumbnail);
+                    holder.badge = view.findViewById(R.id.ivTag);
+                    holder.container = view.findViewById(R.id.cvPoster);
+                    holder.title = view.findViewById(R.id.tvName);
                     return holder;
                 }
                 case 1: {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, null);
                     ImageTextViewHolder holder = new ImageTextViewHolder(view);
-                    View imageView = view.findViewById(R.id.ivCategory);
-                    holder.image = (ImageView) imageView;
-                    View textView = view.findViewById(R.id.tvCategoryName);
-                    holder.text = (TextView) textView;
+                    holder.image = view.findViewById(R.id.ivCategory);
+                    holder.text = view.findViewById(R.id.tvCategoryName);
                     return holder;
                 }
                 case 2: {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_grid, null);
                     PosterViewHolder holder = new PosterViewHolder(view);
-                    View posterView = view.findViewById(R.id.ivThumbnail);
-                    holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(R.id.ivTag);
-                    holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(R.id.cvPoster);
-                    holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(R.id.tvName);
-                    holder.title = (TextView) titleView;
+                    holder.poster = view.findViewById(R.id.ivThumbnail);
+                    holder.badge = view.findViewById(R.id.ivTag);
+                    holder.container = view.findViewById(R.id.cvPoster);
+                    holder.title = view.findViewById(R.id.tvName);
                     return holder;
                 }
                 // Cases 2 and 3 inflate the same layout and look up the same ids, but use
@@ -145,14 +132,10 @@ import java.util.Locale;
                 default: {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_grid, null);
                     PosterCardViewHolder holder = new PosterCardViewHolder(view);
-                    View posterView = view.findViewById(R.id.ivThumbnail);
-                    holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(R.id.ivTag);
-                    holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(R.id.cvPoster);
-                    holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(R.id.tvName);
-                    holder.title = (TextView) titleView;
+                    holder.poster = view.findViewById(R.id.ivThumbnail);
+                    holder.badge = view.findViewById(R.id.ivTag);
+                    holder.container = view.findViewById(R.id.cvPoster);
+                    holder.title = view.findViewById(R.id.tvName);
                     return holder;
                 }
             }

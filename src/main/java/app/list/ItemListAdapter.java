@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,11 +44,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public ItemListAdapter(AppCompatActivity activity, ArrayList list) {
         this.variant = 0;
         this.context = activity;
-        ArrayList copy = new ArrayList();
         // Keeps the caller's list itself, so later changes to it show here only after a notify
         // call.
         this.items = list;
-        copy.addAll(list);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -134,23 +131,18 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         switch (this.variant) {
             case 0:
                 // Inflating with a null root drops the layout_ attributes of the item's root view.
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.play_next_center_item, (ViewGroup) null);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.play_next_center_item, null);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
                 // Each cast requires the layout's view with that id to be of that type.
-                View imageView = itemView.findViewById(R.id.img);
-                itemViewHolder.thumbnail = (ImageView) imageView;
-                View lockView = itemView.findViewById(R.id.img__);
-                itemViewHolder.lockIcon = (ImageView) lockView;
-                View clickView = itemView.findViewById(R.id.clickForPlay);
-                itemViewHolder.container = (LinearLayout) clickView;
-                View titleView = itemView.findViewById(R.id.title);
-                itemViewHolder.titleView = (TextView) titleView;
+                itemViewHolder.thumbnail = itemView.findViewById(R.id.img);
+                itemViewHolder.lockIcon = itemView.findViewById(R.id.img__);
+                itemViewHolder.container = itemView.findViewById(R.id.clickForPlay);
+                itemViewHolder.titleView = itemView.findViewById(R.id.title);
                 return itemViewHolder;
             default:
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buy_plan, (ViewGroup) null);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buy_plan, null);
                 BuyPlanViewHolder buyPlanViewHolder = new BuyPlanViewHolder(itemView);
-                View textView = itemView.findViewById(R.id.tvLan);
-                buyPlanViewHolder.text = (TextView) textView;
+                buyPlanViewHolder.text = itemView.findViewById(R.id.tvLan);
                 return buyPlanViewHolder;
         }
     }

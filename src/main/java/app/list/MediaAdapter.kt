@@ -2,7 +2,6 @@ package app.list
 
 import app.measurement.internal.SessionManager
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +49,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) : super() {
         context = activity
         this.items = items
-        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         viewType = TYPES.NESTED.ordinal
         this.showVideos = showVideos
 
@@ -66,7 +64,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         this.items = items
         this.context = context
-        ArrayList<Any?>().addAll(items)
         this.showVideos = showVideos
 
     }
@@ -119,10 +116,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val video = items!![position] as AllVideoModel
                 viewHolder.title.text = video.name
-
-                val context = context
-
-                val showVideos = showVideos
 
                 try {
                     val imageUrl: String
@@ -217,8 +210,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val viewHolder = holder as NestedListViewHolder
 
-                val context = context
-
                 val recyclerView = viewHolder.recyclerView
 
 
@@ -236,7 +227,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     recyclerView.setLayoutManager(layoutManager)
 
-                    val showVideos = showVideos
                     if (showVideos) {
                         // INVISIBLE rather than GONE keeps the subtitle's space, so row height
                         // matches the non-video layout.

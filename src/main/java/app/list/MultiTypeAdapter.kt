@@ -60,7 +60,6 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.extra = arrayOf<String>(
             "#05493D", "#87079D", "#6F2B2B", "#37239C", "#004D40"
         )
-        val inflater: LayoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     constructor(items: ArrayList<*>, context: Context) : super() {
@@ -72,9 +71,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(actionCallback: ActionCallback, items: ArrayList<*>) : super() {
         viewType = TYPE_CHAT
         context = actionCallback
-        val arrayList: ArrayList<Any> = ArrayList()
         this.items = items
-        arrayList.addAll(items)
     }
 
     /**
@@ -103,12 +100,12 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val button = cardHolder.actionButton
                 // With five colors, position 7 throws on colors[7], and 7 % 5 = 2 picks "#6F2B2B".
                 try {
-                    cardView.setCardBackgroundColor(Color.parseColor(colors[i] as String))
-                    button.background.setTint(Color.parseColor(colors[i] as String))
+                    cardView.setCardBackgroundColor(Color.parseColor(colors[i]))
+                    button.background.setTint(Color.parseColor(colors[i]))
                 } catch (e: Exception){
                     // Positions past the palette reuse its colors
-                    cardView.setCardBackgroundColor(Color.parseColor(colors[i % colors.size] as String))
-                    button.background.setTint(Color.parseColor(colors[i % colors.size] as String))
+                    cardView.setCardBackgroundColor(Color.parseColor(colors[i % colors.size]))
+                    button.background.setTint(Color.parseColor(colors[i % colors.size]))
                 }
                 cardHolder.titleText.text = (items[i] as BuyPlanModel).name
                 // Throws NullPointerException if a plan has no productName.

@@ -49,8 +49,8 @@ public final class PosterSliderAdapter extends K0.Alpha
     @Override
     public final void bindView(final View view, final int n) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final ImageView imageView = (ImageView)view.findViewById(R.id.ivBanner);
-        final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.cvBanner);
+        final ImageView imageView = view.findViewById(R.id.ivBanner);
+        final RelativeLayout relativeLayout = view.findViewById(R.id.cvBanner);
         try {
             final String pot_image = ((AllVideoModel)this.itemList2.get(n)).getPot_image();
             // A null pot_image throws here and is caught below, so neither loader runs.

@@ -75,9 +75,8 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
             Iterator<VideoLibModel> it = this.arraylist.iterator();
             Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
-                VideoLibModel next = it.next();
-                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                VideoLibModel videoLibModel = next;
+                VideoLibModel videoLibModel = it.next();
+                Intrinsics.checkNotNullExpressionValue(videoLibModel, "next(...)");
                 String name = videoLibModel.getName();
                 // A null name throws here, so every item must have a name before filtering.
                 Intrinsics.checkNotNull(name);
@@ -146,7 +145,7 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // With a null parent, the row root's layout_ attributes are not applied; RecyclerView
         // supplies default layout params instead.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_video_grid_lib, (ViewGroup) null);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_video_grid_lib, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SingleItemRowHolder(inflate);
     }
@@ -165,12 +164,12 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
         public SingleItemRowHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            this.tvName = (TextView) view.findViewById(R.id.tvName);
-            this.ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            this.ivWish = (ImageView) view.findViewById(R.id.ivWish);
-            this.tvDuration = (TextView) view.findViewById(R.id.tvDuration);
-            this.llMainView = (LinearLayout) view.findViewById(R.id.llMainView);
-            this.tvDate = (TextView) view.findViewById(R.id.tvDate);
+            this.tvName = view.findViewById(R.id.tvName);
+            this.ivImage = view.findViewById(R.id.ivImage);
+            this.ivWish = view.findViewById(R.id.ivWish);
+            this.tvDuration = view.findViewById(R.id.tvDuration);
+            this.llMainView = view.findViewById(R.id.llMainView);
+            this.tvDate = view.findViewById(R.id.tvDate);
         }
 
         public final ImageView getIvImage() {

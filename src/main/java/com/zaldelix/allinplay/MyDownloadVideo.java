@@ -94,9 +94,9 @@ public final class MyDownloadVideo extends AppCompatActivity {
         // Fields must be assigned before any getter runs, because the getters throw while a field
         // is unset.
         setActivity(this);
-        setRvVideo((RecyclerView) findViewById(R.id.rvVideo));
-        setTvError((TextView) findViewById(R.id.tvError));
-        setTvTitle((TextView) findViewById(R.id.tvTitle));
+        setRvVideo(findViewById(R.id.rvVideo));
+        setTvError(findViewById(R.id.tvError));
+        setTvTitle(findViewById(R.id.tvTitle));
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(12, this));
         getTvTitle().setText(getIntent().getStringExtra("title"));
         String stringExtra = getIntent().getStringExtra("path");

@@ -29,7 +29,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(13, this));
-        TextView textView = (TextView) findViewById(R.id.tvPrivacyPolicy);
+        TextView textView = findViewById(R.id.tvPrivacyPolicy);
         // API 24 and later take the text from PolicyText.build(). Older devices parse the inline
         // HTML with the single-argument Html.fromHtml, the only form available before API 24.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -76,8 +76,8 @@ public final class SettingActivityLib extends AppCompatActivity {
             setContentView(LibR.layout.activity_setting_lib);
             // Must come before the listeners are attached, because they read getActivity().
             setActivity(this);
-            setTvVersion((TextView) findViewById(LibR.id.tvVersion));
-            setCvContact((LinearLayout) findViewById(LibR.id.cvContact));
+            setTvVersion(findViewById(LibR.id.tvVersion));
+            setCvContact(findViewById(LibR.id.cvContact));
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
             getTvVersion().setText("Version " + packageInfo.versionName);
             if (videoUtilLib.isSHOWContactUs) {

@@ -156,8 +156,7 @@ public final class VideoandFoldersLib {
         ArrayList<FolderLibModel> arrayList = new ArrayList<>();
         Iterator<VideoLibModel> it = videos.iterator();
         while (it.hasNext()) {
-            VideoLibModel next = it.next();
-            VideoLibModel videoLibModel = next;
+            VideoLibModel videoLibModel = it.next();
             String parent = new File(videoLibModel.getData()).getParent();
             File file = new File(parent);
             String name = file.getName();
