@@ -49,34 +49,34 @@ import java.util.Locale;
          * Every branch does the same thing. fullList is a snapshot taken here, so items the caller
          * adds to its list later are dropped by the next filter() call.
          */
-        public ContentAdapter(Activity activity, ArrayList episodeList, int viewType) {
+        public ContentAdapter(Activity activity, ArrayList list, int viewType) {
             this.viewType = viewType;
             // Values other than 0, 1 and 2 behave like 3.
             switch (viewType) {
                 case 0:
                     this.activity = activity;
                     this.fullList = new ArrayList();
-                    this.filteredList = episodeList;
-                    this.fullList.addAll(episodeList);
+                    this.filteredList = list;
+                    this.fullList.addAll(list);
                     break;
                 case 1:
                     this.activity = activity;
                     this.fullList = new ArrayList();
-                    this.filteredList = episodeList;
-                    this.fullList.addAll(episodeList);
+                    this.filteredList = list;
+                    this.fullList.addAll(list);
                     break;
                 case 2:
                     this.activity = activity;
-                    this.filteredList = episodeList;
+                    this.filteredList = list;
                     this.fullList = new ArrayList();
-                    this.fullList.addAll(episodeList);
+                    this.fullList.addAll(list);
                     break;
                 case 3:
                 default:
                     this.activity = activity;
                     this.fullList = new ArrayList();
-                    this.filteredList = episodeList;
-                    this.fullList.addAll(episodeList);
+                    this.filteredList = list;
+                    this.fullList.addAll(list);
                     break;
             }
         }

@@ -300,8 +300,8 @@ class HomeLibeActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val localUrl = IsValidUrl(edtLink.text.toString())
-                    if (localUrl) {
+                    val validUrl = IsValidUrl(edtLink.text.toString())
+                    if (validUrl) {
                         val dataFirstTime: String? = sharedPreferencesLocal!!.getString("firstTimeData", "")
                         if (dataFirstTime!!.length == 0) {
                             commonFunction()
@@ -506,15 +506,15 @@ class HomeLibeActivity : AppCompatActivity() {
     }
 
     fun IsValidUrl(url: String?): Boolean {
-        var urltemp = false
+        var valid = false
         try {
             URL(url)
-            urltemp =
+            valid =
                 (URLUtil.isValidUrl(url)
                         && Patterns.WEB_URL.matcher(url).matches())
         } catch (ignored: MalformedURLException) {
         }
-        return urltemp
+        return valid
     }
 
 
@@ -557,7 +557,7 @@ class HomeLibeActivity : AppCompatActivity() {
                             val json0 = timeline.getJSONObject(0)
                             if (json0.has("type")) {
                                 if (json0.getString("type") == "video") {
-                                    val ps = json0.getString("url")
+                                    val videoUrl = json0.getString("url")
                                     val thumbnail = json0.getString("thumb")
                                     json0.getString("title")
                                     Glide.with(activity)
@@ -569,7 +569,7 @@ class HomeLibeActivity : AppCompatActivity() {
                                             ivBgImage
                                         )
                                     llDownloadUI.visibility = (View.VISIBLE)
-                                    downloadFile(ps)
+                                    downloadFile(videoUrl)
 
                                 } else {
                                     FailsLinkMessage()

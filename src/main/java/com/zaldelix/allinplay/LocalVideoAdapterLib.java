@@ -26,24 +26,24 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Grid adapter over local videos. arraylist is a private snapshot taken at construction and is the
- * source for filtering. movieList is the list actually shown; it is the caller's own list object,
+ * Grid adapter over local videos. allVideos is a private snapshot taken at construction and is the
+ * source for filtering. videoList is the list actually shown; it is the caller's own list object,
  * so filtering rewrites it in place.
  */
 public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoAdapterLib.SingleItemRowHolder> {
     private Activity context;
-    private final ArrayList<VideoLibModel> arraylist;
-    private ArrayList<VideoLibModel> movieList;
+    private final ArrayList<VideoLibModel> allVideos;
+    private ArrayList<VideoLibModel> videoList;
 
     public LocalVideoAdapterLib(Activity context, ArrayList<VideoLibModel> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "List");
         this.context = context;
-        // The copy is needed because filter clears movieList first. Filtering from movieList
+        // The copy is needed because filter clears videoList first. Filtering from videoList
         // itself would find it already empty.
-        this.arraylist = new ArrayList<>();
-        this.movieList = list;
-        this.arraylist.addAll(list);
+        this.allVideos = new ArrayList<>();
+        this.videoList = list;
+        this.allVideos.addAll(list);
     }
 
     public static void onItemClick(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
@@ -52,11 +52,11 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
 
     private static final void openVideo(LocalVideoAdapterLib adapter, int position, View view) {
         // Opens the player with the item's name as "video_title" and its path as "url".
-        adapter.context.startActivity(new Intent(adapter.context, LocalPlayerActivity.class).putExtra("video_title", adapter.movieList.get(position).getName()).putExtra("url", adapter.movieList.get(position).getPath()));
+        adapter.context.startActivity(new Intent(adapter.context, LocalPlayerActivity.class).putExtra("video_title", adapter.videoList.get(position).getName()).putExtra("url", adapter.videoList.get(position).getPath()));
     }
 
     /**
-     * Rebuilds movieList from the snapshot. An empty query restores every item; otherwise only
+     * Rebuilds videoList from the snapshot. An empty query restores every item; otherwise only
      * items whose lowercased name contains the lowercased query are kept. Returns
      * whether anything is left, so a query matching nothing returns false.
      */
@@ -68,11 +68,11 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
         // under that locale's rules.
         String lowerCase = charText.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        this.movieList.clear();
+        this.videoList.clear();
         if (lowerCase.length() == 0) {
-            this.movieList.addAll(this.arraylist);
+            this.videoList.addAll(this.allVideos);
         } else {
-            Iterator<VideoLibModel> it = this.arraylist.iterator();
+            Iterator<VideoLibModel> it = this.allVideos.iterator();
             Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 VideoLibModel videoLibModel = it.next();
@@ -85,13 +85,13 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
                 String lowerCase2 = name.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 if (lowerCase2.contains(lowerCase)) {
-                    this.movieList.add(videoLibModel);
+                    this.videoList.add(videoLibModel);
                 }
             }
         }
         // Refreshes the whole list because any number of rows may have been added or removed.
         notifyDataSetChanged();
-        return this.movieList.size() > 0;
+        return this.videoList.size() > 0;
     }
 
     public final Activity getContext() {
@@ -100,11 +100,11 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        return this.movieList.size();
+        return this.videoList.size();
     }
 
-    public final ArrayList<VideoLibModel> getMovieList() {
-        return this.movieList;
+    public final ArrayList<VideoLibModel> getVideoList() {
+        return this.videoList;
     }
 
     public final void setContext(Activity activity) {
@@ -113,28 +113,28 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
     }
 
     /**
-     * Swapping movieList leaves the snapshot untouched, so a later filter call brings back the
+     * Swapping videoList leaves the snapshot untouched, so a later filter call brings back the
      * items from construction.
      */
-    public final void setMovieList(ArrayList<VideoLibModel> arrayList) {
+    public final void setVideoList(ArrayList<VideoLibModel> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.movieList = arrayList;
+        this.videoList = arrayList;
     }
 
     @SuppressLint({"UnsafeOptInUsageError"})
     @Override
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, @SuppressLint({"RecyclerView"}) int position) {
         Intrinsics.checkNotNullParameter(singleItemRowHolder, "holder");
-        String name = this.movieList.get(position).getName();
+        String name = this.videoList.get(position).getName();
         // A null name throws during binding.
         Intrinsics.checkNotNull(name);
         singleItemRowHolder.getTvName().setText(name);
-        singleItemRowHolder.getTvDuration().setText(this.movieList.get(position).getDuration());
-        singleItemRowHolder.getTvDate().setText(this.movieList.get(position).getDateAdded());
+        singleItemRowHolder.getTvDuration().setText(this.videoList.get(position).getDuration());
+        singleItemRowHolder.getTvDate().setText(this.videoList.get(position).getDateAdded());
         Context context = singleItemRowHolder.getIvImage().getContext();
         // Glide loads straight from the file path and center-crops the image to fill the thumbnail
         // view.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(this.movieList.get(position).getPath()).transform(new CenterCrop());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(this.videoList.get(position).getPath()).transform(new CenterCrop());
         ImageView ivImage = singleItemRowHolder.getIvImage();
         requestBuilder.into(ivImage);
         singleItemRowHolder.getLlMainView().setOnClickListener(new app.list.ItemClickListener(position, 10, this));
