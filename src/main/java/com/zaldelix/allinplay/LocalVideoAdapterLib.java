@@ -66,10 +66,10 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         // Both query and names are lowercased with the default locale, so matching ignores case
         // under that locale's rules.
-        String lowerCase = charText.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String lowerQuery = charText.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
         this.videoList.clear();
-        if (lowerCase.length() == 0) {
+        if (lowerQuery.length() == 0) {
             this.videoList.addAll(this.allVideos);
         } else {
             Iterator<VideoLibModel> it = this.allVideos.iterator();
@@ -80,11 +80,11 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<LocalVideoA
                 String name = videoLibModel.getName();
                 // A null name throws here, so every item must have a name before filtering.
                 Intrinsics.checkNotNull(name);
-                Locale locale2 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                String lowerCase2 = name.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (lowerCase2.contains(lowerCase)) {
+                Locale nameLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault(...)");
+                String lowerName = name.toLowerCase(nameLocale);
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                if (lowerName.contains(lowerQuery)) {
                     this.videoList.add(videoLibModel);
                 }
             }

@@ -35,20 +35,20 @@ public final class VideoandFoldersLib {
     }
 
     // Removes the media entries lying directly in the folder, then the folder itself.
-    private final boolean deleteVideosByFolder(String str) {
-        File file = new File(str);
+    private final boolean deleteVideosByFolder(String folderPath) {
+        File file = new File(folderPath);
         if (file.exists() && file.isDirectory()) {
             // A LIKE prefix match also hits subfolders and sibling folders with the same name
             // prefix. For example, "/m/Clips" matches "/m/Clips2/a.mp4". The parent check below
             // keeps only direct children.
-            Cursor query = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data"}, "_data Like ?", new String[]{str + '%'}, "date_added DESC");
+            Cursor query = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data"}, "_data Like ?", new String[]{folderPath + '%'}, "date_added DESC");
             while (true) {
                 if (!query.moveToNext()) {
                     break;
                 }
                 // Entries whose parent differs from the argument, such as files in subfolders,
                 // stay in the media store.
-                if (new File(query.getString(query.getColumnIndexOrThrow("_data"))).getParent().equals(str)) {
+                if (new File(query.getString(query.getColumnIndexOrThrow("_data"))).getParent().equals(folderPath)) {
                     ContentResolver contentResolver = this.context.getContentResolver();
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     String idString = query.getString(query.getColumnIndexOrThrow("_id"));
@@ -207,15 +207,15 @@ public final class VideoandFoldersLib {
         return videos;
     }
 
-    public final ArrayList<VideoLibModel> fetchVideosByFolder(String str) {
+    public final ArrayList<VideoLibModel> fetchVideosByFolder(String folderPath) {
         ArrayList<VideoLibModel> arrayList = new ArrayList<>();
         ContentResolver contentResolver = this.context.getContentResolver();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         // Like folder deletion, only files lying directly in the folder are kept; no extension
         // filter applies. A null argument throws at concat.
-        Cursor query = contentResolver.query(uri, VIDEO_COLUMNS, "_data Like ?", new String[]{str.concat("/%")}, "date_added DESC");
+        Cursor query = contentResolver.query(uri, VIDEO_COLUMNS, "_data Like ?", new String[]{folderPath.concat("/%")}, "date_added DESC");
         while (query.moveToNext()) {
-            if (!str.equals(new File(query.getString(query.getColumnIndexOrThrow("_data"))).getParent())) continue;
+            if (!folderPath.equals(new File(query.getString(query.getColumnIndexOrThrow("_data"))).getParent())) continue;
             try {
                 VideoLibModel videoLibModel = new VideoLibModel();
                 videoLibModel.setPath(query.getString(query.getColumnIndexOrThrow("_data")));
