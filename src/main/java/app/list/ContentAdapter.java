@@ -8,18 +8,18 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.CategoryModel;
 import com.telderix.funpro.Model.EpisodeModel;
+import com.telderix.funpro.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -49,34 +49,34 @@ import java.util.Locale;
          * Every branch does the same thing. fullList is a snapshot taken here, so items the caller
          * adds to its list later are dropped by the next filter() call.
          */
-        public ContentAdapter(Activity activity, ArrayList episodeList, int viewType) {
+        public ContentAdapter(Activity activity, ArrayList list, int viewType) {
             this.viewType = viewType;
             // Values other than 0, 1 and 2 behave like 3.
             switch (viewType) {
                 case 0:
                     this.activity = activity;
                     this.fullList = new ArrayList();
-                    this.filteredList = episodeList;
-                    this.fullList.addAll(episodeList);
+                    this.filteredList = list;
+                    this.fullList.addAll(list);
                     break;
                 case 1:
                     this.activity = activity;
                     this.fullList = new ArrayList();
-                    this.filteredList = episodeList;
-                    this.fullList.addAll(episodeList);
+                    this.filteredList = list;
+                    this.fullList.addAll(list);
                     break;
                 case 2:
                     this.activity = activity;
-                    this.filteredList = episodeList;
+                    this.filteredList = list;
                     this.fullList = new ArrayList();
-                    this.fullList.addAll(episodeList);
+                    this.fullList.addAll(list);
                     break;
                 case 3:
                 default:
                     this.activity = activity;
                     this.fullList = new ArrayList();
-                    this.filteredList = episodeList;
-                    this.fullList.addAll(episodeList);
+                    this.filteredList = list;
+                    this.fullList.addAll(list);
                     break;
             }
         }
@@ -101,38 +101,28 @@ import java.util.Locale;
             // for the same viewType.
             switch (this.viewType) {
                 case 0: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558580, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_poster, null);
                     PosterItemViewHolder holder = new PosterItemViewHolder(view);
-                    View posterView = view.findViewById(2131362195);
-                    holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(2131362196);
-                    holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(2131361994);
-                    holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(2131362535);
-                    holder.title = (TextView) titleView;
+                    holder.poster = view.findViewById(R.id.ivThumbnail);
+                    holder.badge = view.findViewById(R.id.ivTag);
+                    holder.container = view.findViewById(R.id.cvPoster);
+                    holder.title = view.findViewById(R.id.tvName);
                     return holder;
                 }
                 case 1: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558497, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, null);
                     ImageTextViewHolder holder = new ImageTextViewHolder(view);
-                    View imageView = view.findViewById(2131362182);
-                    holder.image = (ImageView) imageView;
-                    View textView = view.findViewById(2131362516);
-                    holder.text = (TextView) textView;
+                    holder.image = view.findViewById(R.id.ivCategory);
+                    holder.text = view.findViewById(R.id.tvCategoryName);
                     return holder;
                 }
                 case 2: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558501, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_grid, null);
                     PosterViewHolder holder = new PosterViewHolder(view);
-                    View posterView = view.findViewById(2131362195);
-                    holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(2131362196);
-                    holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(2131361994);
-                    holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(2131362535);
-                    holder.title = (TextView) titleView;
+                    holder.poster = view.findViewById(R.id.ivThumbnail);
+                    holder.badge = view.findViewById(R.id.ivTag);
+                    holder.container = view.findViewById(R.id.cvPoster);
+                    holder.title = view.findViewById(R.id.tvName);
                     return holder;
                 }
                 // Cases 2 and 3 inflate the same layout and look up the same ids, but use
@@ -140,16 +130,12 @@ import java.util.Locale;
                 // in this case.
                 case 3:
                 default: {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558501, null);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_grid, null);
                     PosterCardViewHolder holder = new PosterCardViewHolder(view);
-                    View posterView = view.findViewById(2131362195);
-                    holder.poster = (ImageView) posterView;
-                    View badgeView = view.findViewById(2131362196);
-                    holder.badge = (ImageView) badgeView;
-                    View containerView = view.findViewById(2131361994);
-                    holder.container = (LinearLayout) containerView;
-                    View titleView = view.findViewById(2131362535);
-                    holder.title = (TextView) titleView;
+                    holder.poster = view.findViewById(R.id.ivThumbnail);
+                    holder.badge = view.findViewById(R.id.ivTag);
+                    holder.container = view.findViewById(R.id.cvPoster);
+                    holder.title = view.findViewById(R.id.tvName);
                     return holder;
                 }
             }
@@ -174,9 +160,9 @@ import java.util.Locale;
                                 ((EpisodeModel) this.filteredList.get(position)).getPot_image();
                         Glide.with(activity.getApplicationContext())
                                 .load(url)
-                                .d(U0.ee.b)
-                                .a(new j1.scmscsc().e(2131231038).i(2131231038))
-                                .y(new SwitchImageTarget(url, itemHolder, 0))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_poster).error(R.drawable.ic_placeholder_poster))
+                                .listener(new SwitchImageTarget(url, itemHolder, 0))
                                 .into(itemHolder.poster);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -208,11 +194,11 @@ import java.util.Locale;
                     // An empty image string shows the category name as text instead of the image.
                     // A null image throws NullPointerException here.
                     if (imageUrl.length() == 0) {
-                        imageTextHolder.image.setVisibility(8);
-                        imageTextHolder.text.setVisibility(0);
+                        imageTextHolder.image.setVisibility(View.GONE);
+                        imageTextHolder.text.setVisibility(View.VISIBLE);
                         imageTextHolder.text.setText(((CategoryModel) filteredList.get(position)).getName());
                     } else {
-                        int indexOf = s6.ee.U(imageUrl, '/', 0, 6);
+                        int indexOf = imageUrl.indexOf('/');
                         // Only the part after the returned index is used, and it is looked up
                         // under the LaFlex folder in the app's private files directory, not
                         // fetched from the network.
@@ -228,7 +214,7 @@ import java.util.Locale;
                             e.printStackTrace();
                         }
                         new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                                .load(file).d(U0.ee.b).a(new j1.scmscsc().i(2131231038).e(2131231038)).into(imageTextHolder.image);
+                                .load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(new RequestOptions().error(R.drawable.ic_placeholder_poster).placeholder(R.drawable.ic_placeholder_poster)).into(imageTextHolder.image);
                     }
                     // The whole row is clickable here, unlike the poster types, whose listener
                     // sits on the container.
@@ -247,7 +233,7 @@ import java.util.Locale;
                                 ((AllVideoModel) this.filteredList.get(position)).getImage() :
                                 ((AllVideoModel) this.filteredList.get(position)).getPot_image();
                         // Images from this host are loaded with Picasso from its cache only
-                        if (s6.ee.L(posterImageUrl, "https://images.example")) {
+                        if (posterImageUrl.contains("https://images.example")) {
                             try {
                                 // With NetworkPolicy.OFFLINE an image not already in Picasso's
                                 // cache is not downloaded, and the drawable given to the builder
@@ -255,8 +241,8 @@ import java.util.Locale;
                                 Picasso.get().load(posterImageUrl)
                                         .priority(Picasso.Priority.HIGH)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
-                                        .d(2131231038)
-                                        .a(2131231038)
+                                        .placeholder(R.drawable.ic_placeholder_poster)
+                                        .error(R.drawable.ic_placeholder_poster)
                                         .into(posterHolder.poster);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -264,9 +250,9 @@ import java.util.Locale;
                         } else {
                             Glide.with(activity.getApplicationContext())
                                     .load(posterImageUrl)
-                                    .d(U0.ee.b)
-                                    .a(new j1.scmscsc().e(2131231038).i(2131231038))
-                                    .y(new SwitchImageTarget(posterImageUrl, posterHolder, 2))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_poster).error(R.drawable.ic_placeholder_poster))
+                                    .listener(new SwitchImageTarget(posterImageUrl, posterHolder, 2))
                                     .into(posterHolder.poster);
                         }
                     } catch (Exception e) {
@@ -296,13 +282,13 @@ import java.util.Locale;
                                 ((EpisodeModel) this.filteredList.get(position)).getImage() :
                                 ((EpisodeModel) this.filteredList.get(position)).getPot_image();
                         // Images from this host are loaded with Picasso from its cache only
-                        if (s6.ee.L(cardImageUrl, "https://images.example")) {
+                        if (cardImageUrl.contains("https://images.example")) {
                             try {
                                 Picasso.get().load(cardImageUrl)
                                         .priority(Picasso.Priority.HIGH)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
-                                        .d(2131231038)
-                                        .a(2131231038)
+                                        .placeholder(R.drawable.ic_placeholder_poster)
+                                        .error(R.drawable.ic_placeholder_poster)
                                         .into(cardHolder.poster);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -310,9 +296,9 @@ import java.util.Locale;
                         } else {
                             Glide.with(activity.getApplicationContext())
                                     .load(cardImageUrl)
-                                    .d(U0.ee.b)
-                                    .a(new j1.scmscsc().e(2131231038).i(2131231038))
-                                    .y(new SwitchImageTarget(cardImageUrl, cardHolder, 3))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_poster).error(R.drawable.ic_placeholder_poster))
+                                    .listener(new SwitchImageTarget(cardImageUrl, cardHolder, 3))
                                     .into(cardHolder.poster);
                         }
                     } catch (Exception e) {
@@ -391,7 +377,7 @@ import java.util.Locale;
                         // Every item must have a non-null name, or this throws partway through
                         // with filteredList already cleared.
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery)) {
+                        if (lowerName.contains(lowerQuery)) {
                             filteredList.add(episode);
                         }
                     }
@@ -416,7 +402,7 @@ import java.util.Locale;
                         String name = category.getName();
                         Locale defaultLocale = Locale.getDefault();
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery1)) {
+                        if (lowerName.contains(lowerQuery1)) {
                             filteredList.add(category);
                         }
                     }
@@ -439,7 +425,7 @@ import java.util.Locale;
                         String name = video.getName();
                         Locale defaultLocale = Locale.getDefault();
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery2)) {
+                        if (lowerName.contains(lowerQuery2)) {
                             filteredList.add(video);
                         }
                     }
@@ -463,7 +449,7 @@ import java.util.Locale;
                         String name = episode.getName();
                         Locale defaultLocale = Locale.getDefault();
                         String lowerName = name.toLowerCase(defaultLocale);
-                        if (s6.ee.L(lowerName, lowerQuery3)) {
+                        if (lowerName.contains(lowerQuery3)) {
                             filteredList.add(episode);
                         }
                     }

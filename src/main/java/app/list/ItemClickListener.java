@@ -2,7 +2,7 @@ package app.list;
 
 import clicks.ClickAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import plans.PlanAction;
 import plans.PlanSelector;
@@ -85,9 +85,9 @@ public final class ItemClickListener implements View.OnClickListener
                 // The adapter's context must be an IndexedConnectionListener whose first is a HomeZamZamActivity.
                 // checkNotNull fails early if the context is null.
                 final IndexedConnectionListener listener = (IndexedConnectionListener)itemListAdapter.context;
-                NullChecks.checkNotNull(listener);
+                Intrinsics.checkNotNull(listener);
                 final Object value = itemListAdapter.items.get(position);
-                NullChecks.checkValue(value, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                 final BuyPlanModel buyPlanModel = (BuyPlanModel)value;
                 final HomeZamZamActivity homeZamZamActivity = (HomeZamZamActivity)listener.first;
                 final RecyclerView rvHeader = homeZamZamActivity.rvHeader;
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener
                         return;
                     }
                 }
-                NullChecks.throwUninitialized("rvHeader");
+                Intrinsics.throwUninitializedPropertyAccessException("rvHeader");
                 throw null;
             }
             // Kinds 8, 7, 6, 5, 2 and 0 differ only in the adapter type and the ClickAction code
@@ -124,23 +124,23 @@ public final class ItemClickListener implements View.OnClickListener
             }
             case 7: {
                 final ContentAdapter contentAdapter = (ContentAdapter)payload;
-                final Activity activity2 = contentAdapter.activity;
-                final ClickAction action2 = new ClickAction(position, 9, contentAdapter);
-                ActionRunner.run(activity2, action2);
+                final Activity activity = contentAdapter.activity;
+                final ClickAction action = new ClickAction(position, 9, contentAdapter);
+                ActionRunner.run(activity, action);
                 return;
             }
             case 6: {
-                final ContentAdapter contentAdapter2 = (ContentAdapter)payload;
-                final Activity activity3 = contentAdapter2.activity;
-                final ClickAction action3 = new ClickAction(position, 8, contentAdapter2);
-                ActionRunner.run(activity3, action3);
+                final ContentAdapter contentAdapter = (ContentAdapter)payload;
+                final Activity activity = contentAdapter.activity;
+                final ClickAction action = new ClickAction(position, 8, contentAdapter);
+                ActionRunner.run(activity, action);
                 return;
             }
             case 5: {
-                final ContentAdapter contentAdapter3 = (ContentAdapter)payload;
-                final Activity activity4 = contentAdapter3.activity;
-                final ClickAction action4 = new ClickAction(position, 7, contentAdapter3);
-                ActionRunner.run(activity4, action4);
+                final ContentAdapter contentAdapter = (ContentAdapter)payload;
+                final Activity activity = contentAdapter.activity;
+                final ClickAction action = new ClickAction(position, 7, contentAdapter);
+                ActionRunner.run(activity, action);
                 return;
             }
             // A null or empty p_video means the item opens a list screen instead of playing.
@@ -157,7 +157,7 @@ public final class ItemClickListener implements View.OnClickListener
                     if (webseriesArray == null || webseriesArray.isEmpty()) {
                         final String paymentId = AppState.paymentId;
                         final ArrayList<AllVideoModel> webseriesArrayOld = ((EpisodeModel)items.get(position)).getWebseriesArrayOld();
-                        NullChecks.checkNotNull(webseriesArrayOld);
+                        Intrinsics.checkNotNull(webseriesArrayOld);
                         // AppState.itemsCache is global and is set before startActivity. A later
                         // click replaces it.
                         AppState.itemsCache = webseriesArrayOld;
@@ -165,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener
                     else {
                         final String paymentId2 = AppState.paymentId;
                         final ArrayList<AllVideoModel> itemsCache = ((EpisodeModel)items.get(position)).getWebseriesArray();
-                        NullChecks.checkNotNull(itemsCache);
+                        Intrinsics.checkNotNull(itemsCache);
                         AppState.itemsCache = itemsCache;
                     }
                     activity5.startActivity(new Intent(activity5, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)items.get(position)).getName()));
@@ -203,13 +203,13 @@ public final class ItemClickListener implements View.OnClickListener
                     if (webseriesArray2 == null || webseriesArray2.isEmpty()) {
                         final String paymentId3 = AppState.paymentId;
                         final ArrayList<AllVideoModel> webseriesArrayOld2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArrayOld();
-                        NullChecks.checkNotNull(webseriesArrayOld2);
+                        Intrinsics.checkNotNull(webseriesArrayOld2);
                         AppState.itemsCache = webseriesArrayOld2;
                     }
                     else {
                         final String paymentId4 = AppState.paymentId;
                         final ArrayList<AllVideoModel> itemsCache2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArray();
-                        NullChecks.checkNotNull(itemsCache2);
+                        Intrinsics.checkNotNull(itemsCache2);
                         AppState.itemsCache = itemsCache2;
                     }
                     activity6.startActivity(new Intent(activity6, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)filteredList.get(position)).getName()));
@@ -231,10 +231,10 @@ public final class ItemClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                final MediaAdapter mediaAdapter2 = (MediaAdapter)payload;
-                final Activity context3 = mediaAdapter2.getContext();
-                final ClickAction action5 = new ClickAction(position, 6, mediaAdapter2);
-                ActionRunner.run(context3, action5);
+                final MediaAdapter mediaAdapter = (MediaAdapter)payload;
+                final Activity context = mediaAdapter.getContext();
+                final ClickAction action = new ClickAction(position, 6, mediaAdapter);
+                ActionRunner.run(context, action);
                 return;
             }
             // Selection works as in kind 9, but the chosen plan is reported to a PlanSelector. A
@@ -258,9 +258,9 @@ public final class ItemClickListener implements View.OnClickListener
             case 0: {
                 final PosterSliderAdapter sliderAdapter = (PosterSliderAdapter)payload;
                 try {
-                    final Activity context4 = sliderAdapter.context;
-                    final ClickAction action6 = new ClickAction(position, 5, sliderAdapter);
-                    ActionRunner.run(context4, action6);
+                    final Activity context = sliderAdapter.context;
+                    final ClickAction action = new ClickAction(position, 5, sliderAdapter);
+                    ActionRunner.run(context, action);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();

@@ -6,18 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ActionCallback;
 import app.measurement.internal.SessionManager;
 
 import com.telderix.funpro.Model.BuyPlanModel;
 import com.telderix.funpro.Model.EpisodeModel;
 import com.telderix.funpro.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -40,14 +41,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.variant = 1;
     }
 
-    public ItemListAdapter(ActionCallback actionCallback, ArrayList list) {
+    public ItemListAdapter(AppCompatActivity activity, ArrayList list) {
         this.variant = 0;
-        this.context = actionCallback;
-        ArrayList copy = new ArrayList();
+        this.context = activity;
         // Keeps the caller's list itself, so later changes to it show here only after a notify
         // call.
         this.items = list;
-        copy.addAll(list);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -66,8 +65,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         switch (this.variant) {
             case 0:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-                // The callback given to the constructor must also be an Activity, or this cast
-                // throws.
+                // context holds the activity given to the constructor.
                 activity = (Activity) this.context;
                 itemViewHolder.setIsRecyclable(false);
                 itemViewHolder.setIsRecyclable(true);
@@ -82,9 +80,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     }
                     // The application context ties the load to the app's lifetime rather than to
                     // this activity's.
-                    Glide.with(activity.getApplicationContext()).load(image).d(U0.ee.b)
-                            .a(new j1.scmscsc().e(R.drawable.big_placeholder).i(R.drawable.big_placeholder))
-                            .y(new SwitchImageTarget(image, itemViewHolder, 1)).into(itemViewHolder.thumbnail);
+                    Glide.with(activity.getApplicationContext()).load(image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .apply(new RequestOptions().placeholder(R.drawable.big_placeholder).error(R.drawable.big_placeholder))
+                            .listener(new SwitchImageTarget(image, itemViewHolder, 1)).into(itemViewHolder.thumbnail);
                 } catch (Exception e) {
                     // A failed image setup is logged only, so the lock icon and click listener
                     // below are still bound.
@@ -133,23 +131,18 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         switch (this.variant) {
             case 0:
                 // Inflating with a null root drops the layout_ attributes of the item's root view.
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.play_next_center_item, (ViewGroup) null);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.play_next_center_item, null);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
                 // Each cast requires the layout's view with that id to be of that type.
-                View imageView = itemView.findViewById(R.id.img);
-                itemViewHolder.thumbnail = (ImageView) imageView;
-                View lockView = itemView.findViewById(R.id.img__);
-                itemViewHolder.lockIcon = (ImageView) lockView;
-                View clickView = itemView.findViewById(R.id.clickForPlay);
-                itemViewHolder.container = (LinearLayout) clickView;
-                View titleView = itemView.findViewById(R.id.title);
-                itemViewHolder.titleView = (TextView) titleView;
+                itemViewHolder.thumbnail = itemView.findViewById(R.id.img);
+                itemViewHolder.lockIcon = itemView.findViewById(R.id.img__);
+                itemViewHolder.container = itemView.findViewById(R.id.clickForPlay);
+                itemViewHolder.titleView = itemView.findViewById(R.id.title);
                 return itemViewHolder;
             default:
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buy_plan, (ViewGroup) null);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buy_plan, null);
                 BuyPlanViewHolder buyPlanViewHolder = new BuyPlanViewHolder(itemView);
-                View textView = itemView.findViewById(R.id.tvLan);
-                buyPlanViewHolder.text = (TextView) textView;
+                buyPlanViewHolder.text = itemView.findViewById(R.id.tvLan);
                 return buyPlanViewHolder;
         }
     }

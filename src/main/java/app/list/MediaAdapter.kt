@@ -1,20 +1,18 @@
 package app.list
 
 import app.measurement.internal.SessionManager
-import app.util.ActionCallbackHelper
-import caching.CachePolicy
-import app.util.StringUtils
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telderix.funpro.Model.AllVideoModel
 import com.telderix.funpro.Model.MovieModel
 import com.telderix.funpro.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -42,16 +40,15 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var viewType = TYPES.GRID.ordinal
 
     /**
-     * NESTED-mode constructor. ActionCallbackHelper is an Activity, so it doubles as the context.
+     * NESTED-mode constructor, taking the screen's activity as the context.
      */
     constructor(
-        actionCallback: ActionCallbackHelper,
+        activity: AppCompatActivity,
         items: ArrayList<*>?,
         showVideos: Boolean
     ) : super() {
-        context = actionCallback
+        context = activity
         this.items = items
-        val inflater = actionCallback.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         viewType = TYPES.NESTED.ordinal
         this.showVideos = showVideos
 
@@ -67,7 +64,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         this.items = items
         this.context = context
-        ArrayList<Any?>().addAll(items)
         this.showVideos = showVideos
 
     }
@@ -121,10 +117,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val video = items!![position] as AllVideoModel
                 viewHolder.title.text = video.name
 
-                val context = context
-
-                val showVideos = showVideos
-
                 try {
                     val imageUrl: String
                     // Video cells use image and other cells use pot_image. A null field throws at
@@ -134,12 +126,12 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         (items!![position] as AllVideoModel).pot_image!!
                     }
-                    val defaultOptions = CachePolicy.DEFAULT
+                    val cacheStrategy = DiskCacheStrategy.AUTOMATIC
 
                     if (showVideos) {
                         Glide.with(context.applicationContext)
                             .load(imageUrl)
-                            .diskCacheStrategy(defaultOptions)
+                            .diskCacheStrategy(cacheStrategy)
 
 
                             .apply(RequestOptions().placeholder(R.drawable.placeholder)
@@ -151,7 +143,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         // With the OFFLINE policy, a cache miss shows the error placeholder
                         // instead of fetching.
-                        if (StringUtils.contains(imageUrl, "https://media.example")) {
+                        if (imageUrl.contains("https://media.example")) {
 
 
                             try {
@@ -173,7 +165,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } else {
                             Glide.with(context.applicationContext)
                                 .load(imageUrl)
-                                .diskCacheStrategy(defaultOptions)
+                                .diskCacheStrategy(cacheStrategy)
 
 
                                 .apply(RequestOptions().placeholder(R.drawable.placeholder)
@@ -218,15 +210,13 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val viewHolder = holder as NestedListViewHolder
 
-                val context = context
-
                 val recyclerView = viewHolder.recyclerView
 
 
-                val gameModel = items!![position] as MovieModel
+                val movieModel = items!![position] as MovieModel
 
 
-                viewHolder.title.text = gameModel.name!!
+                viewHolder.title.text = movieModel.name!!
 
 
 
@@ -237,7 +227,6 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     recyclerView.setLayoutManager(layoutManager)
 
-                    val showVideos = showVideos
                     if (showVideos) {
                         // INVISIBLE rather than GONE keeps the subtitle's space, so row height
                         // matches the non-video layout.

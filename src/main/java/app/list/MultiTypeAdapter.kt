@@ -55,26 +55,23 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var extra: Any? = null
 
     constructor(activity: Activity, items: ArrayList<*>) : super() {
-        viewType = 0
+        viewType = TYPE_BUY
         this.items = items
         this.extra = arrayOf<String>(
             "#05493D", "#87079D", "#6F2B2B", "#37239C", "#004D40"
         )
-        val inflater: LayoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     constructor(items: ArrayList<*>, context: Context) : super() {
-        viewType = 3
+        viewType = TYPE_IMAGE
         this.items = items
         this.context = context
     }
 
     constructor(actionCallback: ActionCallback, items: ArrayList<*>) : super() {
-        viewType = 1
+        viewType = TYPE_CHAT
         context = actionCallback
-        val arrayList: ArrayList<Any> = ArrayList()
         this.items = items
-        arrayList.addAll(items)
     }
 
     /**
@@ -82,7 +79,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * afterwards.
      */
     constructor() {
-        viewType = 2
+        viewType = TYPE_ISSUE
     }
 
     override fun getItemCount(): Int {
@@ -96,52 +93,52 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (viewType) {
-            0 -> {
-                val delta = holder as CardViewHolder
+            TYPE_BUY -> {
+                val cardHolder = holder as CardViewHolder
                 val colors = extra as Array<String>
-                val cardView = delta.cardView
-                val button = delta.actionButton
+                val cardView = cardHolder.cardView
+                val button = cardHolder.actionButton
                 // With five colors, position 7 throws on colors[7], and 7 % 5 = 2 picks "#6F2B2B".
                 try {
-                    cardView.setCardBackgroundColor(Color.parseColor(colors[i] as String))
-                    button.background.setTint(Color.parseColor(colors[i] as String))
+                    cardView.setCardBackgroundColor(Color.parseColor(colors[i]))
+                    button.background.setTint(Color.parseColor(colors[i]))
                 } catch (e: Exception){
                     // Positions past the palette reuse its colors
-                    cardView.setCardBackgroundColor(Color.parseColor(colors[i % colors.size] as String))
-                    button.background.setTint(Color.parseColor(colors[i % colors.size] as String))
+                    cardView.setCardBackgroundColor(Color.parseColor(colors[i % colors.size]))
+                    button.background.setTint(Color.parseColor(colors[i % colors.size]))
                 }
-                delta.titleText.text = (items[i] as BuyPlanModel).name
+                cardHolder.titleText.text = (items[i] as BuyPlanModel).name
                 // Throws NullPointerException if a plan has no productName.
-                delta.priceText.text = (items[i] as BuyPlanModel).productName!!.uppercase()
-                delta.subtitleText.text = "\u20B9 " + (items[i] as BuyPlanModel).price
+                cardHolder.productNameText.text = (items[i] as BuyPlanModel).productName!!.uppercase()
+                cardHolder.priceText.text = "\u20B9 " + (items[i] as BuyPlanModel).price
                 // The flag is OR-ed in so other paint flags are kept. Setting it again on a
                 // recycled view changes nothing.
-                delta.infoText.paintFlags = delta.infoText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                delta.infoText.text = "\u20B9 " + (items[i] as BuyPlanModel).salePrice
+                cardHolder.salePriceText.paintFlags = cardHolder.salePriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                cardHolder.salePriceText.text = "\u20B9 " + (items[i] as BuyPlanModel).salePrice
 
                 cardView.setOnClickListener(app.list.ItemClickListener(i, 1, this))
             }
-            1 -> {
-                val zeta = holder as SectionViewHolder
+            TYPE_CHAT -> {
+                val chatHolder = holder as ChatViewHolder
                 val userMessage = (items[i] as ChatModel).isUserMessage
-                val firstRow = zeta.firstRow
-                val secondRow = zeta.secondRow
+                val firstRow = chatHolder.firstRow
+                val secondRow = chatHolder.secondRow
                 // Both rows' visibility is set on every bind because holders are reused across
                 // user and reply messages.
                 if (userMessage) {
                     secondRow.visibility = View.VISIBLE
                     firstRow.visibility = View.GONE
                     val message: String = (items[i] as ChatModel).message
-                    zeta.moreText.text = message
+                    chatHolder.userText.text = message
                 } else {
                     secondRow.visibility = View.GONE
                     firstRow.visibility = View.VISIBLE
-                    val message2: String = (items[i] as ChatModel).message
-                    zeta.titleText.text = message2
+                    val reply: String = (items[i] as ChatModel).message
+                    chatHolder.replyText.text = reply
                     // Exact match including the newline and both languages. The prompt text must
                     // stay identical for the issue list to appear.
-                    val isEqual = message2 == "Please select your Problem\nआपकी समस्या को चुने"
-                    val recyclerView = zeta.recyclerView
+                    val isEqual = reply == "Please select your Problem\nआपकी समस्या को चुने"
+                    val recyclerView = chatHolder.recyclerView
                     if (isEqual) {
                         // The problem prompt shows the selectable issue list below it
                         recyclerView.visibility = View.VISIBLE
@@ -160,7 +157,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             }
-            2 -> {
+            TYPE_ISSUE -> {
                 val issueViewHolder = holder as IssueViewHolder
                 val message: String = (items[i] as IssueModel).message
                 val text: TextView = issueViewHolder.text
@@ -200,30 +197,30 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
-            0 -> {
+            TYPE_BUY -> {
                 val inflate =
                     LayoutInflater.from(viewGroup.context).inflate(R.layout.product_item, null)
-                val delta = CardViewHolder(inflate)
-                delta.titleText = (inflate.findViewById<TextView>(R.id.textdf))
-                delta.subtitleText = (inflate.findViewById<TextView>(R.id.textview40))
-                delta.infoText = (inflate.findViewById<TextView>(R.id.offer_percent))
-                delta.priceText = (inflate.findViewById<TextView>(R.id.offer_name))
-                delta.cardView = (inflate.findViewById<CardView>(R.id.idMaterialCardView))
-                delta.actionButton = (inflate.findViewById<AppCompatButton>(R.id.appCompatButton))
-                return delta
+                val cardHolder = CardViewHolder(inflate)
+                cardHolder.titleText = (inflate.findViewById<TextView>(R.id.textdf))
+                cardHolder.priceText = (inflate.findViewById<TextView>(R.id.textview40))
+                cardHolder.salePriceText = (inflate.findViewById<TextView>(R.id.offer_percent))
+                cardHolder.productNameText = (inflate.findViewById<TextView>(R.id.offer_name))
+                cardHolder.cardView = (inflate.findViewById<CardView>(R.id.idMaterialCardView))
+                cardHolder.actionButton = (inflate.findViewById<AppCompatButton>(R.id.appCompatButton))
+                return cardHolder
             }
-            1 -> {
+            TYPE_CHAT -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.chat_item, null)
-                val zeta = SectionViewHolder(inflate)
-                zeta.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
-                zeta.secondRow = (inflate.findViewById<LinearLayout>(R.id.second_row))
-                zeta.titleText = (inflate.findViewById<TextView>(R.id.textView46))
-                zeta.moreText = (inflate.findViewById<TextView>(R.id.textView45))
-                zeta.recyclerView = (inflate.findViewById<RecyclerView>(R.id.chatRecycler))
+                val chatHolder = ChatViewHolder(inflate)
+                chatHolder.firstRow = (inflate.findViewById<LinearLayout>(R.id.first_row))
+                chatHolder.secondRow = (inflate.findViewById<LinearLayout>(R.id.second_row))
+                chatHolder.replyText = (inflate.findViewById<TextView>(R.id.textView46))
+                chatHolder.userText = (inflate.findViewById<TextView>(R.id.textView45))
+                chatHolder.recyclerView = (inflate.findViewById<RecyclerView>(R.id.chatRecycler))
 
-                return zeta
+                return chatHolder
             }
-            2 -> {
+            TYPE_ISSUE -> {
                 val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_issue, null)
                 val issueViewHolder = IssueViewHolder(inflate)
                 issueViewHolder.text = (inflate.findViewById<TextView>(R.id.issueText))
@@ -245,8 +242,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * onBindViewHolder and onCreateViewHolder match the literals 0 to 2 directly, so these values
-     * must stay as they are.
+     * The modes: each constructor sets one, and the adapter switches on it.
      */
     companion object {
         const val TYPE_BUY: Int = 0

@@ -7,22 +7,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-import caching.CachePolicy;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telderix.funpro.Model.AllVideoModel;
-import com.squareup.picasso.ii;
-import com.squareup.picasso.oo;
-import com.squareup.picasso.qq;
-import com.squareup.picasso.vv;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zaldelix.allinplay.R;
-
-import imageload.LoadOptions;
-
-import text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -35,13 +31,13 @@ public final class PosterSliderAdapter extends com.asksira.loopingviewpager.Loop
     public final ArrayList itemList2;
 
     /**
-     * ActionCallback is assigned directly to an Activity field, so it serves as the Activity for
+     * The activity is assigned directly to an Activity field, so it serves as the Activity for
      * inflation and image loading. itemList11 must be non-null and is also handed to the
      * superclass together with true.
      */
-    public PosterSliderAdapter(final ActionCallback context, final ArrayList itemList11) {
+    public PosterSliderAdapter(final AppCompatActivity context, final ArrayList itemList11) {
         super(itemList11, true);
-        NullChecks.checkParameter(itemList11, "itemList11");
+        Intrinsics.checkNotNullParameter(itemList11, "itemList11");
         this.context = context;
         this.itemList2 = itemList11;
     }
@@ -52,29 +48,29 @@ public final class PosterSliderAdapter extends com.asksira.loopingviewpager.Loop
      */
     @Override
     public final void bindView(final View view, final int n) {
-        NullChecks.checkParameter(view, "view");
-        final ImageView imageView = (ImageView)view.findViewById(2131362178);
-        final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(2131361990);
+        Intrinsics.checkNotNullParameter(view, "view");
+        final ImageView imageView = view.findViewById(R.id.ivBanner);
+        final RelativeLayout relativeLayout = view.findViewById(R.id.cvBanner);
         try {
             final String pot_image = ((AllVideoModel)this.itemList2.get(n)).getPot_image();
             // A null pot_image throws here and is caught below, so neither loader runs.
-            NullChecks.checkNotNull(pot_image);
+            Intrinsics.checkNotNull(pot_image);
             // Images from this host are loaded with Picasso, all others with Glide
-            if (StringUtils.contains(pot_image, "https://hotshots.vip")) {
+            if (pot_image.contains("https://hotshots.vip")) {
                 try {
-                    final vv request = qq.e().f(pot_image);
-                    request.e(oo.HIGH);
-                    request.c(ii.OFFLINE);
-                    request.d(R.drawable.ic_placeholder);
-                    request.a(R.drawable.ic_placeholder);
-                    request.b(imageView);
+                    final RequestCreator request = Picasso.get().load(pot_image);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder);
+                    request.error(R.drawable.ic_placeholder);
+                    request.into(imageView);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
             else {
-                ((com.bumptech.glide.bb)com.bumptech.glide.Beta.d(this.context.getApplicationContext()).n(pot_image).d(CachePolicy.DEFAULT)).a(((LoadOptions)new LoadOptions().placeholder(R.drawable.ic_placeholder)).error(R.drawable.ic_placeholder)).y(new PicassoFallbackListener(pot_image, imageView)).w(imageView);
+                Glide.with(this.context.getApplicationContext()).load(pot_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new PicassoFallbackListener(pot_image, imageView)).into(imageView);
             }
         }
         catch (Exception ex2) {
@@ -87,11 +83,11 @@ public final class PosterSliderAdapter extends com.asksira.loopingviewpager.Loop
 
     @Override
     public final View createView(final ViewGroup viewGroup) {
-        NullChecks.checkParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The view is inflated with a null parent, so layout_ attributes on the root view are not
         // applied.
-        final View inflate = LayoutInflater.from(this.context).inflate(2131558499, null);
-        NullChecks.checkValue(inflate, "inflate(...)");
+        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_banner, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

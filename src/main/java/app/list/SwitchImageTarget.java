@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.squareup.picasso.ii;
-import com.squareup.picasso.oo;
-import com.squareup.picasso.qq;
-import com.squareup.picasso.vv;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.telderix.funpro.R;
 
 import imageload.LoadListener;
 
@@ -46,15 +46,15 @@ public final class SwitchImageTarget implements LoadListener
         // request settings. The branches differ only in which holder view receives the image.
         switch (this.kind) {
             default: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final vv request = qq.e().f(this.url);
-                    request.e(oo.HIGH);
-                    request.c(ii.OFFLINE);
-                    request.d(2131231038);
-                    request.a(2131231038);
-                    request.b(((PosterCardViewHolder)this.holder).poster);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((PosterCardViewHolder)this.holder).poster);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -62,50 +62,50 @@ public final class SwitchImageTarget implements LoadListener
                 return;
             }
             case 2: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final vv request2 = qq.e().f(this.url);
-                    request2.e(oo.HIGH);
-                    request2.c(ii.OFFLINE);
-                    request2.d(2131231038);
-                    request2.a(2131231038);
-                    request2.b(((PosterViewHolder)this.holder).poster);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((PosterViewHolder)this.holder).poster);
                 }
-                catch (Exception ex2) {
-                    ex2.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
             case 1: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final vv request3 = qq.e().f(this.url);
-                    request3.e(oo.HIGH);
-                    request3.c(ii.OFFLINE);
-                    request3.d(2131231038);
-                    request3.a(2131231038);
-                    request3.b(((ItemViewHolder)this.holder).thumbnail);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((ItemViewHolder)this.holder).thumbnail);
                 }
-                catch (Exception ex3) {
-                    ex3.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
             case 0: {
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    final vv request4 = qq.e().f(this.url);
-                    request4.e(oo.HIGH);
-                    request4.c(ii.OFFLINE);
-                    request4.d(2131231038);
-                    request4.a(2131231038);
-                    request4.b(((PosterItemViewHolder)this.holder).poster);
+                    final RequestCreator request = Picasso.get().load(this.url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.ic_placeholder_poster);
+                    request.error(R.drawable.ic_placeholder_poster);
+                    request.into(((PosterItemViewHolder)this.holder).poster);
                 }
-                catch (Exception ex4) {
-                    ex4.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
@@ -122,30 +122,30 @@ public final class SwitchImageTarget implements LoadListener
         switch (this.kind) {
             default: {
                 final Drawable drawable = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 2: {
-                final Drawable drawable2 = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                final Drawable drawable = (Drawable)resource;
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 1: {
-                final Drawable drawable3 = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                final Drawable drawable = (Drawable)resource;
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
             case 0: {
-                final Drawable drawable4 = (Drawable)resource;
-                NullChecks.checkParameter(model, "model");
-                NullChecks.checkParameter(target, "target");
-                NullChecks.checkParameter(source, "dataSource");
+                final Drawable drawable = (Drawable)resource;
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(source, "dataSource");
                 return;
             }
         }

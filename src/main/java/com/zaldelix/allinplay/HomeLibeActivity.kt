@@ -1,16 +1,5 @@
 package com.zaldelix.allinplay
 
-import E.Zeta
-
-import J6.a1_2
-import J6.aa
-import J6.ss
-import J6.vv
-import J6.yy
-
-import S6.ee
-
-import V4.mm
 import V4.scscsef
 
 import paymentmodel.TransactionDetails
@@ -44,15 +33,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Delta
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.loopj.android.http.AsyncHttpClient
 import com.videoplayerexo.LocalPlayerActivity
 
 import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity
 
-import f.cc
 import f.scscwfwfsw
 import f.sfdfssdvsdv
 
@@ -67,12 +60,18 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.MalformedURLException
 import java.net.URL
-import java.util.ArrayDeque
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HomeLibeActivity : cc() {
+class HomeLibeActivity : AppCompatActivity() {
     lateinit var edtLink: EditText
     lateinit var ivPaste: ImageView
     lateinit var llDownload: LinearLayout
@@ -84,7 +83,7 @@ class HomeLibeActivity : cc() {
     lateinit var llDownloadUI: LinearLayout
     lateinit var tvDownloadP: TextView
     var Path: String = ""
-    lateinit var activity: cc
+    lateinit var activity: AppCompatActivity
     var storge_permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -99,12 +98,12 @@ class HomeLibeActivity : cc() {
 
     private fun commonFunction() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (Zeta.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                D.Zeta.d(
+                ActivityCompat.requestPermissions(
                     activity,
                     permissions(),
                     1
@@ -113,16 +112,16 @@ class HomeLibeActivity : cc() {
             }
             getLinkFormUrl()
         } else {
-            if (Zeta.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED ||
-                Zeta.a(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                D.Zeta.d(
+                ActivityCompat.requestPermissions(
                     activity,
                     permissions(),
                     1
@@ -209,13 +208,13 @@ class HomeLibeActivity : cc() {
     }
 
     fun downloadFile(url: String) {
-        val client = ss()
-        val requestBuilder = E0.scscwfwfsw()
-        requestBuilder.p(url)
-        val request: vv = requestBuilder.d()
-        val call = N6.scscwfwfsw(client, request)
-        val callback = object : aa {
-            override fun onFailure(call: J6.sfdfssdvsdv, e: IOException) {
+        val client = OkHttpClient()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val request: Request = requestBuilder.build()
+        val call = client.newCall(request)
+        val callback = object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 Log.e("Download", "Failed to download file: " + e.message)
                 showFailure()
             }
@@ -226,8 +225,8 @@ class HomeLibeActivity : cc() {
                 FailsLinkMessage()
             }
 
-            override fun onResponse(call: J6.sfdfssdvsdv, response: yy) {
-                val response_code = response.r
+            override fun onResponse(call: Call, response: Response) {
+                val response_code = response.code
                 if (200 <= response_code && 299 >= response_code) {
                     val fileName =
                         "instaVideo" + (System.currentTimeMillis() / 1000).toString() + ".mp4"
@@ -237,11 +236,11 @@ class HomeLibeActivity : cc() {
                         downloadMediaDir.mkdirs()
                     }
                     val file = File(downloadMediaDir, fileName)
-                    val body: a1_2? = response.u
-                    val inputStream: InputStream? = body?.j()?.x()
+                    val body: ResponseBody? = response.body
+                    val inputStream: InputStream? = body?.byteStream()
                     val outputStream: OutputStream = FileOutputStream(file)
 
-                    val size = body?.a() ?: -1L
+                    val size = body?.contentLength() ?: -1L
                     val data = ByteArray((1024 * 2))
                     var total: Long = 0
                     var count: Int
@@ -281,40 +280,13 @@ class HomeLibeActivity : cc() {
                         ivPlay.visibility = View.VISIBLE
                     }
                 } else {
-                    Log.e("Download", "Failed to download file: " + response.q)
-                    response.u?.close()
+                    Log.e("Download", "Failed to download file: " + response.message)
+                    response.body?.close()
                     showFailure()
                 }
             }
         }
-        check(call.q.compareAndSet(false, true)) { "Already Executed" }
-        call.r = ee.a.g()
-        val dispatcher: mm = client.b
-        val asyncCall = N6.Zeta(call, callback)
-        synchronized(dispatcher) {
-            (dispatcher.r as ArrayDeque<N6.Zeta>).add(asyncCall)
-            val host = (request.c as J6.mm).e
-            // share state with a call already queued or running for the same host
-            var existingCall: N6.Zeta? = null
-            for (runningCall in dispatcher.p as ArrayDeque<N6.Zeta>) {
-                if ((runningCall.p.D.c as J6.mm).e == host) {
-                    existingCall = runningCall
-                    break
-                }
-            }
-            if (existingCall == null) {
-                for (readyCall in dispatcher.r as ArrayDeque<N6.Zeta>) {
-                    if ((readyCall.p.D.c as J6.mm).e == host) {
-                        existingCall = readyCall
-                        break
-                    }
-                }
-            }
-            if (existingCall != null) {
-                asyncCall.b = existingCall.b
-            }
-        }
-        dispatcher.B()
+        call.enqueue(callback)
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -328,8 +300,8 @@ class HomeLibeActivity : cc() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val localUrl = IsValidUrl(edtLink.text.toString())
-                    if (localUrl) {
+                    val validUrl = IsValidUrl(edtLink.text.toString())
+                    if (validUrl) {
                         val dataFirstTime: String? = sharedPreferencesLocal!!.getString("firstTimeData", "")
                         if (dataFirstTime!!.length == 0) {
                             commonFunction()
@@ -409,7 +381,7 @@ class HomeLibeActivity : cc() {
         try {
             val widget = com.bumptech.glide.manager.mm(0.toByte(), 7)
             widget.i(
-                Zeta.c(
+                ContextCompat.getColor(
                     activity,
                     R.color.purple_500
                 )
@@ -534,15 +506,15 @@ class HomeLibeActivity : cc() {
     }
 
     fun IsValidUrl(url: String?): Boolean {
-        var urltemp = false
+        var valid = false
         try {
             URL(url)
-            urltemp =
+            valid =
                 (URLUtil.isValidUrl(url)
                         && Patterns.WEB_URL.matcher(url).matches())
         } catch (ignored: MalformedURLException) {
         }
-        return urltemp
+        return valid
     }
 
 
@@ -585,25 +557,19 @@ class HomeLibeActivity : cc() {
                             val json0 = timeline.getJSONObject(0)
                             if (json0.has("type")) {
                                 if (json0.getString("type") == "video") {
-                                    val ps = json0.getString("url")
+                                    val videoUrl = json0.getString("url")
                                     val thumbnail = json0.getString("thumb")
                                     json0.getString("title")
-                                    n1.Zeta.c(
-                                        activity,
-                                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
-                                    )
-                                    com.bumptech.glide.Beta.a(activity)
-                                        .r
-                                        .g(activity)
-                                        .n(thumbnail)
-                                        .i(R.drawable.ic_placeholder)
-                                        .e(R.drawable.ic_placeholder)
-                                        .p(b1.scscwfwfsw())
-                                        .w(
+                                    Glide.with(activity)
+                                        .load(thumbnail)
+                                        .error(R.drawable.ic_placeholder)
+                                        .placeholder(R.drawable.ic_placeholder)
+                                        .transform(CenterCrop())
+                                        .into(
                                             ivBgImage
                                         )
                                     llDownloadUI.visibility = (View.VISIBLE)
-                                    downloadFile(ps)
+                                    downloadFile(videoUrl)
 
                                 } else {
                                     FailsLinkMessage()
@@ -702,7 +668,7 @@ class HomeLibeActivity : cc() {
     }
 
     companion object {
-        // The handlers under the static names com.zaldelix.allinplay.Alpha and the app.ui listeners call.
+        // The handlers under the static names HomeLibeClickListener and the app.ui listeners call.
         @JvmStatic
         fun onPlanButtonClick(activity: HomeLibeActivity, view: View) = activity.onPlanButtonClick(view)
 

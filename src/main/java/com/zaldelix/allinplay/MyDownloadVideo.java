@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the videos in the folder given by the "path" extra, under the "title" extra as heading.
  * Loading runs on an AsyncTask behind a progress dialog.
  */
-public final class MyDownloadVideo extends ActionCallback {
+public final class MyDownloadVideo extends AppCompatActivity {
     public Activity activity;
     public RecyclerView rvVideo;
     public TextView tvError;
@@ -94,9 +94,9 @@ public final class MyDownloadVideo extends ActionCallback {
         // Fields must be assigned before any getter runs, because the getters throw while a field
         // is unset.
         setActivity(this);
-        setRvVideo((RecyclerView) findViewById(R.id.rvVideo));
-        setTvError((TextView) findViewById(R.id.tvError));
-        setTvTitle((TextView) findViewById(R.id.tvTitle));
+        setRvVideo(findViewById(R.id.rvVideo));
+        setTvError(findViewById(R.id.tvError));
+        setTvTitle(findViewById(R.id.tvTitle));
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(12, this));
         getTvTitle().setText(getIntent().getStringExtra("title"));
         String stringExtra = getIntent().getStringExtra("path");
@@ -191,10 +191,10 @@ public final class MyDownloadVideo extends ActionCallback {
                 return;
             }
             getPrDialod().dismiss();
-            // An empty result shows the error text (0 is View.VISIBLE) and sets no adapter.
+            // An empty result shows the error text and sets no adapter.
             // Otherwise the adapter gets this same list, which its filter later rewrites in place.
             if (MyDownloadVideo.this.getVideos().isEmpty()) {
-                MyDownloadVideo.this.getTvError().setVisibility(0);
+                MyDownloadVideo.this.getTvError().setVisibility(View.VISIBLE);
             } else {
                 MyDownloadVideo.this.getRvVideo().setAdapter(new LocalVideoAdapterLib(MyDownloadVideo.this.getActivity(), MyDownloadVideo.this.getVideos()));
             }

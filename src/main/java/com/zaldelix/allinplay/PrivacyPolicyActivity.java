@@ -10,12 +10,12 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import base.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that shows the privacy policy. The back icon closes it like the system back button.
  */
-public final class PrivacyPolicyActivity extends ActionCallback {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static void onBackClick(PrivacyPolicyActivity privacyPolicyActivity, View view) {
         goBack(privacyPolicyActivity, view);
     }
@@ -29,7 +29,7 @@ public final class PrivacyPolicyActivity extends ActionCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(13, this));
-        TextView textView = (TextView) findViewById(R.id.tvPrivacyPolicy);
+        TextView textView = findViewById(R.id.tvPrivacyPolicy);
         // API 24 and later take the text from PolicyText.build(). Older devices parse the inline
         // HTML with the single-argument Html.fromHtml, the only form available before API 24.
         if (Build.VERSION.SDK_INT >= 24) {
