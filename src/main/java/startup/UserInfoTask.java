@@ -1,13 +1,5 @@
 package startup;
 
-import E0.scscwfwfsw;
-
-import J6.a1_2;
-import J6.qq;
-import J6.rr;
-import J6.ss;
-import J6.vv;
-
 import V3.sfdfssdvsdv;
 
 import ads.AppConfig;
@@ -38,7 +30,12 @@ import org.json.JSONObject;
 
 import app.measurement.internal.SessionManager;
 
-import s6.ee;
+import kotlin.text.StringsKt;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import util.TextFormatter;
 
@@ -73,47 +70,46 @@ public final class UserInfoTask extends AsyncTask {
         // Can be null on some devices and is sent as device_id as is.
         String androidId = Settings.Secure.getString(mainActivity.getContentResolver(), "android_id");
         try {
-            rr httpClient = new rr();
-            TimeUnit unit = TimeUnit.MINUTES;
-            httpClient.y = K6.Beta.b(unit);
-            httpClient.A = K6.Beta.b(unit);
-            httpClient.z = K6.Beta.b(unit);
-            httpClient.x = K6.Beta.b(unit);
-            ss httpClient2 = new ss(httpClient);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.writeTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.readTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.callTimeout(1, TimeUnit.MINUTES);
+            OkHttpClient httpClient = clientBuilder.build();
 
-            B2.ss formBody = new B2.ss(5);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
 
-            formBody.z0(qq.f);
+            formBuilder.setType(MultipartBody.FORM);
             String packageName = mainActivity.getPackageName();
-            formBody.D("package_name", packageName);
-            formBody.D("device_id", androidId);
-            formBody.D("fcm_token", GlobalData.tokenKey);
-            formBody.D("version", GlobalData.trialLevel);
-            formBody.D("city", GlobalData.upgradePlan);
-            formBody.D("city2", GlobalData.lastError);
-            formBody.D("state", GlobalData.packageName);
+            formBuilder.addFormDataPart("package_name", packageName);
+            formBuilder.addFormDataPart("device_id", androidId);
+            formBuilder.addFormDataPart("fcm_token", GlobalData.tokenKey);
+            formBuilder.addFormDataPart("version", GlobalData.trialLevel);
+            formBuilder.addFormDataPart("city", GlobalData.upgradePlan);
+            formBuilder.addFormDataPart("city2", GlobalData.lastError);
+            formBuilder.addFormDataPart("state", GlobalData.packageName);
             // Every SessionManager read or write here is preceded by getDataStore(); keep that
             // pairing when adding new ones.
             mainActivity.getDataStore();
-            formBody.D("is_fb_valid", String.valueOf(SessionManager.preferences.getBoolean("isVerify", false)));
-            formBody.D("referrer_urls", mainActivity.extraCountry);
-            formBody.D("ip", GlobalData.couponCode);
-            formBody.D("is_new", "1");
-            formBody.D("device_name", GlobalData.languageCode);
-            qq formBuilder2 = formBody.H();
+            formBuilder.addFormDataPart("is_fb_valid", String.valueOf(SessionManager.preferences.getBoolean("isVerify", false)));
+            formBuilder.addFormDataPart("referrer_urls", mainActivity.extraCountry);
+            formBuilder.addFormDataPart("ip", GlobalData.couponCode);
+            formBuilder.addFormDataPart("is_new", "1");
+            formBuilder.addFormDataPart("device_name", GlobalData.languageCode);
+            MultipartBody requestBody = formBuilder.build();
             Log.e("Spl", GlobalData.planName);
-            scscwfwfsw httpRequestBuilder = new scscwfwfsw();
-            httpRequestBuilder.p(GlobalData.planName);
-            httpRequestBuilder.j("POST", formBuilder2);
-            httpRequestBuilder.c("content-type", "application/json");
-            httpRequestBuilder.c("authToken", this.authToken);
-            vv request = httpRequestBuilder.d();
-            a1_2 responseBody = new N6.scscwfwfsw(httpClient2, request).e().u;
-            str = responseBody.n();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(GlobalData.planName);
+            requestBuilder.method("POST", requestBody);
+            requestBuilder.header("content-type", "application/json");
+            requestBuilder.header("authToken", this.authToken);
+            Request request = requestBuilder.build();
+            ResponseBody responseBody = httpClient.newCall(request).execute().body();
+            str = responseBody.string();
             JSONObject json = new JSONObject(str);
             // A code other than "1" gives resultCode 2 when the server sent a message and 3 when
             // it did not.
-            if (!json.has("code") || !ee.M(json.getString("code"), "1", true)) {
+            if (!json.has("code") || !StringsKt.equals(json.getString("code"), "1", true)) {
                 if (json.has("message")) {
                     String downErr = json.getString("message");
                     this.message = downErr;
@@ -153,7 +149,7 @@ public final class UserInfoTask extends AsyncTask {
             String response = SessionManager.preferences.getString("userInfoSave", "");
             JSONObject json = new JSONObject(response);
             if (this.resultCode == 1 && json.has("code")) {
-                if (ee.M(json.getString("code"), "1", true)) {
+                if (StringsKt.equals(json.getString("code"), "1", true)) {
                     JSONObject data = json.getJSONObject("data");
                     // The getInt, getString, getJSONObject and getBoolean calls without a has()
                     // check throw when their key is missing, and the outer catch swallows it.
@@ -298,13 +294,13 @@ public final class UserInfoTask extends AsyncTask {
                     // An empty id or a missing payment_status ends processing here. A status other
                     // than "1" or "2" leaves paymentHold unchanged.
                     if (myPlan.has("id")) {
-                        if (!ee.M(myPlan.getString("id"), "", true)
+                        if (!StringsKt.equals(myPlan.getString("id"), "", true)
                                 && myPlan.getString("payment_status").equals("1")) {
                             mainActivity.paymentHold = false;
                             if (myPlan.has("expire_date")) {
                                 // An empty expire_date records the plan as "freepack" rather than
                                 // a date.
-                                if (ee.M(myPlan.getString("expire_date"), "", true)) {
+                                if (StringsKt.equals(myPlan.getString("expire_date"), "", true)) {
                                     mainActivity.getDataStore();
                                     SessionManager.setExpiryDate("freepack", true);
                                 } else {
@@ -401,7 +397,7 @@ public final class UserInfoTask extends AsyncTask {
         String lowercase = model.toLowerCase(Locale.ROOT);
         String lowercase2 = manufacturer.toLowerCase(Locale.ROOT);
         // Use the model alone when it already starts with the manufacturer's name
-        String str2 = ee.e0(lowercase, lowercase2, false) ? TextFormatter.capitalize(model) : TextFormatter.capitalize(manufacturer) + " " + model;
+        String str2 = StringsKt.startsWith(lowercase, lowercase2, false) ? TextFormatter.capitalize(model) : TextFormatter.capitalize(manufacturer) + " " + model;
         // Sent as device_name in doInBackground, so it must be set before the request is built.
         GlobalData.languageCode = str2;
         // The auth token embeds the current time in seconds
