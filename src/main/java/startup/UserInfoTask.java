@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telderix.funpro.MainActivity;
+import com.telderix.funpro.R;
 import com.zaldelix.allinplay.videoUtilLib;
 
 import globals.GlobalData;
@@ -65,7 +66,7 @@ public final class UserInfoTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        String str;
+        String responseText;
         MainActivity mainActivity = this.activity;
         // Can be null on some devices and is sent as device_id as is.
         String androidId = Settings.Secure.getString(mainActivity.getContentResolver(), "android_id");
@@ -105,26 +106,23 @@ public final class UserInfoTask extends AsyncTask {
             requestBuilder.header("authToken", this.authToken);
             Request request = requestBuilder.build();
             ResponseBody responseBody = httpClient.newCall(request).execute().body();
-            str = responseBody.string();
-            JSONObject json = new JSONObject(str);
+            responseText = responseBody.string();
+            JSONObject json = new JSONObject(responseText);
             // A code other than "1" gives resultCode 2 when the server sent a message and 3 when
             // it did not.
             if (!json.has("code") || !StringsKt.equals(json.getString("code"), "1", true)) {
                 if (json.has("message")) {
-                    String downErr = json.getString("message");
-                    this.message = downErr;
+                    this.message = json.getString("message");
                     this.resultCode = 2;
                 } else {
                     this.resultCode = 3;
                 }
             } else if (json.has("data")) {
                 mainActivity.getDataStore();
-                String jData = json.toString();
-                SessionManager.editor.putString("userInfoSave", jData).apply();
+                SessionManager.editor.putString("userInfoSave", json.toString()).apply();
             } else {
                 if (json.has("message")) {
-                    String downErr2 = json.getString("message");
-                    this.message = downErr2;
+                    this.message = json.getString("message");
                 }
                 this.resultCode = 2;
             }
@@ -132,15 +130,13 @@ public final class UserInfoTask extends AsyncTask {
             e.printStackTrace();
             this.resultCode = 3;
         }
-        // The result is always an empty string; onPostExecute casts it to String.
         return "";
     }
 
     @Override
     public final void onPostExecute(Object obj) {
-        String result = (String) obj;
         MainActivity mainActivity = this.activity;
-        super.onPostExecute(result);
+        super.onPostExecute(obj);
         try {
             mainActivity.getDataStore();
             // Only the success branch of doInBackground writes userInfoSave, so the stored answer
@@ -157,10 +153,10 @@ public final class UserInfoTask extends AsyncTask {
                     // including forcedUpdate and lastVersion, is skipped, so keep optional keys
                     // behind has().
                     AppConfig.adsCounter = data.getInt("ads_counter");
-                    String string = data.getString("zip_version");
+                    String zipVersion = data.getString("zip_version");
                     // A non-numeric zip_version throws NumberFormatException here, which the outer
                     // catch also absorbs.
-                    mainActivity.requiredZipVersion = Integer.parseInt(string);
+                    mainActivity.requiredZipVersion = Integer.parseInt(zipVersion);
                     if (data.has("is_rewarded_ads")) {
                         GlobalData.dataSelectorLabel = data.getString("is_rewarded_ads");
                     }
@@ -196,23 +192,19 @@ public final class UserInfoTask extends AsyncTask {
                     // The value is not kept, but the key is still required because a missing one
                     // aborts the rest.
                     data.getBoolean("is_stop_app");
-                    String string2 = data.getString("is_restrict_string");
-                    mainActivity.restrictedCountries = string2;
+                    mainActivity.restrictedCountries = data.getString("is_restrict_string");
                     mainActivity.getDataStore();
-                    String restrictedCountries = mainActivity.restrictedCountries;
-                    SessionManager.editor.putString("restrictString", restrictedCountries).apply();
+                    SessionManager.editor.putString("restrictString", mainActivity.restrictedCountries).apply();
                     if (data.has("is_invoice_all")) {
                         GlobalData.hold_pen_onboarding_animation = data.getString("is_invoice_all");
                     }
                     if (data.has("allow_restrict")) {
                         mainActivity.getDataStore();
-                        String string3 = data.getString("allow_restrict");
-                        SessionManager.editor.putString("allow_restrict", string3).apply();
+                        SessionManager.editor.putString("allow_restrict", data.getString("allow_restrict")).apply();
                     }
                     if (data.has("new_release_string")) {
                         mainActivity.getDataStore();
-                        String string4 = data.getString("new_release_string");
-                        SessionManager.editor.putString("new_release_string", string4).apply();
+                        SessionManager.editor.putString("new_release_string", data.getString("new_release_string")).apply();
                     }
                     if (data.has("is_premium")) {
                         mainActivity.getDataStore();
@@ -356,17 +348,17 @@ public final class UserInfoTask extends AsyncTask {
                 return;
             }
             sfdfssdvsdv bottomSheetDialog = new sfdfssdvsdv(mainActivity.getActivity());
-            View view = LayoutInflater.from(mainActivity.getActivity()).inflate(2131558615, null);
+            View view = LayoutInflater.from(mainActivity.getActivity()).inflate(R.layout.sheet_server_error, null);
             bottomSheetDialog.setContentView(view);
             bottomSheetDialog.setCancelable(false);
             bottomSheetDialog.setCanceledOnTouchOutside(false);
-            View findViewById = view.findViewById(2131362532);
+            View findViewById = view.findViewById(R.id.tvMessage);
             // For other failures the text view keeps its layout text.
             if (this.resultCode == 2 && !this.message.equals("")) {
                 ((TextView) findViewById).setText(this.message);
             }
-            view.findViewById(2131362554).setOnClickListener(new tasks.DialogClickListener(bottomSheetDialog, this, mainActivity, 0));
-            view.findViewById(2131362183).setOnClickListener(new splash.DialogClickListener(bottomSheetDialog, mainActivity, 6));
+            view.findViewById(R.id.tvTryAgain).setOnClickListener(new tasks.DialogClickListener(bottomSheetDialog, this, mainActivity, 0));
+            view.findViewById(R.id.ivClose).setOnClickListener(new splash.DialogClickListener(bottomSheetDialog, mainActivity, 6));
             bottomSheetDialog.show();
             return;
         }
@@ -374,10 +366,9 @@ public final class UserInfoTask extends AsyncTask {
             PackageInfo pinfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), 1);
             Log.e("appversion", String.valueOf(pinfo.versionCode));
             Log.e("appversion_api", String.valueOf(mainActivity.lastVersion));
-            int number = pinfo.versionCode;
             // An installed versionCode below the server's app_version shows the popup; an equal or
             // higher one, or any error reading the package, continues to checkCountry.
-            if (number < mainActivity.lastVersion) {
+            if (pinfo.versionCode < mainActivity.lastVersion) {
                 mainActivity.showPopup();
             } else {
                 mainActivity.checkCountry();
@@ -394,17 +385,17 @@ public final class UserInfoTask extends AsyncTask {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         // Lower-casing with Locale.ROOT keeps the comparison independent of the device language.
-        String lowercase = model.toLowerCase(Locale.ROOT);
-        String lowercase2 = manufacturer.toLowerCase(Locale.ROOT);
+        String lowerModel = model.toLowerCase(Locale.ROOT);
+        String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
         // Use the model alone when it already starts with the manufacturer's name
-        String str2 = StringsKt.startsWith(lowercase, lowercase2, false) ? TextFormatter.capitalize(model) : TextFormatter.capitalize(manufacturer) + " " + model;
+        String deviceName = StringsKt.startsWith(lowerModel, lowerManufacturer, false) ? TextFormatter.capitalize(model) : TextFormatter.capitalize(manufacturer) + " " + model;
         // Sent as device_name in doInBackground, so it must be set before the request is built.
-        GlobalData.languageCode = str2;
+        GlobalData.languageCode = deviceName;
         // The auth token embeds the current time in seconds
-        String str4 = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
+        String token = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
         // Built here on the main thread just before doInBackground. Since an AsyncTask instance
         // runs only once, each task carries a token with its own timestamp; for example
         // 1700000000123 ms embeds 1700000000.
-        this.authToken = str4;
+        this.authToken = token;
     }
 }
