@@ -25,7 +25,7 @@ import com.telderix.funpro.R;
 
 import java.util.ArrayList;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Movie list screen. It uses the activity_more_movie layout, which the OTT and search screens also
@@ -44,15 +44,15 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
     public final ArrayList videoList = new ArrayList();
 
     /**
-     * Returns the host set in onCreate. Before that the field is null and scmscsc.m is called with
-     * the field name.
+     * Returns the host set in onCreate. Before that the field is null and an
+     * UninitializedPropertyAccessException naming the field is thrown.
      */
     public final Activity getActivity() {
         Activity current = this.activity;
         if (current != null) {
             return current;
         }
-        scmscsc.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 
@@ -61,7 +61,7 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
         if (recyclerView != null) {
             return recyclerView;
         }
-        scmscsc.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -70,7 +70,7 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
         if (editText != null) {
             return editText;
         }
-        scmscsc.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
@@ -90,22 +90,22 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_more_movie);
         this.activity = this;
-        scmscsc.f((ImageView) findViewById(R.id.ivBack), "<set-?>");
+        Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.ivBack), "<set-?>");
         View titleView = findViewById(R.id.tvTitle);
-        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
-        scmscsc.f((TextView) titleView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullParameter((TextView) titleView, "<set-?>");
         this.tvTitle = (TextView) titleView;
         View listView = findViewById(R.id.rvVideo);
-        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
-        scmscsc.f((RecyclerView) listView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.rvVideo)");
+        Intrinsics.checkNotNullParameter((RecyclerView) listView, "<set-?>");
         this.rvVideo = (RecyclerView) listView;
         View errorView = findViewById(R.id.tvError);
-        scmscsc.e(errorView, "findViewById(R.id.tvError)");
-        scmscsc.f((TextView) errorView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.tvError)");
+        Intrinsics.checkNotNullParameter((TextView) errorView, "<set-?>");
         this.tvError = (TextView) errorView;
         View searchView = findViewById(R.id.edtSearch);
-        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
-        scmscsc.f((EditText) searchView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtSearch)");
+        Intrinsics.checkNotNullParameter((EditText) searchView, "<set-?>");
         this.edtSearch = (EditText) searchView;
         TextView titleText = this.tvTitle;
         if (titleText != null) {
@@ -136,11 +136,11 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
                 if (errorText != null) {
                     errorText.setVisibility(0);
                 } else {
-                    scmscsc.m("tvError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }
             }
         } else {
-            scmscsc.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
     }
 }

@@ -26,7 +26,7 @@ import com.telderix.funpro.R;
 
 import java.util.ArrayList;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTT show screen on the shared list layout. Unlike the movie screen, it starts no load task and
@@ -47,7 +47,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
         if (recyclerView != null) {
             return recyclerView;
         }
-        scmscsc.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -56,7 +56,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
         if (editText != null) {
             return editText;
         }
-        scmscsc.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
@@ -76,22 +76,22 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_more_movie);
         this.activity = this;
-        scmscsc.f((ImageView) findViewById(R.id.ivBack), "<set-?>");
+        Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.ivBack), "<set-?>");
         View titleView = findViewById(R.id.tvTitle);
-        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
-        scmscsc.f((TextView) titleView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullParameter((TextView) titleView, "<set-?>");
         this.tvTitle = (TextView) titleView;
         View listView = findViewById(R.id.rvVideo);
-        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
-        scmscsc.f((RecyclerView) listView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.rvVideo)");
+        Intrinsics.checkNotNullParameter((RecyclerView) listView, "<set-?>");
         this.rvVideo = (RecyclerView) listView;
         View errorView = findViewById(R.id.tvError);
-        scmscsc.e(errorView, "findViewById(R.id.tvError)");
-        scmscsc.f((TextView) errorView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.tvError)");
+        Intrinsics.checkNotNullParameter((TextView) errorView, "<set-?>");
         this.tvError = (TextView) errorView;
         View searchView = findViewById(R.id.edtSearch);
-        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
-        scmscsc.f((EditText) searchView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtSearch)");
+        Intrinsics.checkNotNullParameter((EditText) searchView, "<set-?>");
         this.edtSearch = (EditText) searchView;
         TextView titleText = this.tvTitle;
         if (titleText != null) {
@@ -103,19 +103,19 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
                 if (this.activity != null) {
                     rvVideo.setLayoutManager(new GridLayoutManager(this.activity, 3));
                 } else {
-                    scmscsc.m("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                 }
             } else {
                 RecyclerView rvVideo = getRvVideo();
                 if (this.activity != null) {
                     rvVideo.setLayoutManager(new GridLayoutManager(this.activity, 2));
                 } else {
-                    scmscsc.m("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                 }
             }
             Activity current = this.activity;
             if (current == null) {
-                scmscsc.m("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             // The layout manager is already set above whatever the network state. Only the adapter
             // depends on this check.
@@ -131,10 +131,10 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
                     if (contentAdapter != null) {
                         rvVideo.setAdapter(contentAdapter);
                     } else {
-                        scmscsc.m("adapterMoreVideo");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     }
                 } else {
-                    scmscsc.m("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                 }
             } else {
                 TextView errorText = this.tvError;
@@ -142,7 +142,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
                     // Visibility 0 is View.VISIBLE. In this case the grid is left with no adapter.
                     errorText.setVisibility(0);
                 } else {
-                    scmscsc.m("tvError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }
             }
             // These run on both branches, after either the adapter is set or the error is shown.
@@ -154,6 +154,6 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
             // missing.
             return;
         }
-        scmscsc.m("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
     }
 }

@@ -25,7 +25,7 @@ import com.telderix.funpro.R;
 
 import java.util.ArrayList;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTT video screen on the shared list layout and two-column staggered grid. Its heading comes from
@@ -49,7 +49,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (current != null) {
             return current;
         }
-        scmscsc.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 
@@ -58,7 +58,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (recyclerView != null) {
             return recyclerView;
         }
-        scmscsc.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -67,7 +67,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (editText != null) {
             return editText;
         }
-        scmscsc.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
@@ -88,24 +88,24 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         setContentView((int) R.layout.activity_more_movie);
         this.activity = this;
         View backView = findViewById(R.id.ivBack);
-        scmscsc.e(backView, "findViewById(R.id.ivBack)");
-        scmscsc.f((ImageView) backView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.ivBack)");
+        Intrinsics.checkNotNullParameter((ImageView) backView, "<set-?>");
         this.ivBack = (ImageView) backView;
         View titleView = findViewById(R.id.tvTitle);
-        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
-        scmscsc.f((TextView) titleView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullParameter((TextView) titleView, "<set-?>");
         this.tvTitle = (TextView) titleView;
         View listView = findViewById(R.id.rvVideo);
-        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
-        scmscsc.f((RecyclerView) listView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.rvVideo)");
+        Intrinsics.checkNotNullParameter((RecyclerView) listView, "<set-?>");
         this.rvVideo = (RecyclerView) listView;
         View errorView = findViewById(R.id.tvError);
-        scmscsc.e(errorView, "findViewById(R.id.tvError)");
-        scmscsc.f((TextView) errorView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.tvError)");
+        Intrinsics.checkNotNullParameter((TextView) errorView, "<set-?>");
         this.tvError = (TextView) errorView;
         View searchView = findViewById(R.id.edtSearch);
-        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
-        scmscsc.f((EditText) searchView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtSearch)");
+        Intrinsics.checkNotNullParameter((EditText) searchView, "<set-?>");
         this.edtSearch = (EditText) searchView;
         TextView titleText = this.tvTitle;
         if (titleText != null) {
@@ -138,14 +138,14 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
                         // Visibility 0 is View.VISIBLE. No load task is started in this case.
                         errorText.setVisibility(0);
                     } else {
-                        scmscsc.m("tvError");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     }
                 }
             } else {
-                scmscsc.m("ivBack");
+                Intrinsics.throwUninitializedPropertyAccessException("ivBack");
             }
         } else {
-            scmscsc.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
     }
 }

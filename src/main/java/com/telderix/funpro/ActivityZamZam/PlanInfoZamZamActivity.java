@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.telderix.funpro.R;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the saved plan name, product name and expiry, read through SessionManager.
@@ -39,22 +39,22 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
             builder.show();
         }
         View nameView = findViewById(R.id.tvPlanName);
-        scmscsc.e(nameView, "findViewById(R.id.tvPlanName)");
-        scmscsc.f((TextView) nameView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(R.id.tvPlanName)");
+        Intrinsics.checkNotNullParameter((TextView) nameView, "<set-?>");
         this.tvPlanName = (TextView) nameView;
         View productView = findViewById(R.id.tvPlanProductName);
-        scmscsc.e(productView, "findViewById(R.id.tvPlanProductName)");
-        scmscsc.f((TextView) productView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(productView, "findViewById(R.id.tvPlanProductName)");
+        Intrinsics.checkNotNullParameter((TextView) productView, "<set-?>");
         this.tvPlanProductName = (TextView) productView;
         View expireView = findViewById(R.id.tvPlanExpire);
-        scmscsc.e(expireView, "findViewById(R.id.tvPlanExpire)");
-        scmscsc.f((TextView) expireView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(expireView, "findViewById(R.id.tvPlanExpire)");
+        Intrinsics.checkNotNullParameter((TextView) expireView, "<set-?>");
         this.tvPlanExpire = (TextView) expireView;
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(7, this));
         // The instance is built before the static reads below and is not kept.
         new SessionManager(this);
         String planType = SessionManager.getExpiryDate();
-        scmscsc.c(planType);
+        Intrinsics.checkNotNull(planType);
         // "freepack" and an empty plan type both count as the lifetime free plan. Any other value
         // is shown as the expiry text.
         if (planType.equals("freepack") || planType.equals("")) {
@@ -65,10 +65,10 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
                 if (productText != null) {
                     productText.setText("Life Time");
                 } else {
-                    scmscsc.m("tvPlanProductName");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
                 }
             } else {
-                scmscsc.m("tvPlanExpire");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
             }
         } else {
             // The try covers only the expiry text. The product name below is still set if that
@@ -80,7 +80,7 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
                     java.util.Date expiry = new java.text.SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa").parse(planType, new java.text.ParsePosition(0));
                     expireText.setText((expiry != null && expiry.after(new java.util.Date()) ? "Your plan expires on " : "Your plan is expired on ") + planType);
                 } else {
-                    scmscsc.m("tvPlanExpire");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,23 +88,23 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
             TextView productText = this.tvPlanProductName;
             if (productText != null) {
                 SharedPreferences preferences = SessionManager.preferences;
-                scmscsc.c(preferences);
+                Intrinsics.checkNotNull(preferences);
                 // A missing key shows as empty text.
                 productText.setText(preferences.getString("planProductName", ""));
             } else {
-                scmscsc.m("tvPlanProductName");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
             }
         }
         TextView nameText = this.tvPlanName;
         if (nameText != null) {
             SharedPreferences preferences = SessionManager.preferences;
-            scmscsc.c(preferences);
+            Intrinsics.checkNotNull(preferences);
             // The plan name is set on both branches above, with empty text when the key is
             // missing.
             nameText.setText(preferences.getString("planName", ""));
             return;
         }
-        scmscsc.m("tvPlanName");
+        Intrinsics.throwUninitializedPropertyAccessException("tvPlanName");
     }
 
     @Override

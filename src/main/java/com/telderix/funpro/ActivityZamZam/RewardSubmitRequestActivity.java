@@ -26,7 +26,7 @@ import com.telderix.funpro.R;
 
 import java.io.File;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.FileUtils;
 
@@ -61,7 +61,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
             return current;
         }
 
-        scmscsc.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
     public final void showUploadDialog(Activity host) {
         sfdfssdvsdv dialog = new sfdfssdvsdv(host);
         View view = LayoutInflater.from(host).inflate(R.layout.layout_uploader, null);
-        scmscsc.e(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         dialog.setContentView(view);
         view.findViewById(R.id.tvUploader).setOnClickListener(new GenericClickListener(dialog, 3, this));
         dialog.setOnCancelListener(new DialogCancelListener(6, this));
@@ -103,7 +103,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
         // selection stays.
         if (resultCode == -1 && requestCode == this.requestCode) {
             try {
-                scmscsc.c(intent);
+                Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
                 // A null intent, or a path that cannot be turned into a File, ends in the catch
                 // below and leaves selectedFile unchanged.
@@ -115,7 +115,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
                 if (textView != null) {
                     textView.setText(file.getName());
                 } else {
-                    scmscsc.m("tvImageName");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvImageName");
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "Try Again", 0).show();
@@ -130,32 +130,32 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
         this.activity = this;
         NetworkUtils.isNetworkAvailable(getActivity());
         View firstView = findViewById(R.id.edtFirst);
-        scmscsc.e(firstView, "findViewById(R.id.edtFirst)");
-        scmscsc.f((AppCompatEditText) firstView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(firstView, "findViewById(R.id.edtFirst)");
+        Intrinsics.checkNotNullParameter((AppCompatEditText) firstView, "<set-?>");
         this.edtFirst = (AppCompatEditText) firstView;
         View secondView = findViewById(R.id.edtSecond);
-        scmscsc.e(secondView, "findViewById(R.id.edtSecond)");
-        scmscsc.f((AppCompatEditText) secondView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(secondView, "findViewById(R.id.edtSecond)");
+        Intrinsics.checkNotNullParameter((AppCompatEditText) secondView, "<set-?>");
         this.edtSecond = (AppCompatEditText) secondView;
         View thirdView = findViewById(R.id.edtThird);
-        scmscsc.e(thirdView, "findViewById(R.id.edtThird)");
-        scmscsc.f((AppCompatEditText) thirdView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(thirdView, "findViewById(R.id.edtThird)");
+        Intrinsics.checkNotNullParameter((AppCompatEditText) thirdView, "<set-?>");
         this.edtThird = (AppCompatEditText) thirdView;
         View fourthView = findViewById(R.id.edtFourth);
-        scmscsc.e(fourthView, "findViewById(R.id.edtFourth)");
-        scmscsc.f((AppCompatEditText) fourthView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(fourthView, "findViewById(R.id.edtFourth)");
+        Intrinsics.checkNotNullParameter((AppCompatEditText) fourthView, "<set-?>");
         this.edtFourth = (AppCompatEditText) fourthView;
         View fifthView = findViewById(R.id.edtFifth);
-        scmscsc.e(fifthView, "findViewById(R.id.edtFifth)");
-        scmscsc.f((AppCompatEditText) fifthView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(fifthView, "findViewById(R.id.edtFifth)");
+        Intrinsics.checkNotNullParameter((AppCompatEditText) fifthView, "<set-?>");
         this.edtFifth = (AppCompatEditText) fifthView;
         View imageNameView = findViewById(R.id.tvImageName);
-        scmscsc.e(imageNameView, "findViewById(R.id.tvImageName)");
-        scmscsc.f((TextView) imageNameView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(imageNameView, "findViewById(R.id.tvImageName)");
+        Intrinsics.checkNotNullParameter((TextView) imageNameView, "<set-?>");
         this.tvImageName = (TextView) imageNameView;
         View uploadView = findViewById(R.id.btnUpload);
-        scmscsc.e(uploadView, "findViewById(R.id.btnUpload)");
-        scmscsc.f((AppCompatButton) uploadView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(uploadView, "findViewById(R.id.btnUpload)");
+        Intrinsics.checkNotNullParameter((AppCompatButton) uploadView, "<set-?>");
         this.btnUpload = (AppCompatButton) uploadView;
         // Each view gets its own listener index: 0 back, 1 reset, 2 upload.
         findViewById(R.id.ivBack).setOnClickListener(new RewardSubmitListener(this, 0));
@@ -164,14 +164,14 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
         if (appCompatButton != null) {
             appCompatButton.setOnClickListener(new RewardSubmitListener(this, 2));
         } else {
-            scmscsc.m("btnUpload");
+            Intrinsics.throwUninitializedPropertyAccessException("btnUpload");
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        scmscsc.f(permissions, "permissions");
-        scmscsc.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is the permission request. Only the first result is checked, where 0 is
         // PERMISSION_GRANTED, and a grant opens the picker at once.

@@ -27,7 +27,7 @@ import com.telderix.funpro.R;
 
 import java.util.ArrayList;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen over ALPClientResponse.pendingPurchases, using the shared list layout and a
@@ -48,7 +48,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
         if (current != null) {
             return current;
         }
-        scmscsc.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
         if (recyclerView != null) {
             return recyclerView;
         }
-        scmscsc.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -66,7 +66,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
         if (editText != null) {
             return editText;
         }
-        scmscsc.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
@@ -86,22 +86,22 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_more_movie);
         this.activity = this;
-        scmscsc.f((ImageView) findViewById(R.id.ivBack), "<set-?>");
+        Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.ivBack), "<set-?>");
         View titleView = findViewById(R.id.tvTitle);
-        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
-        scmscsc.f((TextView) titleView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullParameter((TextView) titleView, "<set-?>");
         this.tvTitle = (TextView) titleView;
         View listView = findViewById(R.id.rvVideo);
-        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
-        scmscsc.f((RecyclerView) listView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.rvVideo)");
+        Intrinsics.checkNotNullParameter((RecyclerView) listView, "<set-?>");
         this.rvVideo = (RecyclerView) listView;
         View errorView = findViewById(R.id.tvError);
-        scmscsc.e(errorView, "findViewById(R.id.tvError)");
-        scmscsc.f((TextView) errorView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.tvError)");
+        Intrinsics.checkNotNullParameter((TextView) errorView, "<set-?>");
         this.tvError = (TextView) errorView;
         View searchView = findViewById(R.id.edtSearch);
-        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
-        scmscsc.f((EditText) searchView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtSearch)");
+        Intrinsics.checkNotNullParameter((EditText) searchView, "<set-?>");
         this.edtSearch = (EditText) searchView;
         TextView titleText = this.tvTitle;
         if (titleText != null) {
@@ -133,7 +133,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
                 if (contentAdapter != null) {
                     rvVideo.setAdapter(contentAdapter);
                 } else {
-                    scmscsc.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                 }
             } else {
                 TextView errorText = this.tvError;
@@ -142,11 +142,11 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
                     // this case.
                     errorText.setVisibility(0);
                 } else {
-                    scmscsc.m("tvError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }
             }
         } else {
-            scmscsc.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
     }
 }

@@ -26,7 +26,7 @@ import com.zaldelix.allinplay.videoUtilLib;
 import f.cc;
 import f.sfdfssdvsdv;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -56,13 +56,13 @@ public final class SettingZamZamActivity extends BasicActivity {
     public SessionManager sharedata;
 
     /**
-     * If the field was never set, scmscsc.m runs and then "throw null" raises a
-     * NullPointerException; the other getters follow the same pattern.
+     * If the field was never set, an UninitializedPropertyAccessException naming it is thrown; the
+     * other getters follow the same pattern.
      */
     public final cc getActivity() {
         cc activity = this.activity;
         if (activity == null) {
-            scmscsc.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return activity;
@@ -71,7 +71,7 @@ public final class SettingZamZamActivity extends BasicActivity {
     public final sfdfssdvsdv getAlertDialogNoti() {
         sfdfssdvsdv alertDialogNoti = this.alertDialogNoti;
         if (alertDialogNoti == null) {
-            scmscsc.m("alertDialogNoti");
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialogNoti");
             throw null;
         }
         return alertDialogNoti;
@@ -80,7 +80,7 @@ public final class SettingZamZamActivity extends BasicActivity {
     public final LinearLayout getLlmyAd() {
         LinearLayout llmyAd = this.llmyAd;
         if (llmyAd == null) {
-            scmscsc.m("llmyAd");
+            Intrinsics.throwUninitializedPropertyAccessException("llmyAd");
             throw null;
         }
         return llmyAd;
@@ -98,15 +98,15 @@ public final class SettingZamZamActivity extends BasicActivity {
             activity = this;
 
             View contactView = findViewById(R.id.llContact);
-            scmscsc.f((LinearLayout) contactView, "<set-?>");
+            Intrinsics.checkNotNullParameter((LinearLayout) contactView, "<set-?>");
             llContact = (LinearLayout) contactView;
 
             View contactLineView = findViewById(R.id.tvContactLine);
-            scmscsc.f((TextView) contactLineView, "<set-?>");
+            Intrinsics.checkNotNullParameter((TextView) contactLineView, "<set-?>");
             tvContactLine = (TextView) contactLineView;
 
             View myAdView = findViewById(R.id.llmyAd);
-            scmscsc.f((LinearLayout) myAdView, "<set-?>");
+            Intrinsics.checkNotNullParameter((LinearLayout) myAdView, "<set-?>");
             llmyAd = (LinearLayout) myAdView;
 
             TextView versionText = (TextView) findViewById(R.id.tvVersion);
@@ -120,26 +120,26 @@ public final class SettingZamZamActivity extends BasicActivity {
             if (videoUtilLib.isSHOWContactUs) {
                 LinearLayout linearLayout = llContact;
                 if (linearLayout == null) {
-                    scmscsc.m("llContact");
+                    Intrinsics.throwUninitializedPropertyAccessException("llContact");
                     throw null;
                 }
                 linearLayout.setVisibility(View.VISIBLE);
                 TextView textView = tvContactLine;
                 if (textView == null) {
-                    scmscsc.m("tvContactLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContactLine");
                     throw null;
                 }
                 textView.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout = llContact;
                 if (linearLayout == null) {
-                    scmscsc.m("llContact");
+                    Intrinsics.throwUninitializedPropertyAccessException("llContact");
                     throw null;
                 }
                 linearLayout.setVisibility(View.GONE);
                 TextView textView = tvContactLine;
                 if (textView == null) {
-                    scmscsc.m("tvContactLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContactLine");
                     throw null;
                 }
                 textView.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public final class SettingZamZamActivity extends BasicActivity {
 
             LinearLayout linearLayout = llContact;
             if (linearLayout == null) {
-                scmscsc.m("llContact");
+                Intrinsics.throwUninitializedPropertyAccessException("llContact");
                 throw null;
             }
             linearLayout.setOnClickListener(new SettingClickListener(this, 2));
@@ -163,7 +163,7 @@ public final class SettingZamZamActivity extends BasicActivity {
                     // this instance.
                     SessionManager sessionManager = sharedata;
                     if (sessionManager == null) {
-                        scmscsc.m("sharedata");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedata");
                         throw null;
                     }
                     if (SessionManager.isSubscribed()) {
@@ -185,7 +185,7 @@ public final class SettingZamZamActivity extends BasicActivity {
                 if (getLlmyAd().getVisibility() == View.VISIBLE) {
                     JSONObject adJson = new JSONObject(AdSettings.pendingRequest);
                     String packageName = adJson.getString("package_name");
-                    scmscsc.c(packageName);
+                    Intrinsics.checkNotNull(packageName);
                     try {
                         getPackageManager().getPackageInfo(packageName, 1);
                         getLlmyAd().setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public final class SettingZamZamActivity extends BasicActivity {
                 // The error is logged under the tag ErrorOnFireBase and setup continues, so the
                 // back button still gets its listener.
                 String message = e.getMessage();
-                scmscsc.c(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("ErrorOnFireBase", message);
             }
 
@@ -208,8 +208,8 @@ public final class SettingZamZamActivity extends BasicActivity {
     }
 
     public final void onclick(View view) {
-        scmscsc.f(view, "view");
-        // The view is passed to scmscsc.f before being handed to AppUtils.runAction together with
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The view is null-checked before being handed to AppUtils.runAction together with
         // this activity.
         AppUtils.runAction(getActivity(), new ClickAction(view, 11, this));
     }

@@ -25,7 +25,7 @@ import com.telderix.funpro.R;
 
 import java.util.ArrayList;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists web shows in a two-column grid with a search field. Content loads only when
@@ -45,7 +45,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
     public final Activity getActivity() {
         Activity activity = this.activity;
         if (activity == null) {
-            scmscsc.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return activity;
@@ -54,7 +54,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
     public final RecyclerView getRvVideo() {
         RecyclerView rvVideo = this.rvVideo;
         if (rvVideo == null) {
-            scmscsc.m("rvVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
             throw null;
         }
         return rvVideo;
@@ -63,7 +63,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
     public final EditText getEdtSearch() {
         EditText edtSearch = this.edtSearch;
         if (edtSearch == null) {
-            scmscsc.m("edtSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
             throw null;
         }
         return edtSearch;
@@ -95,27 +95,27 @@ public final class ZamZamWebShowActivity extends BasicActivity {
         View backView = findViewById(R.id.ivBack);
         // The back view is only checked here and not stored; its listener is set later through a
         // second findViewById.
-        scmscsc.f((ImageView) backView, "<set-?>");
+        Intrinsics.checkNotNullParameter((ImageView) backView, "<set-?>");
 
         View titleView = findViewById(R.id.tvTitle);
-        scmscsc.f((TextView) titleView, "<set-?>");
+        Intrinsics.checkNotNullParameter((TextView) titleView, "<set-?>");
         tvTitle = (TextView) titleView;
 
         View videoListView = findViewById(R.id.rvVideo);
-        scmscsc.f((RecyclerView) videoListView, "<set-?>");
+        Intrinsics.checkNotNullParameter((RecyclerView) videoListView, "<set-?>");
         rvVideo = (RecyclerView) videoListView;
 
         View errorView = findViewById(R.id.tvError);
-        scmscsc.f((TextView) errorView, "<set-?>");
+        Intrinsics.checkNotNullParameter((TextView) errorView, "<set-?>");
         tvError = (TextView) errorView;
 
         View searchView = findViewById(R.id.edtSearch);
-        scmscsc.f((EditText) searchView, "<set-?>");
+        Intrinsics.checkNotNullParameter((EditText) searchView, "<set-?>");
         edtSearch = (EditText) searchView;
 
         TextView textView = tvTitle;
         if (textView == null) {
-            scmscsc.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
         textView.setText("Web Show");
@@ -144,7 +144,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
         } else {
             TextView errorText = tvError;
             if (errorText == null) {
-                scmscsc.m("tvError");
+                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 throw null;
             }
             errorText.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ll;
 import androidx.recyclerview.widget.mC;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinearLayoutManager whose smooth scrolling uses the centring scroller N0.Delta; the constructors pass
@@ -28,9 +28,9 @@ public final class CenterLayoutManager extends LinearLayoutManager {
     // Smooth scrolls to the given position with the custom scroller.
     @Override
     public final void s0(RecyclerView recyclerView, mC state, int position) {
-        scmscsc.f(recyclerView, "recyclerView");
-        scmscsc.f(state, "state");
-        // state is only passed to scmscsc.f. The scroller gets the RecyclerView's context and the
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
+        // state is only null-checked. The scroller gets the RecyclerView's context and the
         // constant 0.
         ll smoothScroller = new Delta(recyclerView.getContext(), 0);
         // position is not range-checked here and is stored exactly as given.

@@ -2,7 +2,7 @@ package com.telderix.funpro.Model;
 
 import java.io.Serializable;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No serialVersionUID is declared, so changing the fields breaks reading earlier serialized
@@ -33,7 +33,7 @@ public final class ChatModel implements Serializable {
     }
 
     public final void setMessage(String message) {
-        scmscsc.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 

@@ -2,7 +2,7 @@ package com.telderix.funpro.Model;
 
 import java.io.Serializable;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Issue entry. The message comes from the constructor, and isSelect starts false.
@@ -12,8 +12,8 @@ public final class IssueModel implements Serializable {
     private boolean isSelect;
 
     public IssueModel(String messages) {
-        // The argument is passed to scmscsc.f before it is stored.
-        scmscsc.f(messages, "messages");
+        // The argument is null-checked before it is stored.
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.message = messages;
     }
 
@@ -26,7 +26,7 @@ public final class IssueModel implements Serializable {
     }
 
     public final void setMessage(String message) {
-        scmscsc.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
