@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l6.Delta;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AllVideoModel implements Serializable {
     public static final Companion Companion;
@@ -57,13 +57,13 @@ public final class AllVideoModel implements Serializable {
         private Companion() {
         }
 
-        public Companion(Delta delta) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     static {
-        // Companion holds no state and is created once in this static block; its Delta argument is
+        // Companion holds no state and is created once in this static block; its marker argument is
         // ignored.
         Companion = new Companion(null);
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l6.Delta;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Same fields as AllVideoModel except web_header. Serialization checks the class name, so a stream
@@ -48,7 +48,7 @@ public final class AllVideoModelNew implements Serializable {
         private Companion() {
         }
 
-        public Companion(Delta delta) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import l6.Delta;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Purchase plan. All numeric fields are boxed Integers, so each can be null and must be checked
@@ -54,7 +54,7 @@ public final class BuyPlanModel implements Serializable {
         private Companion() {
         }
 
-        public Companion(Delta delta) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

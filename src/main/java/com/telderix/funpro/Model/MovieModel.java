@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import l6.Delta;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Movie group: id, name, home flag and a list of AllVideoModel entries.
@@ -40,7 +40,7 @@ public final class MovieModel implements Serializable {
         private Companion() {
         }
 
-        public Companion(Delta delta) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
