@@ -33,7 +33,8 @@ import java.net.URL
 import java.text.DecimalFormat
 import java.util.Collections
 import java.util.Random
-import s6.ee
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
 import app.measurement.internal.SessionManager
 import utils.JsonUtils
 
@@ -109,7 +110,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         when (type) {
                             2 -> {
                                 val enData: String = o.getString("data")
-                                val outputDecrypted: String? = JsonUtils.decodeString(ee.i0(enData).toString())
+                                val outputDecrypted: String? = JsonUtils.decodeString(enData.trim())
                                 val dataArray: JSONArray = JSONArray(outputDecrypted)
                                 val allVideoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 home.setName("Trial Data")
@@ -133,7 +134,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                             1 -> {
                                 val enData2: String = o.getString("data")
-                                val outputDecrypted2: String? = JsonUtils.decodeString(ee.i0(enData2).toString())
+                                val outputDecrypted2: String? = JsonUtils.decodeString(enData2.trim())
                                 val videoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 val dataArray2: JSONArray = JSONArray(outputDecrypted2)
                                 for (j in 0..<dataArray2.length()) {
@@ -273,10 +274,10 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     val path: String = activity.dataNamess() + "." + "zip"
                     val zipFile: File = File(destinationPath, path)
 
-                    val zipFileAlpha: x6.Alpha = x6.Alpha(zipFile)
-                    if (zipFileAlpha.j()) {
+                    val archive: ZipFile = ZipFile(zipFile)
+                    if (archive.isEncrypted()) {
                         val password: CharArray = Constants.bankDetails.toCharArray()
-                        zipFileAlpha.r = password
+                        archive.setPassword(password)
                     }
                     val extractPath: String = activity.getFilesDir().getAbsolutePath() + "/" + activity.dataNamess()
                     val folder: File = File(extractPath)
@@ -290,10 +291,10 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         folder.mkdir()
                     }
 
-                    zipFileAlpha.a(folder.getAbsolutePath())
+                    archive.extractAll(folder.getAbsolutePath())
 
                     activity.runOnUiThread(ActionRunnable(5, activity))
-                } catch (e: B6.Beta) {
+                } catch (e: ZipException) {
                     e.printStackTrace()
                     activity.resolveProStatus()
                 }
