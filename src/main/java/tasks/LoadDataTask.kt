@@ -100,29 +100,29 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             1 -> {
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 try {
-                    val loadJSONFromAsset: String? = JsonUtils.readLocalFile(homeActivity.activity, "local_home.json")
-                    val `object`: JSONObject = JSONObject(loadJSONFromAsset)
-                    val jsonArray: JSONArray = `object`.getJSONArray("home")
-                    for (i in 0..<jsonArray.length()) {
+                    val homeJson: String? = JsonUtils.readLocalFile(homeActivity.activity, "local_home.json")
+                    val root: JSONObject = JSONObject(homeJson)
+                    val rows: JSONArray = root.getJSONArray("home")
+                    for (i in 0..<rows.length()) {
                         val home: MovieModel = MovieModel()
-                        val o: JSONObject = jsonArray.getJSONObject(i)
-                        val type: Int = o.getInt("type")
+                        val row: JSONObject = rows.getJSONObject(i)
+                        val type: Int = row.getInt("type")
                         when (type) {
                             2 -> {
-                                val enData: String = o.getString("data")
-                                val outputDecrypted: String? = JsonUtils.decodeString(enData.trim())
-                                val dataArray: JSONArray = JSONArray(outputDecrypted)
+                                val encoded: String = row.getString("data")
+                                val decoded: String? = JsonUtils.decodeString(encoded.trim())
+                                val items: JSONArray = JSONArray(decoded)
                                 val allVideoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 home.setName("Trial Data")
-                                for (j in 0..<dataArray.length()) {
-                                    val `object2`: JSONObject = dataArray.getJSONObject(j)
-                                    val movie: AllVideoModel = Gson().fromJson(`object2`.toString(), AllVideoModel::class.java)
+                                for (j in 0..<items.length()) {
+                                    val item: JSONObject = items.getJSONObject(j)
+                                    val movie: AllVideoModel = Gson().fromJson(item.toString(), AllVideoModel::class.java)
                                     // random rating between 3.8 and 5.0
                                     val min: Double = 3.8
                                     val max: Double = 5.0
-                                    val finalX: Double = Random().nextDouble() * (max - min) + min
+                                    val rating: Double = Random().nextDouble() * (max - min) + min
                                     val newFormat: DecimalFormat = DecimalFormat("#0.00")
-                                    movie.setRate(newFormat.format(finalX))
+                                    movie.setRate(newFormat.format(rating))
                                     allVideoModels.add(movie)
                                 }
                                 if (allVideoModels.size > 0) {
@@ -133,46 +133,46 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                             }
 
                             1 -> {
-                                val enData2: String = o.getString("data")
-                                val outputDecrypted2: String? = JsonUtils.decodeString(enData2.trim())
+                                val encoded: String = row.getString("data")
+                                val decoded: String? = JsonUtils.decodeString(encoded.trim())
                                 val videoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
-                                val dataArray2: JSONArray = JSONArray(outputDecrypted2)
-                                for (j in 0..<dataArray2.length()) {
-                                    val `object2`: JSONObject = dataArray2.getJSONObject(j)
-                                    val episodeModel: AllVideoModel = Gson().fromJson(`object2`.toString(), AllVideoModel::class.java)
+                                val items: JSONArray = JSONArray(decoded)
+                                for (j in 0..<items.length()) {
+                                    val item: JSONObject = items.getJSONObject(j)
+                                    val episodeModel: AllVideoModel = Gson().fromJson(item.toString(), AllVideoModel::class.java)
                                     homeActivity.thirdList.add(episodeModel)
                                 }
                             }
 
                             else -> {
-                                val enData3: String? = o.getString("data")
-                                val outputDecrypted3: String? = JsonUtils.decodeString(enData3)
-                                val arrayData: JSONArray = JSONArray(outputDecrypted3)
-                                val allVideoModels2: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
-                                home.setName(o.getString("name"))
-                                for (j in 0..<arrayData.length()) {
-                                    val `object2`: JSONObject = arrayData.getJSONObject(j)
-                                    val allVideoModel: AllVideoModel = Gson().fromJson(`object2`.toString(), AllVideoModel::class.java)
+                                val encoded: String? = row.getString("data")
+                                val decoded: String? = JsonUtils.decodeString(encoded)
+                                val items: JSONArray = JSONArray(decoded)
+                                val allVideoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
+                                home.setName(row.getString("name"))
+                                for (j in 0..<items.length()) {
+                                    val item: JSONObject = items.getJSONObject(j)
+                                    val allVideoModel: AllVideoModel = Gson().fromJson(item.toString(), AllVideoModel::class.java)
                                     // random rating between 3.8 and 5.0
                                     val min: Double = 3.8
                                     val max: Double = 5.0
-                                    val finalX: Double = Random().nextDouble() * (max - min) + min
+                                    val rating: Double = Random().nextDouble() * (max - min) + min
                                     val newFormat: DecimalFormat = DecimalFormat("#0.00")
-                                    allVideoModel.setRate(newFormat.format(finalX))
-                                    allVideoModels2.add(allVideoModel)
+                                    allVideoModel.setRate(newFormat.format(rating))
+                                    allVideoModels.add(allVideoModel)
                                 }
-                                if (allVideoModels2.size > 0) {
-                                    home.setMovie(allVideoModels2)
+                                if (allVideoModels.size > 0) {
+                                    home.setMovie(allVideoModels)
                                     homeActivity.secondList.add(home)
                                 }
                             }
                         }
                     }
 
-                    val jsonArray2: JSONArray = `object`.getJSONArray("category")
-                    for (k in 0..<jsonArray2.length()) {
-                        val `object3`: JSONObject = jsonArray2.getJSONObject(k)
-                        val model: CategoryModel = Gson().fromJson(`object3`.toString(), CategoryModel::class.java)
+                    val categories: JSONArray = root.getJSONArray("category")
+                    for (k in 0..<categories.length()) {
+                        val category: JSONObject = categories.getJSONObject(k)
+                        val model: CategoryModel = Gson().fromJson(category.toString(), CategoryModel::class.java)
                         Constants.purchases.add(model)
                     }
                 } catch (ignored: JSONException) {
@@ -184,35 +184,35 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             else -> {
                 val searchZamZamActivity: SearchZamZamActivity = activity as SearchZamZamActivity
                 try {
-                    val strVideo: String = JsonUtils.readFile(searchZamZamActivity.getActivity(), "hollywood.json")
-                    val jsonArray3: JSONArray = JSONArray(strVideo)
-                    for (i in 0..<jsonArray3.length()) {
-                        val `object`: JSONObject = jsonArray3.getJSONObject(i)
-                        val model: AllVideoModel = Gson().fromJson(`object`.toString(), AllVideoModel::class.java)
-                        model.setPot_image(`object`.getString("image"))
+                    val videosJson: String = JsonUtils.readFile(searchZamZamActivity.getActivity(), "hollywood.json")
+                    val videos: JSONArray = JSONArray(videosJson)
+                    for (i in 0..<videos.length()) {
+                        val item: JSONObject = videos.getJSONObject(i)
+                        val model: AllVideoModel = Gson().fromJson(item.toString(), AllVideoModel::class.java)
+                        model.setPot_image(item.getString("image"))
                         Constants.pendingPurchases.add(model)
                     }
 
-                    val strSeries: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
-                    val jsonArray4: JSONArray = JSONArray(strSeries)
-                    for (i in 0..<jsonArray4.length()) {
-                        val `object`: JSONObject = jsonArray4.getJSONObject(i)
-                        val series: EpisodeModel = Gson().fromJson(`object`.toString(), EpisodeModel::class.java)
+                    val seriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
+                    val seriesList: JSONArray = JSONArray(seriesJson)
+                    for (i in 0..<seriesList.length()) {
+                        val item: JSONObject = seriesList.getJSONObject(i)
+                        val series: EpisodeModel = Gson().fromJson(item.toString(), EpisodeModel::class.java)
                         Constants.pendingPurchases.addAll(series.getWebseriesArray()!!)
                     }
 
-                    val strCategory: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
-                    val jsonArray6: JSONArray = JSONArray(strCategory)
-                    for (i in 0..<jsonArray6.length()) {
-                        val `object`: JSONObject = jsonArray6.getJSONObject(i)
-                        val strData: String? = JsonUtils.readFile(
+                    val categoriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
+                    val categories: JSONArray = JSONArray(categoriesJson)
+                    for (i in 0..<categories.length()) {
+                        val item: JSONObject = categories.getJSONObject(i)
+                        val categoryJson: String? = JsonUtils.readFile(
                             searchZamZamActivity.getActivity(),
-                            `object`.getString("file_name")
+                            item.getString("file_name")
                         )
-                        val jsonArray5: JSONArray = JSONArray(strData)
-                        for (j in 0..<jsonArray5.length()) {
-                            val object2: JSONObject = jsonArray5.getJSONObject(j)
-                            val video: AllVideoModel = Gson().fromJson(object2.toString(), AllVideoModel::class.java)
+                        val categoryVideos: JSONArray = JSONArray(categoryJson)
+                        for (j in 0..<categoryVideos.length()) {
+                            val videoItem: JSONObject = categoryVideos.getJSONObject(j)
+                            val video: AllVideoModel = Gson().fromJson(videoItem.toString(), AllVideoModel::class.java)
                             Constants.pendingPurchases.add(video)
                         }
                     }
@@ -228,9 +228,9 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
         when (mode) {
             0 -> {
                 super.onProgressUpdate(*progress)
-                Log.e("donalod", "Downloaded " + java.lang.String.valueOf(progress.get(0)) + "%")
+                Log.e("donalod", "Downloaded " + progress[0] + "%")
                 val statusText: TextView = (activity as MainActivity).statusText
-                statusText.setText(java.lang.String.valueOf(progress.get(0)) + " %")
+                statusText.setText(progress[0].toString() + " %")
             }
             else -> super.onProgressUpdate(*progress)
         }
@@ -257,14 +257,14 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
         }
     }
 
-    public override fun onPostExecute(json: Any?) {
+    public override fun onPostExecute(result: Any?) {
         when (mode) {
             0 -> {
-                super.onPostExecute(json as String?)
+                super.onPostExecute(result)
                 val activity: MainActivity = activity as MainActivity
                 // A failed download (null) keeps the content extracted before and records no new
                 // version, so the next start fetches it again.
-                if (json == null) {
+                if (result == null) {
                     activity.resolveProStatus()
                     return
                 }
@@ -300,7 +300,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 }
             }
             1 -> {
-                super.onPostExecute(json as String?)
+                super.onPostExecute(result)
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 Collections.shuffle(homeActivity.thirdList)
                 val bannerAdapter: PosterSliderAdapter = PosterSliderAdapter(homeActivity.activity, homeActivity.thirdList)
@@ -350,7 +350,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             }
 
             else -> {
-                super.onPostExecute(json as String?)
+                super.onPostExecute(result)
                 Collections.shuffle(Constants.pendingPurchases)
                 val searchActivity: SearchZamZamActivity = activity as SearchZamZamActivity
                 searchActivity.adapterMoreVideo = ContentAdapter(
