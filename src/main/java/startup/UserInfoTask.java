@@ -1,7 +1,5 @@
 package startup;
 
-import V3.sfdfssdvsdv;
-
 import ads.AppConfig;
 
 import android.content.SharedPreferences;
@@ -14,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.MainActivity;
 import com.telderix.funpro.R;
 import com.zaldelix.allinplay.videoUtilLib;
@@ -347,7 +346,7 @@ public final class UserInfoTask extends AsyncTask {
                 mainActivity.routeToHome(true);
                 return;
             }
-            sfdfssdvsdv bottomSheetDialog = new sfdfssdvsdv(mainActivity.getActivity());
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity.getActivity());
             View view = LayoutInflater.from(mainActivity.getActivity()).inflate(R.layout.sheet_server_error, null);
             bottomSheetDialog.setContentView(view);
             bottomSheetDialog.setCancelable(false);

@@ -1,7 +1,5 @@
 package tasks
 
-import E.Zeta
-import V3.sfdfssdvsdv
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -10,21 +8,22 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.telderix.funpro.ActivityZamZam.BasicActivity
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity
 import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity
 import com.telderix.funpro.MainActivity
 import com.telderix.funpro.R
 import com.bumptech.glide.manager.mm
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
-import l6.aa
 import startup.UserInfoTask
 
 class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                (view1 as sfdfssdvsdv).dismiss()
+                (view1 as BottomSheetDialog).dismiss()
                 val activity: MainActivity = view3 as MainActivity
                 val isForceUpdate: Int = (view2 as UserInfoTask).resultCode
                 if (isForceUpdate == 2) {
@@ -37,17 +36,17 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             1 -> {
                 val basicActivity: BasicActivity = view2 as BasicActivity
 
-                val linkRef: aa<*> = view3 as aa<*>
-                val actionRef: aa<*> = view1 as aa<*>
-                if ((actionRef.b as String?).equals("1") || (actionRef.b as String?).equals("4")) {
+                val linkRef: Ref.ObjectRef<*> = view3 as Ref.ObjectRef<*>
+                val actionRef: Ref.ObjectRef<*> = view1 as Ref.ObjectRef<*>
+                if ((actionRef.element as String?).equals("1") || (actionRef.element as String?).equals("4")) {
                     basicActivity.startActivity(Intent(basicActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     basicActivity.finish()
-                } else if ((actionRef.b as String?).equals("2")) {
+                } else if ((actionRef.element as String?).equals("2")) {
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(basicActivity, R.color.purple))
+                        builder.i(ContextCompat.getColor(basicActivity, R.color.purple))
                         val customTabsIntent = builder.a()
-                        customTabsIntent.o(basicActivity, Uri.parse(linkRef.b as String))
+                        customTabsIntent.o(basicActivity, Uri.parse(linkRef.element as String))
                     } catch (ignored: ActivityNotFoundException) {
                         ignored.printStackTrace()
                     }
@@ -65,7 +64,7 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                     link = linkRef.element as String
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(activity.activity, R.color.purple))
+                        builder.i(ContextCompat.getColor(activity.activity, R.color.purple))
                         val customTabsIntent = builder.a()
                         customTabsIntent.o(activity.activity, Uri.parse(link))
                     } catch (ignored: ActivityNotFoundException) {
@@ -126,7 +125,7 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
                     link = linkRef.element as String
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(activity.getActivity(), R.color.purple))
+                        builder.i(ContextCompat.getColor(activity.getActivity(), R.color.purple))
                         val customTabsIntent = builder.a()
                         customTabsIntent.o(activity.getActivity(), Uri.parse(link))
                     } catch (ignored: ActivityNotFoundException) {

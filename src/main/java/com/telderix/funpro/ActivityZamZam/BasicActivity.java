@@ -13,7 +13,7 @@ import java.util.Map;
 
 import V4.ll;
 import common.ActivityHolder;
-import l6.aa;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Base of every ZamZam screen. Subclasses keep their own getActivity() (with their own return
@@ -52,10 +52,10 @@ public class BasicActivity extends AppCompatActivity {
      */
     public void onNewNotificationSet(ll message) {
         Map<String, String> data = message.f();
-        aa<String> actionRef = new aa<>();
-        actionRef.b = data.get("notification_type");
-        aa<String> linkRef = new aa<>();
-        linkRef.b = data.get("noti_link");
+        Ref.ObjectRef<String> actionRef = new Ref.ObjectRef<>();
+        actionRef.element = data.get("notification_type");
+        Ref.ObjectRef<String> linkRef = new Ref.ObjectRef<>();
+        linkRef.element = data.get("noti_link");
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_alert, null);
         ((TextView) view.findViewById(R.id.tvTitle)).setText(data.get("noti_title"));
         ((TextView) view.findViewById(R.id.tvMessage)).setText(data.get("noti_body"));
