@@ -19,14 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import startup.UserInfoTask
 
-class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mode: Int) : View.OnClickListener {
+class DialogClickListener(val first: Any, val second: Any, val third: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                (view1 as BottomSheetDialog).dismiss()
-                val activity: MainActivity = view3 as MainActivity
-                val isForceUpdate: Int = (view2 as UserInfoTask).resultCode
-                if (isForceUpdate == 2) {
+                (first as BottomSheetDialog).dismiss()
+                val activity: MainActivity = third as MainActivity
+                val resultCode: Int = (second as UserInfoTask).resultCode
+                if (resultCode == 2) {
                     UserInfoTask(activity).execute()
                 } else {
                     activity.finish()
@@ -34,10 +34,10 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             }
 
             1 -> {
-                val basicActivity: BasicActivity = view2 as BasicActivity
+                val basicActivity: BasicActivity = second as BasicActivity
 
-                val linkRef: Ref.ObjectRef<*> = view3 as Ref.ObjectRef<*>
-                val actionRef: Ref.ObjectRef<*> = view1 as Ref.ObjectRef<*>
+                val linkRef: Ref.ObjectRef<*> = third as Ref.ObjectRef<*>
+                val actionRef: Ref.ObjectRef<*> = first as Ref.ObjectRef<*>
                 if ((actionRef.element as String?).equals("1") || (actionRef.element as String?).equals("4")) {
                     basicActivity.startActivity(Intent(basicActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     basicActivity.finish()
@@ -55,11 +55,11 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             }
 
             2 -> {
-                val activity: HomeZamZamActivity = view1 as HomeZamZamActivity
+                val activity: HomeZamZamActivity = first as HomeZamZamActivity
                 activity.alertDialogNoti.dismiss()
                 val link: String
-                val alert = view2 as Ref.ObjectRef<*>
-                val linkRef = view3 as Ref.ObjectRef<*>
+                val alert = second as Ref.ObjectRef<*>
+                val linkRef = third as Ref.ObjectRef<*>
                 if (alert.element == "1") {
                     link = linkRef.element as String
                     try {
@@ -110,17 +110,17 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             }
 
             3 -> {
-                val imm: InputMethodManager = (view1 as Activity).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow((view2 as EditText).getWindowToken(), 0)
-                (view3 as HomeZamZamActivity).alertDialogUser.dismiss()
+                val imm: InputMethodManager = (first as Activity).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow((second as EditText).getWindowToken(), 0)
+                (third as HomeZamZamActivity).alertDialogUser.dismiss()
             }
 
             else -> {
-                val activity: SettingZamZamActivity = view1 as SettingZamZamActivity
+                val activity: SettingZamZamActivity = first as SettingZamZamActivity
                 activity.alertDialogNoti.dismiss()
                 val link: String
-                val alert = view2 as Ref.ObjectRef<*>
-                val linkRef = view3 as Ref.ObjectRef<*>
+                val alert = second as Ref.ObjectRef<*>
+                val linkRef = third as Ref.ObjectRef<*>
                 if (alert.element == "1") {
                     link = linkRef.element as String
                     try {
