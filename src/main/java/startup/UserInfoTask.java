@@ -4,6 +4,7 @@ import ads.AppConfig;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.Settings;
@@ -362,7 +363,7 @@ public final class UserInfoTask extends AsyncTask {
             return;
         }
         try {
-            PackageInfo pinfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), 1);
+            PackageInfo pinfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
             Log.e("appversion", String.valueOf(pinfo.versionCode));
             Log.e("appversion_api", String.valueOf(mainActivity.lastVersion));
             // An installed versionCode below the server's app_version shows the popup; an equal or

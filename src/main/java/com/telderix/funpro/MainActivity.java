@@ -56,6 +56,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -161,7 +162,7 @@ public final class MainActivity extends BasicActivity {
         bottomSheet_new.setCancelable(!this.forcedUpdate);
         bottomSheet_new.setCanceledOnTouchOutside(!this.forcedUpdate);
         if (this.forcedUpdate) {
-            inflate.findViewById(2131362548).setVisibility(8);
+            inflate.findViewById(2131362548).setVisibility(View.GONE);
         }
         ((TextView) inflate.findViewById(2131362555)).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 1));
         inflate.findViewById(2131362548).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 2));
@@ -346,7 +347,7 @@ public final class MainActivity extends BasicActivity {
                     }
                 }
             }
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
             String str = globals.Globals.paymentId;
             globals.Globals.trialLevel = String.valueOf(packageInfo.versionName);
             if (util.NetworkUtils.isVpnActive()) {

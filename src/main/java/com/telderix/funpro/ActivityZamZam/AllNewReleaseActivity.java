@@ -59,11 +59,11 @@ public final class AllNewReleaseActivity extends BasicActivity {
     }
 
     /**
-     * A visible (0 is View.VISIBLE), non-empty search field is cleared; otherwise back leaves.
+     * A visible, non-empty search field is cleared; otherwise back leaves.
      */
     @Override 
     public final void onBackPressed() {
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -104,7 +104,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
         // With no item animator, changes to the list are not animated.
         videoRecycler.setItemAnimator(null);
         // Two spans. Orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.V0();
         videoRecycler.setLayoutManager(staggeredGridLayoutManager);
 
@@ -152,8 +152,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     tvError3 = null;
                 }
-                // 0 is View.VISIBLE.
-                tvError3.setVisibility(0);
+                tvError3.setVisibility(View.VISIBLE);
             }
         }
 

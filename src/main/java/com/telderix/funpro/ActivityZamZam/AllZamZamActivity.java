@@ -59,11 +59,11 @@ public final class AllZamZamActivity extends BasicActivity {
     }
 
     /**
-     * A visible (0 is View.VISIBLE), non-empty search field is cleared; otherwise back leaves.
+     * A visible, non-empty search field is cleared; otherwise back leaves.
      */
     @Override 
     public final void onBackPressed() {
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -100,10 +100,10 @@ public final class AllZamZamActivity extends BasicActivity {
         textView.setText(getIntent().getStringExtra("title"));
 
         RecyclerView videoRecycler = getRvVideo();
-        // With no item animator, changes to the list are not animated. Two spans; orientation 1 is
+        // With no item animator, changes to the list are not animated. Two spans,
         // vertical.
         videoRecycler.setItemAnimator(null);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.V0();
         videoRecycler.setLayoutManager(staggeredGridLayoutManager);
 
@@ -150,7 +150,7 @@ public final class AllZamZamActivity extends BasicActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     tvError3 = null;
                 }
-                tvError3.setVisibility(0);
+                tvError3.setVisibility(View.VISIBLE);
             }
         }
 

@@ -16,6 +16,7 @@ import dialogs.AlertSheetDialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -142,20 +143,20 @@ public final class CustomerContactActivity extends BasicActivity {
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.PICK_REQUEST);
         } catch (Exception e) {
             CharSequence text = "Please allow permission";
-            Toast.makeText(getActivity(), text, 0).show();
+            Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
 
     /**
-     * -1 is Activity.RESULT_OK. A null intent fails checkNotNull, and the catch turns it into a
+     * A null intent fails checkNotNull, and the catch turns it into a
      * "Try Again" toast. If FileUtils.getPath returns null, the File constructor throws and the
      * same toast is shown. selectedFile is assigned before the label is set.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == this.PICK_REQUEST) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.PICK_REQUEST) {
             CharSequence fileName = "Try Again";
             try {
                 Intrinsics.checkNotNull(intent);
@@ -168,7 +169,7 @@ public final class CustomerContactActivity extends BasicActivity {
                 }
                 textView.setText(file.getName());
             } catch (Exception e) {
-                Toast.makeText(getActivity(), fileName, 0).show();
+                Toast.makeText(getActivity(), fileName, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -192,10 +193,10 @@ public final class CustomerContactActivity extends BasicActivity {
         if  ((!Intrinsics.areEqual(StringUtils.toDisplayText(AppState.message).toString(), "")))
         {
 
-            msgView.setVisibility(0);
+            msgView.setVisibility(View.VISIBLE);
 
             msgView.setText(StringUtils.toDisplayText(AppState.message).toString());
-        }else {msgView.setVisibility(8);}
+        }else {msgView.setVisibility(View.GONE);}
 
         new SessionManager(getActivity());
         EditText nameView = (EditText) findViewById(R.id.edtName);
@@ -239,7 +240,7 @@ public final class CustomerContactActivity extends BasicActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("llUpiId");
                 linearLayout = null;
             }
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             TextView textView = this.tvmessage;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvmessage");
@@ -254,7 +255,7 @@ public final class CustomerContactActivity extends BasicActivity {
 
     /**
      * Request code 1 is the permission request. An empty grantResults, as when the request is
-     * interrupted, is treated as a denial; 0 is PackageManager.PERMISSION_GRANTED.
+     * interrupted, is treated as a denial.
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -262,12 +263,12 @@ public final class CustomerContactActivity extends BasicActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFilePicker();
                 return;
             }
             CharSequence text = "Please allow permission";
-            Toast.makeText(getActivity(), text, 0).show();
+            Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -76,9 +76,9 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
 
     @Override
     public final void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. The search text is cleared only when the field is shown
+        // The search text is cleared only when the field is shown
         // and holds text, so a hidden or empty field is left as it is.
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -88,7 +88,7 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_more_movie);
+        setContentView(R.layout.activity_more_movie);
         this.activity = this;
         Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.ivBack), "<set-?>");
         View titleView = findViewById(R.id.tvTitle);
@@ -113,8 +113,8 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
             // With no item animator, items appear without change animations when the list is
             // filled.
             getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
-            // Two spans with orientation 1, which is vertical scrolling.
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two spans, vertical scrolling.
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();
             getRvVideo().setLayoutManager(staggeredGridLayoutManager);
             getRvVideo().setHasFixedSize(true);
@@ -134,7 +134,7 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
             } else {
                 TextView errorText = this.tvError;
                 if (errorText != null) {
-                    errorText.setVisibility(0);
+                    errorText.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }

@@ -62,9 +62,9 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
 
     @Override
     public final void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
+        // Text is cleared only when the field is shown and not
         // empty.
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -74,7 +74,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_more_movie);
+        setContentView(R.layout.activity_more_movie);
         this.activity = this;
         Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.ivBack), "<set-?>");
         View titleView = findViewById(R.id.tvTitle);
@@ -139,8 +139,8 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
             } else {
                 TextView errorText = this.tvError;
                 if (errorText != null) {
-                    // Visibility 0 is View.VISIBLE. In this case the grid is left with no adapter.
-                    errorText.setVisibility(0);
+                    // In this case the grid is left with no adapter.
+                    errorText.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }

@@ -73,9 +73,9 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
 
     @Override
     public final void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
+        // Text is cleared only when the field is shown and not
         // empty.
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -85,7 +85,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_more_movie);
+        setContentView(R.layout.activity_more_movie);
         this.activity = this;
         View backView = findViewById(R.id.ivBack);
         Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.ivBack)");
@@ -112,8 +112,8 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
             // Without a "title" extra, getStringExtra returns null and the heading shows as empty.
             titleText.setText(getIntent().getStringExtra("title"));
             getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
-            // Two spans with orientation 1, which is vertical scrolling.
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two spans, vertical scrolling.
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();
             getRvVideo().setLayoutManager(staggeredGridLayoutManager);
             getRvVideo().setHasFixedSize(true);
@@ -135,8 +135,8 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
                 } else {
                     TextView errorText = this.tvError;
                     if (errorText != null) {
-                        // Visibility 0 is View.VISIBLE. No load task is started in this case.
-                        errorText.setVisibility(0);
+                        // No load task is started in this case.
+                        errorText.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     }

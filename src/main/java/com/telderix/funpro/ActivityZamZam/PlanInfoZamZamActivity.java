@@ -30,7 +30,7 @@ public final class PlanInfoZamZamActivity extends com.telderix.funpro.ActivityZa
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_planinfo);
+        setContentView(R.layout.activity_planinfo);
         // The dialog cannot be cancelled and has no buttons. Setup below still runs underneath it.
         if (NetworkUtils.isVpnActive()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -20,9 +20,8 @@ public final class RewardActivityZamzam extends com.telderix.funpro.ActivityZamZ
         // When the "HomeGo" extra is true, back opens the home screen instead of returning to the
         // previous one.
         if (getIntent().getBooleanExtra("HomeGo", false)) {
-            // These are the clear-top, clear-task and new-task flags, so home replaces the whole
-            // back stack.
-            startActivity(new Intent(this, HomeZamZamActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+            // Home replaces the whole back stack.
+            startActivity(new Intent(this, HomeZamZamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
             return;
         }
@@ -32,7 +31,7 @@ public final class RewardActivityZamzam extends com.telderix.funpro.ActivityZamZ
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_reward);
+        setContentView(R.layout.activity_reward);
         NetworkUtils.isNetworkAvailable(this);
         // Each view gets its own listener index: 0 back, 1 redeem, 2 reset.
         findViewById(R.id.ivBack).setOnClickListener(new RewardClickListener(this, 0));

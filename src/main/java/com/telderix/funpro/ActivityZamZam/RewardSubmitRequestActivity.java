@@ -11,6 +11,7 @@ import V3.sfdfssdvsdv;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
             intent.addCategory("android.intent.category.OPENABLE");
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.requestCode);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "Please allow permission", 0).show();
+            Toast.makeText(getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -99,9 +100,9 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Cancelled picks and other request codes are ignored, and the earlier
+        // Cancelled picks and other request codes are ignored, and the earlier
         // selection stays.
-        if (resultCode == -1 && requestCode == this.requestCode) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             try {
                 Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
@@ -118,7 +119,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
                     Intrinsics.throwUninitializedPropertyAccessException("tvImageName");
                 }
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "Try Again", 0).show();
+                Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -126,7 +127,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_reward_submit_request);
+        setContentView(R.layout.activity_reward_submit_request);
         this.activity = this;
         NetworkUtils.isNetworkAvailable(getActivity());
         View firstView = findViewById(R.id.edtFirst);
@@ -173,18 +174,18 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is the permission request. Only the first result is checked, where 0 is
-        // PERMISSION_GRANTED, and a grant opens the picker at once.
+        // Request code 1 is the permission request. Only the first result is checked,
+        // and a grant opens the picker at once.
         if (requestCode == 1) {
             if (grantResults.length != 0) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickImage();
                     return;
                 }
             }
             // Reached on denial and also on an empty result array, which the platform delivers
             // when the request is interrupted.
-            Toast.makeText(getActivity(), "Please allow permission", 0).show();
+            Toast.makeText(getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
         }
     }
 

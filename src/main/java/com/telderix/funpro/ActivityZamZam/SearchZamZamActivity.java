@@ -72,9 +72,9 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
 
     @Override
     public final void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
+        // Text is cleared only when the field is shown and not
         // empty.
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -84,7 +84,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_more_movie);
+        setContentView(R.layout.activity_more_movie);
         this.activity = this;
         Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.ivBack), "<set-?>");
         View titleView = findViewById(R.id.tvTitle);
@@ -108,7 +108,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
             titleText.setText("Search");
             // With no item animator, items appear without change animations.
             getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();
             getRvVideo().setLayoutManager(staggeredGridLayoutManager);
             getRvVideo().setHasFixedSize(true);
@@ -138,9 +138,9 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
             } else {
                 TextView errorText = this.tvError;
                 if (errorText != null) {
-                    // Visibility 0 is View.VISIBLE. Neither a load nor an adapter is set up in
+                    // Neither a load nor an adapter is set up in
                     // this case.
-                    errorText.setVisibility(0);
+                    errorText.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }

@@ -113,7 +113,7 @@ public final class SettingZamZamActivity extends BasicActivity {
             sharedata = new SessionManager(getActivity());
             // getPackageInfo can throw the checked NameNotFoundException; only the outer catch
             // handles it, and it rethrows.
-            String versionName = getPackageManager().getPackageInfo(getPackageName(), 1).versionName;
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES).versionName;
             versionText.setText("Version " + versionName);
 
             // The contact row and its divider line are always shown or hidden together.
@@ -187,7 +187,7 @@ public final class SettingZamZamActivity extends BasicActivity {
                     String packageName = adJson.getString("package_name");
                     Intrinsics.checkNotNull(packageName);
                     try {
-                        getPackageManager().getPackageInfo(packageName, 1);
+                        getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                         getLlmyAd().setVisibility(View.GONE);
                     } catch (PackageManager.NameNotFoundException notInstalled) {
                         // The advertised app is not installed, so the ad stays visible.

@@ -120,8 +120,8 @@ public final class ZamZamWebShowActivity extends BasicActivity {
         }
         textView.setText("Web Show");
         getRvVideo().setItemAnimator(null);
-        // Two spans with orientation 1, which is vertical.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        // Two spans, vertical.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.V0();
         getRvVideo().setLayoutManager(staggeredGridLayoutManager);
         // Assumes that adapter changes never resize the RecyclerView itself.
