@@ -23,8 +23,6 @@ import tasks.TaskRelay;
 
 import util.AppConfig;
 
-import sheets.BottomSheetDialog;
-
 import topics.TopicLock;
 import topics.TopicSubscriptionRequest;
 
@@ -36,9 +34,6 @@ import remoteconfig.RemoteConfigProvider;
 import collections.CollectionsUtils;
 import collections.EmptyList;
 import collections.ListFactory;
-
-import dialogs.AlertParams;
-import dialogs.DialogBuilder;
 
 import fetch.ConfigStorage;
 import fetch.FetchContinuation;
@@ -70,10 +65,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.tt;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -351,23 +348,20 @@ public final class MainActivity extends BasicActivity {
             String str = globals.Globals.paymentId;
             globals.Globals.trialLevel = String.valueOf(packageInfo.versionName);
             if (util.NetworkUtils.isVpnActive()) {
-                DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-                AlertParams params = dialogBuilder.params;
-                params.message = "Please turn off vpn";
-                params.cancelable = false;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+                dialogBuilder.setMessage("Please turn off vpn");
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.show();
             } else if (!util.NetworkUtils.isNetworkAvailable(getActivity())) {
-                DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-                AlertParams params = dialogBuilder.params;
-                params.message = "Please turn on internet connection";
-                params.cancelable = false;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+                dialogBuilder.setMessage("Please turn on internet connection");
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton("OK", new Beta(this, 1));
                 dialogBuilder.show();
             } else if (Settings.Secure.getInt(getActivity().getContentResolver(), "development_settings_enabled", 0) != 0) {
-                DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-                AlertParams params = dialogBuilder.params;
-                params.message = "Please Turn Off Developer Option";
-                params.cancelable = false;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+                dialogBuilder.setMessage("Please Turn Off Developer Option");
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton("Turn Off", new Beta(this, 0));
                 Dialog create = dialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
