@@ -153,16 +153,16 @@ public final class MainActivity extends BasicActivity {
 
     public final void showPopup() {
         BottomSheetDialog bottomSheet_new = new BottomSheetDialog(getActivity());
-        View inflate = LayoutInflater.from(getActivity()).inflate(2131558618, null);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.sheet_update, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         bottomSheet_new.setContentView(inflate);
         bottomSheet_new.setCancelable(!this.forcedUpdate);
         bottomSheet_new.setCanceledOnTouchOutside(!this.forcedUpdate);
         if (this.forcedUpdate) {
-            inflate.findViewById(2131362548).setVisibility(View.GONE);
+            inflate.findViewById(R.id.tvSkip).setVisibility(View.GONE);
         }
-        ((TextView) inflate.findViewById(2131362555)).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 1));
-        inflate.findViewById(2131362548).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 2));
+        ((TextView) inflate.findViewById(R.id.tvUpdate)).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 1));
+        inflate.findViewById(R.id.tvSkip).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 2));
         bottomSheet_new.setOnCancelListener(new DialogCancelListener(1, this));
         bottomSheet_new.show();
     }
@@ -328,17 +328,17 @@ public final class MainActivity extends BasicActivity {
     public final void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            setContentView(2131558434);
+            setContentView(R.layout.activity_main);
             this.activityRef = this;
-            View findViewById = findViewById(2131362523);
+            View findViewById = findViewById(R.id.tvDownloadZipPro);
             Intrinsics.checkNotNullParameter((TextView) findViewById, "<set-?>");
             this.statusText = (TextView) findViewById;
             this.dataStore = new SessionManager(getActivity());
             this.notificationType = getIntent().getIntExtra("nType", 0);
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            if (i >= 33) {
-                if (compat.PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                if (compat.PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     if (!permissions.PermissionPrompts.shouldSkipPermissionRequest(this)) {
                         this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
@@ -573,11 +573,11 @@ public final class MainActivity extends BasicActivity {
         } else {
             Activity activity = getActivity();
             BottomSheetDialog bottomSheet_new = new BottomSheetDialog(activity);
-            View inflate = LayoutInflater.from(activity).inflate(2131558617, null);
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.sheet_try_again, null);
             bottomSheet_new.setContentView(inflate);
             bottomSheet_new.setCanceledOnTouchOutside(true);
-            inflate.findViewById(2131362554).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 5));
-            inflate.findViewById(2131362183).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 0));
+            inflate.findViewById(R.id.tvTryAgain).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 5));
+            inflate.findViewById(R.id.ivClose).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 0));
             bottomSheet_new.show();
         }
     }
