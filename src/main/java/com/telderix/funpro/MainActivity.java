@@ -133,7 +133,6 @@ public final class MainActivity extends BasicActivity {
     }
 
     public final void checkFirstApi() {
-        String str = globals.Globals.paymentId;
         if (Intrinsics.areEqual(globals.Globals.apiMode, "1")) {
             fetchSecondApi();
         } else {
@@ -152,19 +151,19 @@ public final class MainActivity extends BasicActivity {
     }
 
     public final void showPopup() {
-        BottomSheetDialog bottomSheet_new = new BottomSheetDialog(getActivity());
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.sheet_update, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        bottomSheet_new.setContentView(inflate);
-        bottomSheet_new.setCancelable(!this.forcedUpdate);
-        bottomSheet_new.setCanceledOnTouchOutside(!this.forcedUpdate);
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(getActivity());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.sheet_update, null);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        bottomSheet.setContentView(view);
+        bottomSheet.setCancelable(!this.forcedUpdate);
+        bottomSheet.setCanceledOnTouchOutside(!this.forcedUpdate);
         if (this.forcedUpdate) {
-            inflate.findViewById(R.id.tvSkip).setVisibility(View.GONE);
+            view.findViewById(R.id.tvSkip).setVisibility(View.GONE);
         }
-        ((TextView) inflate.findViewById(R.id.tvUpdate)).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 1));
-        inflate.findViewById(R.id.tvSkip).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 2));
-        bottomSheet_new.setOnCancelListener(new DialogCancelListener(1, this));
-        bottomSheet_new.show();
+        ((TextView) view.findViewById(R.id.tvUpdate)).setOnClickListener(new DialogClickListener(bottomSheet, this, 1));
+        view.findViewById(R.id.tvSkip).setOnClickListener(new DialogClickListener(bottomSheet, this, 2));
+        bottomSheet.setOnCancelListener(new DialogCancelListener(1, this));
+        bottomSheet.show();
     }
 
     public final void checkCountry() {
@@ -330,9 +329,9 @@ public final class MainActivity extends BasicActivity {
             super.onCreate(bundle);
             setContentView(R.layout.activity_main);
             this.activityRef = this;
-            View findViewById = findViewById(R.id.tvDownloadZipPro);
-            Intrinsics.checkNotNullParameter((TextView) findViewById, "<set-?>");
-            this.statusText = (TextView) findViewById;
+            View statusView = findViewById(R.id.tvDownloadZipPro);
+            Intrinsics.checkNotNullParameter((TextView) statusView, "<set-?>");
+            this.statusText = (TextView) statusView;
             this.dataStore = new SessionManager(getActivity());
             this.notificationType = getIntent().getIntExtra("nType", 0);
             int sdkInt = Build.VERSION.SDK_INT;
@@ -345,7 +344,6 @@ public final class MainActivity extends BasicActivity {
                 }
             }
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
-            String str = globals.Globals.paymentId;
             globals.Globals.trialLevel = String.valueOf(packageInfo.versionName);
             if (util.NetworkUtils.isVpnActive()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
@@ -363,9 +361,9 @@ public final class MainActivity extends BasicActivity {
                 dialogBuilder.setMessage("Please Turn Off Developer Option");
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton("Turn Off", new Beta(this, 0));
-                Dialog create = dialogBuilder.create();
-                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                create.show();
+                Dialog dialog = dialogBuilder.create();
+                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                dialog.show();
             } else {
                 connection.ConnectionClient client = new connection.ConnectionClient(this);
                 client.connect(new y0_2(client, 7, this));
@@ -379,33 +377,33 @@ public final class MainActivity extends BasicActivity {
                         messagingInstance = FirebaseMessaging.getInstance(platform.AppContainer.getDefault());
                     }
                     Intrinsics.checkNotNullExpressionValue(messagingInstance, "getInstance()");
-                    TopicSubscriptionRequest a1 = new TopicSubscriptionRequest();
+                    TopicSubscriptionRequest subscribeRequest = new TopicSubscriptionRequest();
                     Task task = messagingInstance.h;
                     task.getClass();
                     MainThreadExecutor mainThread = TaskExecutors.MAIN_THREAD;
                     Task subscribeTask = new Task();
-                    TaskRelay taskRelay = new TaskRelay(mainThread, a1, subscribeTask);
+                    TaskRelay taskRelay = new TaskRelay(mainThread, subscribeRequest, subscribeTask);
                     task.listenerQueue.enqueue(taskRelay);
                     task.flushIfComplete();
                     subscribeTask.addListener(new TaskResultListener(this, 0));
                 }
                 getDataStore();
-                SharedPreferences sharedPreferences2 = SessionManager.preferences;
-                Intrinsics.checkNotNull(sharedPreferences2);
-                String string = sharedPreferences2.getString("firebaseToken", "Get Token");
-                Intrinsics.checkNotNull(string);
-                Log.e("tokenSave", String.valueOf(!string.equals("Get Token")));
-                if (string.equals("Get Token")) {
-                    FirebaseMessaging c5 = FirebaseMessaging.c();
-                    c5.getClass();
-                    TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource();
-                    IndexedRunnable tokenRunnable = new IndexedRunnable(c5, 17, taskCompletionSource2);
-                    c5.f.execute(tokenRunnable);
+                SharedPreferences tokenPrefs = SessionManager.preferences;
+                Intrinsics.checkNotNull(tokenPrefs);
+                String token = tokenPrefs.getString("firebaseToken", "Get Token");
+                Intrinsics.checkNotNull(token);
+                Log.e("tokenSave", String.valueOf(!token.equals("Get Token")));
+                if (token.equals("Get Token")) {
+                    FirebaseMessaging messaging = FirebaseMessaging.c();
+                    messaging.getClass();
+                    TaskCompletionSource tokenSource = new TaskCompletionSource();
+                    IndexedRunnable tokenRunnable = new IndexedRunnable(messaging, 17, tokenSource);
+                    messaging.f.execute(tokenRunnable);
                     TaskResultListener tokenListener = new TaskResultListener(this, 1);
-                    taskCompletionSource2.task.addListener(tokenListener);
+                    tokenSource.task.addListener(tokenListener);
                     return;
                 }
-                globals.Globals.tokenKey = string;
+                globals.Globals.tokenKey = token;
                 fetchRemoteConfig();
             }
         } catch (Throwable th) {
@@ -414,16 +412,16 @@ public final class MainActivity extends BasicActivity {
     }
 
     public final void fetchRemoteConfig() {
-        RemoteConfig c4 = ((RemoteConfigProvider) platform.AppContainer.getDefault().getComponent(RemoteConfigProvider.class)).get();
-        Intrinsics.checkNotNullParameter(c4, "<set-?>");
-        this.remoteConfig = c4;
+        RemoteConfig config = ((RemoteConfigProvider) platform.AppContainer.getDefault().getComponent(RemoteConfigProvider.class)).get();
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
+        this.remoteConfig = config;
         ConfigSettings configSettings = new ConfigSettings();
-        long j = RemoteConfigImpl.DEFAULT_MINIMUM_FETCH_INTERVAL;
+        long defaultFetchInterval = RemoteConfigImpl.DEFAULT_MINIMUM_FETCH_INTERVAL;
         configSettings.minimumFetchInterval = 1L;
-        ConfigSettings configSettings2 = new ConfigSettings();
-        configSettings2.minimumFetchInterval = configSettings.minimumFetchInterval;
-        MultiTask settingsTask = new MultiTask(c4, 2, configSettings2);
-        TaskScheduler.callOnExecutor(c4.executor, settingsTask);
+        ConfigSettings appliedSettings = new ConfigSettings();
+        appliedSettings.minimumFetchInterval = configSettings.minimumFetchInterval;
+        MultiTask settingsTask = new MultiTask(config, 2, appliedSettings);
+        TaskScheduler.callOnExecutor(config.executor, settingsTask);
         RemoteConfig currentConfig = this.remoteConfig;
         if (currentConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
@@ -432,17 +430,17 @@ public final class MainActivity extends BasicActivity {
         RemoteConfigImpl remoteConfigImpl = currentConfig.fetchHandler;
         ConfigStorage configStorage = remoteConfigImpl.storage;
         configStorage.getClass();
-        long j3 = configStorage.prefs.getLong("minimum_fetch_interval_in_seconds", j);
+        long fetchInterval = configStorage.prefs.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
         HashMap hashMap = new HashMap(remoteConfigImpl.customHeaders);
         hashMap.put("X-Firebase-RC-Fetch-Type", FetchType.BASE.getValue() + "/1");
         Task cachedTask = remoteConfigImpl.cache.get();
-        FetchContinuation fetchContinuation = new FetchContinuation(remoteConfigImpl, j3, hashMap);
+        FetchContinuation fetchContinuation = new FetchContinuation(remoteConfigImpl, fetchInterval, hashMap);
         Task fetchTask = cachedTask.continueWithTask(remoteConfigImpl.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IndexedCallback(20));
         ActivateContinuation activateContinuation = new ActivateContinuation(currentConfig);
-        Task taskG = fetchTask.onSuccessTask(currentConfig.executor, activateContinuation);
+        Task activateTask = fetchTask.onSuccessTask(currentConfig.executor, activateContinuation);
         TaskResultListener resultListener = new TaskResultListener(this, 2);
-        TaskRelay taskRelay2 = new TaskRelay(TaskExecutors.MAIN_THREAD, resultListener);
-        taskG.listenerQueue.enqueue(taskRelay2);
+        TaskRelay resultRelay = new TaskRelay(TaskExecutors.MAIN_THREAD, resultListener);
+        activateTask.listenerQueue.enqueue(resultRelay);
         // Reuse or attach the headless fragment that drops the listener when the activity stops
         WeakHashMap weakHashMap = LifecycleHelperFragment.INSTANCES;
         WeakReference weakReference = (WeakReference) weakHashMap.get(this);
@@ -470,13 +468,12 @@ public final class MainActivity extends BasicActivity {
                 taskOnStopListener = new TaskOnStopListener(lifecycleFragment);
             }
         }
-        taskOnStopListener.register(taskRelay2);
-        taskG.flushIfComplete();
+        taskOnStopListener.register(resultRelay);
+        activateTask.flushIfComplete();
     }
 
     public final void fetchFirstApi() {
         try {
-            String str = globals.Globals.paymentId;
             Log.e("Api Call First", globals.Globals.receipt + " " + globals.Globals.apiMode);
             AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
             asyncHttpClient.addHeader("User-Agent", "PostmanRuntime/7.43.0");
@@ -489,7 +486,6 @@ public final class MainActivity extends BasicActivity {
 
     public final void fetchSecondApi() {
         try {
-            String str = globals.Globals.paymentId;
             Log.e("Api Call Sec", globals.Globals.plan + " " + globals.Globals.apiMode);
             new AsyncHttpClient().get(globals.Globals.plan, new ApiResponseHandler(this, 1));
         } catch (Exception unused) {
@@ -566,19 +562,18 @@ public final class MainActivity extends BasicActivity {
     }
 
     public final void openHomeOrPopup() {
-        String str = globals.Globals.paymentId;
         if (app.storage.FileUtils.fileExists(getActivity(), "home.json")) {
             startActivity(new Intent(getActivity(), (Class<?>) HomeZamZamActivity.class).putExtra("paymentHold", this.paymentHold).putExtra("nType", this.notificationType));
             finish();
         } else {
             Activity activity = getActivity();
-            BottomSheetDialog bottomSheet_new = new BottomSheetDialog(activity);
-            View inflate = LayoutInflater.from(activity).inflate(R.layout.sheet_try_again, null);
-            bottomSheet_new.setContentView(inflate);
-            bottomSheet_new.setCanceledOnTouchOutside(true);
-            inflate.findViewById(R.id.tvTryAgain).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 5));
-            inflate.findViewById(R.id.ivClose).setOnClickListener(new DialogClickListener(bottomSheet_new, this, 0));
-            bottomSheet_new.show();
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(activity);
+            View view = LayoutInflater.from(activity).inflate(R.layout.sheet_try_again, null);
+            bottomSheet.setContentView(view);
+            bottomSheet.setCanceledOnTouchOutside(true);
+            view.findViewById(R.id.tvTryAgain).setOnClickListener(new DialogClickListener(bottomSheet, this, 5));
+            view.findViewById(R.id.ivClose).setOnClickListener(new DialogClickListener(bottomSheet, this, 0));
+            bottomSheet.show();
         }
     }
 
