@@ -66,6 +66,7 @@ import androidx.fragment.app.tt;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
@@ -337,7 +338,7 @@ public final class MainActivity extends BasicActivity {
             int sdkInt = Build.VERSION.SDK_INT;
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                if (compat.PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     if (!permissions.PermissionPrompts.shouldSkipPermissionRequest(this)) {
                         this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
