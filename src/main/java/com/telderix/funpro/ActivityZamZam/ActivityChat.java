@@ -12,6 +12,7 @@ import events.ChatItemListener;
 
 import dialogs.AlertSheetDialog;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -75,8 +76,7 @@ public final class ActivityChat extends BasicActivity {
     }
 
     /**
-     * titleMsg must not be null, since equals is called on it. The colours are ARGB ints: -65536
-     * is 0xFFFF0000 (opaque red) and -1 is 0xFFFFFFFF (opaque white).
+     * titleMsg must not be null, since equals is called on it.
      */
     public final void showDialog(String message, String titleMsg) {
         AlertSheetDialog dialog = new AlertSheetDialog(getActivity());
@@ -90,9 +90,9 @@ public final class ActivityChat extends BasicActivity {
         titleTextView.setText(titleMsg);
         // An "Alert" title is shown in red
         if (titleMsg.equals("Alert")) {
-            titleTextView.setTextColor(-65536);
+            titleTextView.setTextColor(Color.RED);
         } else {
-            titleTextView.setTextColor(-1);
+            titleTextView.setTextColor(Color.WHITE);
         }
         btnClose.setOnClickListener(new DialogCloseListener(dialog, this, 0));
         inflate.findViewById(R.id.btnInstall).setOnClickListener(new DialogCloseListener(dialog, this, 1));

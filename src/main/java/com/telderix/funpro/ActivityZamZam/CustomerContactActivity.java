@@ -17,6 +17,7 @@ import dialogs.AlertSheetDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,8 +79,7 @@ public final class CustomerContactActivity extends BasicActivity {
     }
 
     /**
-     * titleMsg must not be null, since equals is called on it. -65536 is opaque red and -1 is
-     * opaque white as ARGB ints.
+     * titleMsg must not be null, since equals is called on it.
      */
     public final void showDialog(String message, String titleMsg) {
         AlertSheetDialog dialog = new AlertSheetDialog(getActivity());
@@ -93,9 +93,9 @@ public final class CustomerContactActivity extends BasicActivity {
         titleTextView.setText(titleMsg);
         // An "Alert" title is shown in red
         if (titleMsg.equals("Alert")) {
-            titleTextView.setTextColor(-65536);
+            titleTextView.setTextColor(Color.RED);
         } else {
-            titleTextView.setTextColor(-1);
+            titleTextView.setTextColor(Color.WHITE);
         }
         btnClose.setOnClickListener(new DialogCloseListener(dialog, this, 0));
         inflate.findViewById(R.id.btnInstall).setOnClickListener(new DialogCloseListener(dialog, this, 1));

@@ -55,7 +55,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
             // Name prefix is whole seconds, e.g. 1700000123456 ms / 1000 = "1700000123", so two
             // saves in the same second get the same file name.
             val sysTime = (System.currentTimeMillis() / 1000).toString()
-            val imageName = sysTime + getString(2131755036)+ "myQR.png"
+            val imageName = sysTime + getString(R.string.app_name)+ "myQR.png"
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), imageName)
             try {
                 val output = FileOutputStream(file)
