@@ -11,12 +11,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.MediaScanListener
 import app.ui.QrScreenClickListener
 import com.telderix.funpro.Model.BuyPlanModel
 import com.telderix.funpro.R
 import config.AppConfig
-import f.cc
 import k5.ii
 import java.io.File
 import java.io.FileOutputStream
@@ -28,7 +28,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
         const val defaultCode = 0
     }
 
-    private lateinit var activity: cc
+    private lateinit var activity: AppCompatActivity
 
     private var qrBitmap: Bitmap? = null
 

@@ -20,11 +20,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.telderix.funpro.R;
 import com.zaldelix.allinplay.videoUtilLib;
-
-import f.cc;
-import f.sfdfssdvsdv;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,9 +37,9 @@ import org.json.JSONObject;
 public final class SettingZamZamActivity extends BasicActivity {
     public static final int $stable = 0;
 
-    public cc activity;
+    public AppCompatActivity activity;
 
-    public sfdfssdvsdv alertDialogNoti;
+    public AlertDialog alertDialogNoti;
 
     public final int fixedSize = 140;
 
@@ -59,8 +59,8 @@ public final class SettingZamZamActivity extends BasicActivity {
      * If the field was never set, an UninitializedPropertyAccessException naming it is thrown; the
      * other getters follow the same pattern.
      */
-    public final cc getActivity() {
-        cc activity = this.activity;
+    public final AppCompatActivity getActivity() {
+        AppCompatActivity activity = this.activity;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
@@ -68,8 +68,8 @@ public final class SettingZamZamActivity extends BasicActivity {
         return activity;
     }
 
-    public final sfdfssdvsdv getAlertDialogNoti() {
-        sfdfssdvsdv alertDialogNoti = this.alertDialogNoti;
+    public final AlertDialog getAlertDialogNoti() {
+        AlertDialog alertDialogNoti = this.alertDialogNoti;
         if (alertDialogNoti == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertDialogNoti");
             throw null;
