@@ -7,8 +7,6 @@ import app.ui.RewardSubmitListener;
 
 import utils.NetworkUtils;
 
-import V3.sfdfssdvsdv;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.R;
 
 import java.io.File;
@@ -71,7 +70,7 @@ public final class RewardSubmitRequestActivity extends com.telderix.funpro.Activ
      * handled by listeners that get this activity.
      */
     public final void showUploadDialog(Activity host) {
-        sfdfssdvsdv dialog = new sfdfssdvsdv(host);
+        BottomSheetDialog dialog = new BottomSheetDialog(host);
         View view = LayoutInflater.from(host).inflate(R.layout.layout_uploader, null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         dialog.setContentView(view);
