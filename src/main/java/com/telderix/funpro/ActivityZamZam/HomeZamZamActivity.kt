@@ -319,10 +319,10 @@ class HomeZamZamActivity : BasicActivity() {
                 .n(false)
                 .apply(
                     RequestOptions()
-                        .e(com.zaldelix.allinplay.R.drawable.ic_placeholder)
-                        .i(com.zaldelix.allinplay.R.drawable.ic_placeholder)
+                        .placeholder(com.zaldelix.allinplay.R.drawable.ic_placeholder)
+                        .error(com.zaldelix.allinplay.R.drawable.ic_placeholder)
                 )
-                .y(ImageLoadListener(bg,ivBg))
+                .listener(ImageLoadListener(bg,ivBg))
                 .into(ivBg)
 
             // Set up click listeners
@@ -534,7 +534,7 @@ class HomeZamZamActivity : BasicActivity() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
 
             // Check if permission is granted
