@@ -6,6 +6,7 @@ import D.ii
 import S2.mm
 import V4.ll
 import android.app.ActivityManager
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,6 +15,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
@@ -36,9 +38,9 @@ class MessagingService : FirebaseMessagingService() {
      * Data entries are read by key; a missing key gives null.
      */
     override fun c(message: ll) {
-        val Title = message.f()["noti_title"]
-        val Body = message.f()["noti_body"]
-        val Image_url = message.f()["noti_images"]
+        val title = message.f()["noti_title"]
+        val body = message.f()["noti_body"]
+        val imageUrl = message.f()["noti_images"]
 
         // Check if message contains a data payload.
         if (message.f().isNotEmpty()){
@@ -66,18 +68,18 @@ class MessagingService : FirebaseMessagingService() {
                 // Is in Background
                 notiType = message.f()["notification_type"]!!.toInt()
                 val notiInfo = getSharedPreferences("NotificationShare", Context.MODE_PRIVATE)
-                val sp: SharedPreferences.Editor = notiInfo.edit()
-                sp.putString("type", notiType.toString())
+                val editor: SharedPreferences.Editor = notiInfo.edit()
+                editor.putString("type", notiType.toString())
                 // commit() writes synchronously, so the type is stored before the notification is
                 // posted.
-                sp.commit()
+                editor.commit()
 
                 lastMessage = message
 
-                val packageName = applicationContext
-                val cl = MainActivity::class.java
+                val context = applicationContext
+                val activityClass = MainActivity::class.java
 
-                val notificationIntent = Intent(packageName, cl)
+                val notificationIntent = Intent(context, activityClass)
                 Log.e("TypeFire", notiType.toString())
                 notificationIntent.putExtra("nType", notiType)
 
@@ -97,7 +99,7 @@ class MessagingService : FirebaseMessagingService() {
                 try {
                     // Blocking download; any IOException, including a bad URL, leaves bitmap null
                     // and the notification is posted without a picture.
-                    bitmap = URL(Image_url).openStream().use { BitmapFactory.decodeStream(it) }
+                    bitmap = URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -105,19 +107,19 @@ class MessagingService : FirebaseMessagingService() {
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationBuilder = ii(this, channelId)
                 notificationBuilder.s.icon = R.drawable.fppic
-                notificationBuilder.e = ii.b(Title)
-                notificationBuilder.f = ii.b(Body)
+                notificationBuilder.e = ii.b(title)
+                notificationBuilder.f = ii.b(body)
                 notificationBuilder.c(true)
                 val notification = notificationBuilder.s
                 notification.sound = soundUri
-                notification.audioStreamType = -1
-                notification.audioAttributes = hh.a(hh.e(hh.c(hh.b(), 4), 5))
+                notification.audioStreamType = Notification.STREAM_DEFAULT
+                notification.audioAttributes = hh.a(hh.e(hh.c(hh.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION))
                 notificationBuilder.g = pendingIntent
                 val bigPictureStyle = ff(1)
                 bigPictureStyle.p = if (bitmap == null) {
                     null
                 } else {
-                    val picture = IconCompat(1)
+                    val picture = IconCompat(IconCompat.TYPE_BITMAP)
                     picture.b = bitmap
                     picture
                 }
