@@ -12,28 +12,28 @@ public final class OrderComparator implements Comparator {
     /**
      * 0 selects natural order; every other value, not only 1, reverses it.
      */
-    public OrderComparator(int i) {
-        this.direction = i;
+    public OrderComparator(int direction) {
+        this.direction = direction;
     }
 
     @Override
     public final int compare(Object a, Object b) {
         switch (direction) {
             case 0: {
-                Comparable terr = (Comparable) a;
-                Comparable terr2 = (Comparable) b;
-                Intrinsics.checkNotNullParameter(terr, "a");
-                Intrinsics.checkNotNullParameter(terr2, "b");
-                return terr.compareTo(terr2);
+                Comparable first = (Comparable) a;
+                Comparable second = (Comparable) b;
+                Intrinsics.checkNotNullParameter(first, "a");
+                Intrinsics.checkNotNullParameter(second, "b");
+                return first.compareTo(second);
             }
             default: {
-                Comparable terr = (Comparable) a;
-                Comparable terr2 = (Comparable) b;
-                Intrinsics.checkNotNullParameter(terr, "a");
-                Intrinsics.checkNotNullParameter(terr2, "b");
+                Comparable first = (Comparable) a;
+                Comparable second = (Comparable) b;
+                Intrinsics.checkNotNullParameter(first, "a");
+                Intrinsics.checkNotNullParameter(second, "b");
                 // The operands are swapped, so compare(1, 2) returns a positive value and larger
                 // values sort first.
-                return terr2.compareTo(terr);
+                return second.compareTo(first);
             }
         }
     }
