@@ -78,56 +78,55 @@ public final class AllNewReleaseActivity extends BasicActivity {
         Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.btnBack), "<set-?>");
         // Passed to ContentAdapter; AllZamZamActivity passes 2 for its list.
         int mode = 0;
-        TextView tvTitle2 = (TextView) findViewById(R.id.tvTitle);
-        Intrinsics.checkNotNullParameter(tvTitle2, "<set-?>");
-        this.tvTitle = tvTitle2;
-        RecyclerView rvVideo2 = (RecyclerView) findViewById(R.id.rvVideo);
-        Intrinsics.checkNotNullParameter(rvVideo2, "<set-?>");
-        this.rvVideo = rvVideo2;
-        TextView tvError2 = (TextView) findViewById(R.id.tvError);
-        Intrinsics.checkNotNullParameter(tvError2, "<set-?>");
-        this.tvError = tvError2;
-        EditText edtSearch2 = (EditText) findViewById(R.id.edtSearch);
-        Intrinsics.checkNotNullParameter(edtSearch2, "<set-?>");
-        this.edtSearch = edtSearch2;
+        TextView titleView = (TextView) findViewById(R.id.tvTitle);
+        Intrinsics.checkNotNullParameter(titleView, "<set-?>");
+        this.tvTitle = titleView;
+        RecyclerView videoView = (RecyclerView) findViewById(R.id.rvVideo);
+        Intrinsics.checkNotNullParameter(videoView, "<set-?>");
+        this.rvVideo = videoView;
+        TextView errorView = (TextView) findViewById(R.id.tvError);
+        Intrinsics.checkNotNullParameter(errorView, "<set-?>");
+        this.tvError = errorView;
+        EditText searchField = (EditText) findViewById(R.id.edtSearch);
+        Intrinsics.checkNotNullParameter(searchField, "<set-?>");
+        this.edtSearch = searchField;
 
 
-        TextView textView = this.tvTitle;
-        if (textView == null) {
+        TextView titleText = this.tvTitle;
+        if (titleText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
-            textView = null;
+            titleText = null;
         }
-        textView.setText("New Release");
+        titleText.setText("New Release");
 
 
         RecyclerView videoRecycler = getRvVideo();
         // With no item animator, changes to the list are not animated.
         videoRecycler.setItemAnimator(null);
-        // Two spans. Orientation 1 is StaggeredGridLayoutManager.VERTICAL.
+        // Two spans, vertical.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.V0();
         videoRecycler.setLayoutManager(staggeredGridLayoutManager);
 
         // The list takes the cache's current elements. Later changes to the cache do not reach
         // this list.
-        ArrayList arrayList1 = this.videoList;
-        arrayList1.clear();
-        arrayList1.addAll(AppState.historyCache);
+        ArrayList videos = this.videoList;
+        videos.clear();
+        videos.addAll(AppState.historyCache);
 
-        RecyclerView videoRecycler1 = getRvVideo();
         // Fixed size tells RecyclerView that adapter changes never resize it. Up to 500 off-screen
         // item views are kept before they are recycled.
-        videoRecycler1.setHasFixedSize(true);
-        videoRecycler1.setItemViewCacheSize(500);
+        videoRecycler.setHasFixedSize(true);
+        videoRecycler.setItemViewCacheSize(500);
 
-        Activity act=activity;
+        Activity host=activity;
 
-        if (act==null)
+        if (host==null)
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         else{
             // Connectivity is checked only once, at creation. Coming back online later does not
             // attach the adapter.
-            if (ConnectivityUtils.isNetworkAvailable(act))
+            if (ConnectivityUtils.isNetworkAvailable(host))
             {
 
                     if (activity==null){
@@ -136,23 +135,23 @@ public final class AllNewReleaseActivity extends BasicActivity {
                     else{
                         ContentAdapter contentAdapter = new ContentAdapter(this.activity, this.videoList,mode);
                         this.adapterMoreVideo = contentAdapter;
-                        RecyclerView videoRecycler2 = getRvVideo();
+                        RecyclerView adapterRecycler = getRvVideo();
                         if (contentAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
-                            videoRecycler2 = null;
+                            adapterRecycler = null;
                             contentAdapter = null;
                         }
-                        videoRecycler2.setAdapter(contentAdapter);
+                        adapterRecycler.setAdapter(contentAdapter);
                     }
 
             }
             else {
-                View tvError3 = this.tvError;
-                if (tvError3 == null) {
+                View errorText = this.tvError;
+                if (errorText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
-                    tvError3 = null;
+                    errorText = null;
                 }
-                tvError3.setVisibility(View.VISIBLE);
+                errorText.setVisibility(View.VISIBLE);
             }
         }
 

@@ -79,25 +79,25 @@ public final class AllZamZamActivity extends BasicActivity {
         setContentView(R.layout.activity_all_zam_zam);
         this.activity = this;
         Intrinsics.checkNotNullParameter((ImageView) findViewById(R.id.btnBack), "<set-?>");
-        TextView tvTitle2 = (TextView) findViewById(R.id.tvTitle);
-        Intrinsics.checkNotNullParameter(tvTitle2, "<set-?>");
-        this.tvTitle = tvTitle2;
-        RecyclerView rvVideo2 = (RecyclerView) findViewById(R.id.rvVideo);
-        Intrinsics.checkNotNullParameter(rvVideo2, "<set-?>");
-        this.rvVideo = rvVideo2;
-        TextView tvError2 = (TextView) findViewById(R.id.tvError);
-        Intrinsics.checkNotNullParameter(tvError2, "<set-?>");
-        this.tvError = tvError2;
-        EditText edtSearch2 = (EditText) findViewById(R.id.edtSearch);
-        Intrinsics.checkNotNullParameter(edtSearch2, "<set-?>");
-        this.edtSearch = edtSearch2;
-        TextView textView = this.tvTitle;
-        if (textView == null) {
+        TextView titleView = (TextView) findViewById(R.id.tvTitle);
+        Intrinsics.checkNotNullParameter(titleView, "<set-?>");
+        this.tvTitle = titleView;
+        RecyclerView videoView = (RecyclerView) findViewById(R.id.rvVideo);
+        Intrinsics.checkNotNullParameter(videoView, "<set-?>");
+        this.rvVideo = videoView;
+        TextView errorView = (TextView) findViewById(R.id.tvError);
+        Intrinsics.checkNotNullParameter(errorView, "<set-?>");
+        this.tvError = errorView;
+        EditText searchField = (EditText) findViewById(R.id.edtSearch);
+        Intrinsics.checkNotNullParameter(searchField, "<set-?>");
+        this.edtSearch = searchField;
+        TextView titleText = this.tvTitle;
+        if (titleText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
-            textView = null;
+            titleText = null;
         }
         // Without a "title" extra, getStringExtra returns null and the title shows empty.
-        textView.setText(getIntent().getStringExtra("title"));
+        titleText.setText(getIntent().getStringExtra("title"));
 
         RecyclerView videoRecycler = getRvVideo();
         // With no item animator, changes to the list are not animated. Two spans,
@@ -108,23 +108,21 @@ public final class AllZamZamActivity extends BasicActivity {
         videoRecycler.setLayoutManager(staggeredGridLayoutManager);
 
         // Copies the cache's current elements. Later changes to the cache are not seen here.
-        ArrayList arrayList1 = this.videoList;
-        arrayList1.clear();
-        arrayList1.addAll(AppState.itemsCache);
+        ArrayList videos = this.videoList;
+        videos.clear();
+        videos.addAll(AppState.itemsCache);
 
-        RecyclerView videoRecycler1 = getRvVideo();
         // Up to 500 off-screen item views are kept before they are recycled.
-        videoRecycler1.setHasFixedSize(true);
-        videoRecycler1.setItemViewCacheSize(500);
+        videoRecycler.setHasFixedSize(true);
+        videoRecycler.setItemViewCacheSize(500);
 
-        Activity act=activity;
+        Activity host=activity;
 
-        if (act==null)
+        if (host==null)
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         else{
-            // Checked only at creation. Offline, no adapter is set and 0 (View.VISIBLE) shows
-            // tvError.
-            if (ConnectivityUtils.isNetworkAvailable(act))
+            // Checked only at creation. Offline, no adapter is set and tvError is shown.
+            if (ConnectivityUtils.isNetworkAvailable(host))
             {
 
                 if (activity==null){
@@ -134,23 +132,23 @@ public final class AllZamZamActivity extends BasicActivity {
                     // Mode 2, where AllNewReleaseActivity passes 0.
                     ContentAdapter contentAdapter = new ContentAdapter(this.activity, this.videoList,2);
                     this.adapterMoreVideo = contentAdapter;
-                    RecyclerView videoRecycler2 = getRvVideo();
+                    RecyclerView adapterRecycler = getRvVideo();
                     if (contentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
-                        videoRecycler2 = null;
+                        adapterRecycler = null;
                         contentAdapter = null;
                     }
-                    videoRecycler2.setAdapter(contentAdapter);
+                    adapterRecycler.setAdapter(contentAdapter);
                 }
 
             }
             else {
-                View tvError3 = this.tvError;
-                if (tvError3 == null) {
+                View errorText = this.tvError;
+                if (errorText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
-                    tvError3 = null;
+                    errorText = null;
                 }
-                tvError3.setVisibility(View.VISIBLE);
+                errorText.setVisibility(View.VISIBLE);
             }
         }
 
