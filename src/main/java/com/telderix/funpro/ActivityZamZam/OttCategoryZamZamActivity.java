@@ -62,8 +62,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
 
     @Override
     public final void onBackPressed() {
-        // Text is cleared only when the field is shown and not
-        // empty.
+        // Text is cleared only when the field is shown and not empty.
         if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {

@@ -73,8 +73,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
 
     @Override
     public final void onBackPressed() {
-        // Text is cleared only when the field is shown and not
-        // empty.
+        // Text is cleared only when the field is shown and not empty.
         if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {

@@ -72,8 +72,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
 
     @Override
     public final void onBackPressed() {
-        // Text is cleared only when the field is shown and not
-        // empty.
+        // Text is cleared only when the field is shown and not empty.
         if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
@@ -138,8 +137,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
             } else {
                 TextView errorText = this.tvError;
                 if (errorText != null) {
-                    // Neither a load nor an adapter is set up in
-                    // this case.
+                    // Neither a load nor an adapter is set up in this case.
                     errorText.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
