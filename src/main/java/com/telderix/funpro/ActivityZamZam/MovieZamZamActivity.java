@@ -112,7 +112,7 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
             titleText.setText("Movie");
             // With no item animator, items appear without change animations when the list is
             // filled.
-            getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
+            getRvVideo().setItemAnimator(null);
             // Two spans, vertical scrolling.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();

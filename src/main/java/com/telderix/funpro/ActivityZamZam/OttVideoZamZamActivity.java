@@ -110,7 +110,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (titleText != null) {
             // Without a "title" extra, getStringExtra returns null and the heading shows as empty.
             titleText.setText(getIntent().getStringExtra("title"));
-            getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
+            getRvVideo().setItemAnimator(null);
             // Two spans, vertical scrolling.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();

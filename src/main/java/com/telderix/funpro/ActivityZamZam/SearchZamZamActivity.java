@@ -106,7 +106,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
         if (titleText != null) {
             titleText.setText("Search");
             // With no item animator, items appear without change animations.
-            getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
+            getRvVideo().setItemAnimator(null);
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();
             getRvVideo().setLayoutManager(staggeredGridLayoutManager);
