@@ -149,15 +149,15 @@ public final class CustomerContactActivity extends BasicActivity {
     }
 
     /**
-     * A null intent fails checkNotNull, and the catch turns it into a
-     * "Try Again" toast. If FileUtils.getPath returns null, the File constructor throws and the
-     * same toast is shown. selectedFile is assigned before the label is set.
+     * A null intent fails checkNotNull, and the catch turns it into a "Try Again" toast. If
+     * FileUtils.getPath returns null, the File constructor throws and the same toast is shown.
+     * selectedFile is assigned before the label is set.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == Activity.RESULT_OK && requestCode == this.PICK_REQUEST) {
-            CharSequence fileName = "Try Again";
+            CharSequence failureText = "Try Again";
             try {
                 Intrinsics.checkNotNull(intent);
                 Uri uri = intent.getData();
@@ -169,7 +169,7 @@ public final class CustomerContactActivity extends BasicActivity {
                 }
                 textView.setText(file.getName());
             } catch (Exception e) {
-                Toast.makeText(getActivity(), fileName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), failureText, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -188,8 +188,8 @@ public final class CustomerContactActivity extends BasicActivity {
         // the next creation.
         this.upiHidden = !AppConfig.isUpiEnabled;
 
-        // The info text is shown (0, View.VISIBLE) only when the display text of AppState.message
-        // is non-empty; otherwise it is hidden (8, View.GONE).
+        // The info text is shown only when the display text of AppState.message is non-empty;
+        // otherwise it is hidden.
         if  ((!Intrinsics.areEqual(StringUtils.toDisplayText(AppState.message).toString(), "")))
         {
 
