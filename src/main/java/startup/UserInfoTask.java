@@ -1,19 +1,10 @@
 package startup;
 
-import E0.scscwfwfsw;
-
-import J6.a1_2;
-import J6.qq;
-import J6.rr;
-import J6.ss;
-import J6.vv;
-
-import V3.sfdfssdvsdv;
-
 import ads.AppConfig;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.Settings;
@@ -22,7 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.MainActivity;
+import com.telderix.funpro.R;
 import com.zaldelix.allinplay.videoUtilLib;
 
 import globals.GlobalData;
@@ -38,7 +31,12 @@ import org.json.JSONObject;
 
 import app.measurement.internal.SessionManager;
 
-import s6.ee;
+import kotlin.text.StringsKt;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import util.TextFormatter;
 
@@ -68,67 +66,63 @@ public final class UserInfoTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        String str;
+        String responseText;
         MainActivity mainActivity = this.activity;
         // Can be null on some devices and is sent as device_id as is.
         String androidId = Settings.Secure.getString(mainActivity.getContentResolver(), "android_id");
         try {
-            rr httpClient = new rr();
-            TimeUnit unit = TimeUnit.MINUTES;
-            httpClient.y = K6.Beta.b(unit);
-            httpClient.A = K6.Beta.b(unit);
-            httpClient.z = K6.Beta.b(unit);
-            httpClient.x = K6.Beta.b(unit);
-            ss httpClient2 = new ss(httpClient);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.writeTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.readTimeout(1, TimeUnit.MINUTES);
+            clientBuilder.callTimeout(1, TimeUnit.MINUTES);
+            OkHttpClient httpClient = clientBuilder.build();
 
-            B2.ss formBody = new B2.ss(5);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
 
-            formBody.z0(qq.f);
+            formBuilder.setType(MultipartBody.FORM);
             String packageName = mainActivity.getPackageName();
-            formBody.D("package_name", packageName);
-            formBody.D("device_id", androidId);
-            formBody.D("fcm_token", GlobalData.tokenKey);
-            formBody.D("version", GlobalData.trialLevel);
-            formBody.D("city", GlobalData.upgradePlan);
-            formBody.D("city2", GlobalData.lastError);
-            formBody.D("state", GlobalData.packageName);
+            formBuilder.addFormDataPart("package_name", packageName);
+            formBuilder.addFormDataPart("device_id", androidId);
+            formBuilder.addFormDataPart("fcm_token", GlobalData.tokenKey);
+            formBuilder.addFormDataPart("version", GlobalData.trialLevel);
+            formBuilder.addFormDataPart("city", GlobalData.upgradePlan);
+            formBuilder.addFormDataPart("city2", GlobalData.lastError);
+            formBuilder.addFormDataPart("state", GlobalData.packageName);
             // Every SessionManager read or write here is preceded by getDataStore(); keep that
             // pairing when adding new ones.
             mainActivity.getDataStore();
-            formBody.D("is_fb_valid", String.valueOf(SessionManager.preferences.getBoolean("isVerify", false)));
-            formBody.D("referrer_urls", mainActivity.extraCountry);
-            formBody.D("ip", GlobalData.couponCode);
-            formBody.D("is_new", "1");
-            formBody.D("device_name", GlobalData.languageCode);
-            qq formBuilder2 = formBody.H();
+            formBuilder.addFormDataPart("is_fb_valid", String.valueOf(SessionManager.preferences.getBoolean("isVerify", false)));
+            formBuilder.addFormDataPart("referrer_urls", mainActivity.extraCountry);
+            formBuilder.addFormDataPart("ip", GlobalData.couponCode);
+            formBuilder.addFormDataPart("is_new", "1");
+            formBuilder.addFormDataPart("device_name", GlobalData.languageCode);
+            MultipartBody requestBody = formBuilder.build();
             Log.e("Spl", GlobalData.planName);
-            scscwfwfsw httpRequestBuilder = new scscwfwfsw();
-            httpRequestBuilder.p(GlobalData.planName);
-            httpRequestBuilder.j("POST", formBuilder2);
-            httpRequestBuilder.c("content-type", "application/json");
-            httpRequestBuilder.c("authToken", this.authToken);
-            vv request = httpRequestBuilder.d();
-            a1_2 responseBody = new N6.scscwfwfsw(httpClient2, request).e().u;
-            str = responseBody.n();
-            JSONObject json = new JSONObject(str);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(GlobalData.planName);
+            requestBuilder.method("POST", requestBody);
+            requestBuilder.header("content-type", "application/json");
+            requestBuilder.header("authToken", this.authToken);
+            Request request = requestBuilder.build();
+            ResponseBody responseBody = httpClient.newCall(request).execute().body();
+            responseText = responseBody.string();
+            JSONObject json = new JSONObject(responseText);
             // A code other than "1" gives resultCode 2 when the server sent a message and 3 when
             // it did not.
-            if (!json.has("code") || !ee.M(json.getString("code"), "1", true)) {
+            if (!json.has("code") || !StringsKt.equals(json.getString("code"), "1", true)) {
                 if (json.has("message")) {
-                    String downErr = json.getString("message");
-                    this.message = downErr;
+                    this.message = json.getString("message");
                     this.resultCode = 2;
                 } else {
                     this.resultCode = 3;
                 }
             } else if (json.has("data")) {
                 mainActivity.getDataStore();
-                String jData = json.toString();
-                SessionManager.editor.putString("userInfoSave", jData).apply();
+                SessionManager.editor.putString("userInfoSave", json.toString()).apply();
             } else {
                 if (json.has("message")) {
-                    String downErr2 = json.getString("message");
-                    this.message = downErr2;
+                    this.message = json.getString("message");
                 }
                 this.resultCode = 2;
             }
@@ -136,15 +130,13 @@ public final class UserInfoTask extends AsyncTask {
             e.printStackTrace();
             this.resultCode = 3;
         }
-        // The result is always an empty string; onPostExecute casts it to String.
         return "";
     }
 
     @Override
     public final void onPostExecute(Object obj) {
-        String result = (String) obj;
         MainActivity mainActivity = this.activity;
-        super.onPostExecute(result);
+        super.onPostExecute(obj);
         try {
             mainActivity.getDataStore();
             // Only the success branch of doInBackground writes userInfoSave, so the stored answer
@@ -153,7 +145,7 @@ public final class UserInfoTask extends AsyncTask {
             String response = SessionManager.preferences.getString("userInfoSave", "");
             JSONObject json = new JSONObject(response);
             if (this.resultCode == 1 && json.has("code")) {
-                if (ee.M(json.getString("code"), "1", true)) {
+                if (StringsKt.equals(json.getString("code"), "1", true)) {
                     JSONObject data = json.getJSONObject("data");
                     // The getInt, getString, getJSONObject and getBoolean calls without a has()
                     // check throw when their key is missing, and the outer catch swallows it.
@@ -161,10 +153,10 @@ public final class UserInfoTask extends AsyncTask {
                     // including forcedUpdate and lastVersion, is skipped, so keep optional keys
                     // behind has().
                     AppConfig.adsCounter = data.getInt("ads_counter");
-                    String string = data.getString("zip_version");
+                    String zipVersion = data.getString("zip_version");
                     // A non-numeric zip_version throws NumberFormatException here, which the outer
                     // catch also absorbs.
-                    mainActivity.requiredZipVersion = Integer.parseInt(string);
+                    mainActivity.requiredZipVersion = Integer.parseInt(zipVersion);
                     if (data.has("is_rewarded_ads")) {
                         GlobalData.dataSelectorLabel = data.getString("is_rewarded_ads");
                     }
@@ -200,23 +192,19 @@ public final class UserInfoTask extends AsyncTask {
                     // The value is not kept, but the key is still required because a missing one
                     // aborts the rest.
                     data.getBoolean("is_stop_app");
-                    String string2 = data.getString("is_restrict_string");
-                    mainActivity.restrictedCountries = string2;
+                    mainActivity.restrictedCountries = data.getString("is_restrict_string");
                     mainActivity.getDataStore();
-                    String restrictedCountries = mainActivity.restrictedCountries;
-                    SessionManager.editor.putString("restrictString", restrictedCountries).apply();
+                    SessionManager.editor.putString("restrictString", mainActivity.restrictedCountries).apply();
                     if (data.has("is_invoice_all")) {
                         GlobalData.hold_pen_onboarding_animation = data.getString("is_invoice_all");
                     }
                     if (data.has("allow_restrict")) {
                         mainActivity.getDataStore();
-                        String string3 = data.getString("allow_restrict");
-                        SessionManager.editor.putString("allow_restrict", string3).apply();
+                        SessionManager.editor.putString("allow_restrict", data.getString("allow_restrict")).apply();
                     }
                     if (data.has("new_release_string")) {
                         mainActivity.getDataStore();
-                        String string4 = data.getString("new_release_string");
-                        SessionManager.editor.putString("new_release_string", string4).apply();
+                        SessionManager.editor.putString("new_release_string", data.getString("new_release_string")).apply();
                     }
                     if (data.has("is_premium")) {
                         mainActivity.getDataStore();
@@ -298,13 +286,13 @@ public final class UserInfoTask extends AsyncTask {
                     // An empty id or a missing payment_status ends processing here. A status other
                     // than "1" or "2" leaves paymentHold unchanged.
                     if (myPlan.has("id")) {
-                        if (!ee.M(myPlan.getString("id"), "", true)
+                        if (!StringsKt.equals(myPlan.getString("id"), "", true)
                                 && myPlan.getString("payment_status").equals("1")) {
                             mainActivity.paymentHold = false;
                             if (myPlan.has("expire_date")) {
                                 // An empty expire_date records the plan as "freepack" rather than
                                 // a date.
-                                if (ee.M(myPlan.getString("expire_date"), "", true)) {
+                                if (StringsKt.equals(myPlan.getString("expire_date"), "", true)) {
                                     mainActivity.getDataStore();
                                     SessionManager.setExpiryDate("freepack", true);
                                 } else {
@@ -359,29 +347,28 @@ public final class UserInfoTask extends AsyncTask {
                 mainActivity.routeToHome(true);
                 return;
             }
-            sfdfssdvsdv bottomSheetDialog = new sfdfssdvsdv(mainActivity.getActivity());
-            View view = LayoutInflater.from(mainActivity.getActivity()).inflate(2131558615, null);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity.getActivity());
+            View view = LayoutInflater.from(mainActivity.getActivity()).inflate(R.layout.sheet_server_error, null);
             bottomSheetDialog.setContentView(view);
             bottomSheetDialog.setCancelable(false);
             bottomSheetDialog.setCanceledOnTouchOutside(false);
-            View findViewById = view.findViewById(2131362532);
+            View findViewById = view.findViewById(R.id.tvMessage);
             // For other failures the text view keeps its layout text.
             if (this.resultCode == 2 && !this.message.equals("")) {
                 ((TextView) findViewById).setText(this.message);
             }
-            view.findViewById(2131362554).setOnClickListener(new tasks.DialogClickListener(bottomSheetDialog, this, mainActivity, 0));
-            view.findViewById(2131362183).setOnClickListener(new splash.DialogClickListener(bottomSheetDialog, mainActivity, 6));
+            view.findViewById(R.id.tvTryAgain).setOnClickListener(new tasks.DialogClickListener(bottomSheetDialog, this, mainActivity, 0));
+            view.findViewById(R.id.ivClose).setOnClickListener(new splash.DialogClickListener(bottomSheetDialog, mainActivity, 6));
             bottomSheetDialog.show();
             return;
         }
         try {
-            PackageInfo pinfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), 1);
+            PackageInfo pinfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
             Log.e("appversion", String.valueOf(pinfo.versionCode));
             Log.e("appversion_api", String.valueOf(mainActivity.lastVersion));
-            int number = pinfo.versionCode;
             // An installed versionCode below the server's app_version shows the popup; an equal or
             // higher one, or any error reading the package, continues to checkCountry.
-            if (number < mainActivity.lastVersion) {
+            if (pinfo.versionCode < mainActivity.lastVersion) {
                 mainActivity.showPopup();
             } else {
                 mainActivity.checkCountry();
@@ -398,17 +385,17 @@ public final class UserInfoTask extends AsyncTask {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         // Lower-casing with Locale.ROOT keeps the comparison independent of the device language.
-        String lowercase = model.toLowerCase(Locale.ROOT);
-        String lowercase2 = manufacturer.toLowerCase(Locale.ROOT);
+        String lowerModel = model.toLowerCase(Locale.ROOT);
+        String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
         // Use the model alone when it already starts with the manufacturer's name
-        String str2 = ee.e0(lowercase, lowercase2, false) ? TextFormatter.capitalize(model) : TextFormatter.capitalize(manufacturer) + " " + model;
+        String deviceName = StringsKt.startsWith(lowerModel, lowerManufacturer, false) ? TextFormatter.capitalize(model) : TextFormatter.capitalize(manufacturer) + " " + model;
         // Sent as device_name in doInBackground, so it must be set before the request is built.
-        GlobalData.languageCode = str2;
+        GlobalData.languageCode = deviceName;
         // The auth token embeds the current time in seconds
-        String str4 = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
+        String token = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
         // Built here on the main thread just before doInBackground. Since an AsyncTask instance
         // runs only once, each task carries a token with its own timestamp; for example
         // 1700000000123 ms embeds 1700000000.
-        this.authToken = str4;
+        this.authToken = token;
     }
 }

@@ -1,7 +1,5 @@
 package tasks
 
-import E.Zeta
-import V3.sfdfssdvsdv
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -10,24 +8,25 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.telderix.funpro.ActivityZamZam.BasicActivity
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity
 import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity
 import com.telderix.funpro.MainActivity
 import com.telderix.funpro.R
 import com.bumptech.glide.manager.mm
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
-import l6.aa
 import startup.UserInfoTask
 
-class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mode: Int) : View.OnClickListener {
+class DialogClickListener(val first: Any, val second: Any, val third: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                (view1 as sfdfssdvsdv).dismiss()
-                val activity: MainActivity = view3 as MainActivity
-                val isForceUpdate: Int = (view2 as UserInfoTask).resultCode
-                if (isForceUpdate == 2) {
+                (first as BottomSheetDialog).dismiss()
+                val activity: MainActivity = third as MainActivity
+                val resultCode: Int = (second as UserInfoTask).resultCode
+                if (resultCode == 2) {
                     UserInfoTask(activity).execute()
                 } else {
                     activity.finish()
@@ -35,19 +34,19 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             }
 
             1 -> {
-                val basicActivity: BasicActivity = view2 as BasicActivity
+                val basicActivity: BasicActivity = second as BasicActivity
 
-                val linkRef: aa<*> = view3 as aa<*>
-                val actionRef: aa<*> = view1 as aa<*>
-                if ((actionRef.b as String?).equals("1") || (actionRef.b as String?).equals("4")) {
+                val linkRef: Ref.ObjectRef<*> = third as Ref.ObjectRef<*>
+                val actionRef: Ref.ObjectRef<*> = first as Ref.ObjectRef<*>
+                if ((actionRef.element as String?).equals("1") || (actionRef.element as String?).equals("4")) {
                     basicActivity.startActivity(Intent(basicActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     basicActivity.finish()
-                } else if ((actionRef.b as String?).equals("2")) {
+                } else if ((actionRef.element as String?).equals("2")) {
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(basicActivity, R.color.purple))
+                        builder.i(ContextCompat.getColor(basicActivity, R.color.purple))
                         val customTabsIntent = builder.a()
-                        customTabsIntent.o(basicActivity, Uri.parse(linkRef.b as String))
+                        customTabsIntent.o(basicActivity, Uri.parse(linkRef.element as String))
                     } catch (ignored: ActivityNotFoundException) {
                         ignored.printStackTrace()
                     }
@@ -56,16 +55,16 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             }
 
             2 -> {
-                val activity: HomeZamZamActivity = view1 as HomeZamZamActivity
+                val activity: HomeZamZamActivity = first as HomeZamZamActivity
                 activity.alertDialogNoti.dismiss()
                 val link: String
-                val alert = view2 as Ref.ObjectRef<*>
-                val linkRef = view3 as Ref.ObjectRef<*>
+                val alert = second as Ref.ObjectRef<*>
+                val linkRef = third as Ref.ObjectRef<*>
                 if (alert.element == "1") {
                     link = linkRef.element as String
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(activity.activity, R.color.purple))
+                        builder.i(ContextCompat.getColor(activity.activity, R.color.purple))
                         val customTabsIntent = builder.a()
                         customTabsIntent.o(activity.activity, Uri.parse(link))
                     } catch (ignored: ActivityNotFoundException) {
@@ -111,22 +110,22 @@ class DialogClickListener(val view1: Any, val view2: Any, val view3: Any, val mo
             }
 
             3 -> {
-                val imm: InputMethodManager = (view1 as Activity).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow((view2 as EditText).getWindowToken(), 0)
-                (view3 as HomeZamZamActivity).alertDialogUser.dismiss()
+                val imm: InputMethodManager = (first as Activity).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow((second as EditText).getWindowToken(), 0)
+                (third as HomeZamZamActivity).alertDialogUser.dismiss()
             }
 
             else -> {
-                val activity: SettingZamZamActivity = view1 as SettingZamZamActivity
+                val activity: SettingZamZamActivity = first as SettingZamZamActivity
                 activity.alertDialogNoti.dismiss()
                 val link: String
-                val alert = view2 as Ref.ObjectRef<*>
-                val linkRef = view3 as Ref.ObjectRef<*>
+                val alert = second as Ref.ObjectRef<*>
+                val linkRef = third as Ref.ObjectRef<*>
                 if (alert.element == "1") {
                     link = linkRef.element as String
                     try {
                         val builder: mm = mm(0.toByte(), 7)
-                        builder.i(Zeta.c(activity.getActivity(), R.color.purple))
+                        builder.i(ContextCompat.getColor(activity.getActivity(), R.color.purple))
                         val customTabsIntent = builder.a()
                         customTabsIntent.o(activity.getActivity(), Uri.parse(link))
                     } catch (ignored: ActivityNotFoundException) {

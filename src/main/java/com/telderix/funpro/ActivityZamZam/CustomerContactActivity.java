@@ -16,6 +16,8 @@ import dialogs.AlertSheetDialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,8 +79,7 @@ public final class CustomerContactActivity extends BasicActivity {
     }
 
     /**
-     * titleMsg must not be null, since equals is called on it. -65536 is opaque red and -1 is
-     * opaque white as ARGB ints.
+     * titleMsg must not be null, since equals is called on it.
      */
     public final void showDialog(String message, String titleMsg) {
         AlertSheetDialog dialog = new AlertSheetDialog(getActivity());
@@ -92,9 +93,9 @@ public final class CustomerContactActivity extends BasicActivity {
         titleTextView.setText(titleMsg);
         // An "Alert" title is shown in red
         if (titleMsg.equals("Alert")) {
-            titleTextView.setTextColor(-65536);
+            titleTextView.setTextColor(Color.RED);
         } else {
-            titleTextView.setTextColor(-1);
+            titleTextView.setTextColor(Color.WHITE);
         }
         btnClose.setOnClickListener(new DialogCloseListener(dialog, this, 0));
         inflate.findViewById(R.id.btnInstall).setOnClickListener(new DialogCloseListener(dialog, this, 1));
@@ -142,21 +143,21 @@ public final class CustomerContactActivity extends BasicActivity {
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.PICK_REQUEST);
         } catch (Exception e) {
             CharSequence text = "Please allow permission";
-            Toast.makeText(getActivity(), text, 0).show();
+            Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
 
     /**
-     * -1 is Activity.RESULT_OK. A null intent fails checkNotNull, and the catch turns it into a
-     * "Try Again" toast. If FileUtils.getPath returns null, the File constructor throws and the
-     * same toast is shown. selectedFile is assigned before the label is set.
+     * A null intent fails checkNotNull, and the catch turns it into a "Try Again" toast. If
+     * FileUtils.getPath returns null, the File constructor throws and the same toast is shown.
+     * selectedFile is assigned before the label is set.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == this.PICK_REQUEST) {
-            CharSequence fileName = "Try Again";
+        if (resultCode == Activity.RESULT_OK && requestCode == this.PICK_REQUEST) {
+            CharSequence failureText = "Try Again";
             try {
                 Intrinsics.checkNotNull(intent);
                 Uri uri = intent.getData();
@@ -168,7 +169,7 @@ public final class CustomerContactActivity extends BasicActivity {
                 }
                 textView.setText(file.getName());
             } catch (Exception e) {
-                Toast.makeText(getActivity(), fileName, 0).show();
+                Toast.makeText(getActivity(), failureText, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -187,15 +188,15 @@ public final class CustomerContactActivity extends BasicActivity {
         // the next creation.
         this.upiHidden = !AppConfig.isUpiEnabled;
 
-        // The info text is shown (0, View.VISIBLE) only when the display text of AppState.message
-        // is non-empty; otherwise it is hidden (8, View.GONE).
+        // The info text is shown only when the display text of AppState.message is non-empty;
+        // otherwise it is hidden.
         if  ((!Intrinsics.areEqual(StringUtils.toDisplayText(AppState.message).toString(), "")))
         {
 
-            msgView.setVisibility(0);
+            msgView.setVisibility(View.VISIBLE);
 
             msgView.setText(StringUtils.toDisplayText(AppState.message).toString());
-        }else {msgView.setVisibility(8);}
+        }else {msgView.setVisibility(View.GONE);}
 
         new SessionManager(getActivity());
         EditText nameView = (EditText) findViewById(R.id.edtName);
@@ -239,7 +240,7 @@ public final class CustomerContactActivity extends BasicActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("llUpiId");
                 linearLayout = null;
             }
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             TextView textView = this.tvmessage;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvmessage");
@@ -254,7 +255,7 @@ public final class CustomerContactActivity extends BasicActivity {
 
     /**
      * Request code 1 is the permission request. An empty grantResults, as when the request is
-     * interrupted, is treated as a denial; 0 is PackageManager.PERMISSION_GRANTED.
+     * interrupted, is treated as a denial.
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -262,12 +263,12 @@ public final class CustomerContactActivity extends BasicActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFilePicker();
                 return;
             }
             CharSequence text = "Please allow permission";
-            Toast.makeText(getActivity(), text, 0).show();
+            Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
         }
     }
 

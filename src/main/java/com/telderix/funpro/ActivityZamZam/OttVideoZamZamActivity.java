@@ -25,7 +25,7 @@ import com.telderix.funpro.R;
 
 import java.util.ArrayList;
 
-import l6.scmscsc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTT video screen on the shared list layout and two-column staggered grid. Its heading comes from
@@ -49,7 +49,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (current != null) {
             return current;
         }
-        scmscsc.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 
@@ -58,7 +58,7 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (recyclerView != null) {
             return recyclerView;
         }
-        scmscsc.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -67,15 +67,14 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
         if (editText != null) {
             return editText;
         }
-        scmscsc.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
     @Override
     public final void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. Text is cleared only when the field is shown and not
-        // empty.
-        if (getEdtSearch().getVisibility() == 0 && getEdtSearch().getText().toString().length() > 0) {
+        // Text is cleared only when the field is shown and not empty.
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0) {
             getEdtSearch().setText("");
         } else {
             super.onBackPressed();
@@ -85,35 +84,35 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_more_movie);
+        setContentView(R.layout.activity_more_movie);
         this.activity = this;
         View backView = findViewById(R.id.ivBack);
-        scmscsc.e(backView, "findViewById(R.id.ivBack)");
-        scmscsc.f((ImageView) backView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.ivBack)");
+        Intrinsics.checkNotNullParameter((ImageView) backView, "<set-?>");
         this.ivBack = (ImageView) backView;
         View titleView = findViewById(R.id.tvTitle);
-        scmscsc.e(titleView, "findViewById(R.id.tvTitle)");
-        scmscsc.f((TextView) titleView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullParameter((TextView) titleView, "<set-?>");
         this.tvTitle = (TextView) titleView;
         View listView = findViewById(R.id.rvVideo);
-        scmscsc.e(listView, "findViewById(R.id.rvVideo)");
-        scmscsc.f((RecyclerView) listView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.rvVideo)");
+        Intrinsics.checkNotNullParameter((RecyclerView) listView, "<set-?>");
         this.rvVideo = (RecyclerView) listView;
         View errorView = findViewById(R.id.tvError);
-        scmscsc.e(errorView, "findViewById(R.id.tvError)");
-        scmscsc.f((TextView) errorView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.tvError)");
+        Intrinsics.checkNotNullParameter((TextView) errorView, "<set-?>");
         this.tvError = (TextView) errorView;
         View searchView = findViewById(R.id.edtSearch);
-        scmscsc.e(searchView, "findViewById(R.id.edtSearch)");
-        scmscsc.f((EditText) searchView, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtSearch)");
+        Intrinsics.checkNotNullParameter((EditText) searchView, "<set-?>");
         this.edtSearch = (EditText) searchView;
         TextView titleText = this.tvTitle;
         if (titleText != null) {
             // Without a "title" extra, getStringExtra returns null and the heading shows as empty.
             titleText.setText(getIntent().getStringExtra("title"));
-            getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
-            // Two spans with orientation 1, which is vertical scrolling.
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            getRvVideo().setItemAnimator(null);
+            // Two spans, vertical scrolling.
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.V0();
             getRvVideo().setLayoutManager(staggeredGridLayoutManager);
             getRvVideo().setHasFixedSize(true);
@@ -135,17 +134,17 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
                 } else {
                     TextView errorText = this.tvError;
                     if (errorText != null) {
-                        // Visibility 0 is View.VISIBLE. No load task is started in this case.
-                        errorText.setVisibility(0);
+                        // No load task is started in this case.
+                        errorText.setVisibility(View.VISIBLE);
                     } else {
-                        scmscsc.m("tvError");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     }
                 }
             } else {
-                scmscsc.m("ivBack");
+                Intrinsics.throwUninitializedPropertyAccessException("ivBack");
             }
         } else {
-            scmscsc.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
     }
 }

@@ -11,12 +11,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.MediaScanListener
 import app.ui.QrScreenClickListener
 import com.telderix.funpro.Model.BuyPlanModel
 import com.telderix.funpro.R
 import config.AppConfig
-import f.cc
 import k5.ii
 import java.io.File
 import java.io.FileOutputStream
@@ -28,7 +28,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
         const val defaultCode = 0
     }
 
-    private lateinit var activity: cc
+    private lateinit var activity: AppCompatActivity
 
     private var qrBitmap: Bitmap? = null
 
@@ -55,7 +55,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
             // Name prefix is whole seconds, e.g. 1700000123456 ms / 1000 = "1700000123", so two
             // saves in the same second get the same file name.
             val sysTime = (System.currentTimeMillis() / 1000).toString()
-            val imageName = sysTime + getString(2131755036)+ "myQR.png"
+            val imageName = sysTime + getString(R.string.app_name)+ "myQR.png"
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), imageName)
             try {
                 val output = FileOutputStream(file)
