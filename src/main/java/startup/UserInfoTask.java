@@ -38,6 +38,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 
+import s6.ee;
+
 import util.TextFormatter;
 
 /**
@@ -286,13 +288,13 @@ public final class UserInfoTask extends AsyncTask {
                     // An empty id or a missing payment_status ends processing here. A status other
                     // than "1" or "2" leaves paymentHold unchanged.
                     if (myPlan.has("id")) {
-                        if (!StringsKt.equals(myPlan.getString("id"), "", true)
+                        if (!ee.M(myPlan.getString("id"), "", true)
                                 && myPlan.getString("payment_status").equals("1")) {
                             mainActivity.paymentHold = false;
                             if (myPlan.has("expire_date")) {
                                 // An empty expire_date records the plan as "freepack" rather than
                                 // a date.
-                                if (StringsKt.equals(myPlan.getString("expire_date"), "", true)) {
+                                if (ee.M(myPlan.getString("expire_date"), "", true)) {
                                     mainActivity.getDataStore();
                                     SessionManager.setExpiryDate("freepack", true);
                                 } else {
