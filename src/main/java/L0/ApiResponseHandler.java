@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 import java.util.Locale;
 
-import N0.Alpha;
+import globals.GlobalData;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Answer of the two geo look-ups of the start-up: 0 the first API (Alpha.receipt), 1 the second
- * (Alpha.plan). JSON keys read: country, countryCode, city, state, ip. The values are kept in
+ * Answer of the two geo look-ups of the start-up: 0 the first API (GlobalData.receipt), 1 the second
+ * (GlobalData.plan). JSON keys read: country, countryCode, city, state, ip. The values are kept in
  * lower case, as the allow and restrict lists they are matched against are.
  */
 public final class ApiResponseHandler extends JsonHttpResponseHandler {
@@ -42,23 +42,23 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
             mainActivity.countryCode = countryCode;
         }
         if (!state.isEmpty()) {
-            Alpha.packageName = state;
+            GlobalData.packageName = state;
         }
         if (!ip.isEmpty()) {
-            Alpha.couponCode = ip;
+            GlobalData.couponCode = ip;
         }
         if (this.index == 0) {
             // city is sent as "city"; the second API's as "city2".
-            Alpha.upgradePlan = city;
-            Alpha.currency = city;
+            GlobalData.upgradePlan = city;
+            GlobalData.currency = city;
             // The pending flag says the API answered, so UserInfoTask sends its values.
             mainActivity.firstApiPending = true;
             mainActivity.checkFirstApi();
         } else {
-            Alpha.lastError = city;
-            if (Alpha.currency.isEmpty()) {
-                Alpha.currency = city;
-                Alpha.upgradePlan = city;
+            GlobalData.lastError = city;
+            if (GlobalData.currency.isEmpty()) {
+                GlobalData.currency = city;
+                GlobalData.upgradePlan = city;
             }
             mainActivity.secondApiPending = true;
             mainActivity.checkSecondApi();

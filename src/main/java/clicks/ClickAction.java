@@ -20,7 +20,7 @@ import com.telderix.funpro.Model.CategoryModel;
 import com.telderix.funpro.Model.MovieModel;
 import com.telderix.funpro.R;
 
-import N0.Alpha;
+import globals.GlobalData;
 
 import player.VideoLauncher;
 
@@ -73,7 +73,7 @@ public class ClickAction implements Runnable {
                 // carries its (encoded) list itself; OttLoadTask reads "filename" either way.
                 ContentAdapter adapter = (ContentAdapter) owner;
                 CategoryModel category = (CategoryModel) adapter.filteredList.get(position);
-                String filename = Alpha.isPro ? category.getFile_name() : category.getData();
+                String filename = GlobalData.isPro ? category.getFile_name() : category.getData();
                 adapter.activity.startActivity(new Intent(adapter.activity, OttVideoZamZamActivity.class)
                         .putExtra("title", category.getName())
                         .putExtra("filename", filename));
@@ -92,7 +92,7 @@ public class ClickAction implements Runnable {
             case 10: {
                 MediaAdapter media = (MediaAdapter) owner;
                 MovieModel row = (MovieModel) media.getItems().get(position);
-                Alpha.itemsCache = row.getMovie();
+                GlobalData.itemsCache = row.getMovie();
                 Activity activity = media.getContext();
                 activity.startActivity(new Intent(activity, AllZamZamActivity.class).putExtra("title", row.getName()));
                 return;

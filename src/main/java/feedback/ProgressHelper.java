@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import N0.Alpha;
+import globals.GlobalData;
 import app.dialog.LoadingDialog;
 
 /**
@@ -15,16 +15,16 @@ public final class ProgressHelper {
     private ProgressHelper() {
     }
 
-    /** Opens a new loading dialog on the activity (closing one left open) and keeps it in N0.Alpha.loadingDialog. */
+    /** Opens a new loading dialog on the activity (closing one left open) and keeps it in GlobalData.loadingDialog. */
     public static void showProgress(Activity activity) {
         hideProgress();
         LoadingDialog dialog = new LoadingDialog(activity);
-        Alpha.loadingDialog = dialog;
+        GlobalData.loadingDialog = dialog;
         dialog.show();
     }
 
     public static void hideProgress() {
-        Dialog dialog = Alpha.loadingDialog;
+        Dialog dialog = GlobalData.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

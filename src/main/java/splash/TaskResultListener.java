@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.telderix.funpro.MainActivity;
 import com.zaldelix.allinplay.videoUtilLib;
 
-import N0.Alpha;
+import globals.GlobalData;
 import app.measurement.internal.SessionManager;
 import remoteconfig.RemoteConfig;
 import tasks.Task;
@@ -15,7 +15,7 @@ import tasks.Task;
  * Completion listener of the start-up's Firebase steps: 0 topic subscribed, 1 token received,
  * 2 Remote Config fetched and activated.
  *
- * Remote Config keys read in case 2, each named after the N0.Alpha field it fills (a missing or
+ * Remote Config keys read in case 2, each named after the GlobalData field it fills (a missing or
  * empty value keeps the field's default):
  * apiMode, receipt, plan, planName, bankMessage, bankDetails, transactionId, planDuration,
  * userName, userEmail, sessionKey, sourceUrl, paymentUrl, rewardSubmitUrl, userPhone, orderId,
@@ -52,7 +52,7 @@ public final class TaskResultListener implements OnCompleteListener {
                     String token = (String) task.getResult();
                     mainActivity.getDataStore();
                     SessionManager.editor.putString("firebaseToken", token).apply();
-                    Alpha.tokenKey = token;
+                    GlobalData.tokenKey = token;
                 } else {
                     Log.e("firebaseToken", String.valueOf(task.getException()));
                 }
@@ -66,7 +66,7 @@ public final class TaskResultListener implements OnCompleteListener {
                 } else {
                     Log.e("RemoteConfig", String.valueOf(task.getException()));
                 }
-                if ("2".equals(Alpha.apiMode)) {
+                if ("2".equals(GlobalData.apiMode)) {
                     mainActivity.fetchSecondApi();
                 } else {
                     mainActivity.fetchFirstApi();
@@ -75,36 +75,36 @@ public final class TaskResultListener implements OnCompleteListener {
     }
 
     private static void readConfig(RemoteConfig config) {
-        Alpha.apiMode = string(config, "apiMode", Alpha.apiMode);
-        Alpha.receipt = string(config, "receipt", Alpha.receipt);
-        Alpha.plan = string(config, "plan", Alpha.plan);
-        Alpha.planName = string(config, "planName", Alpha.planName);
-        Alpha.bankMessage = string(config, "bankMessage", Alpha.bankMessage);
-        Alpha.bankDetails = string(config, "bankDetails", Alpha.bankDetails);
-        Alpha.transactionId = string(config, "transactionId", Alpha.transactionId);
-        Alpha.planDuration = string(config, "planDuration", Alpha.planDuration);
-        Alpha.userName = string(config, "userName", Alpha.userName);
-        Alpha.userEmail = string(config, "userEmail", Alpha.userEmail);
-        Alpha.sessionKey = string(config, "sessionKey", Alpha.sessionKey);
-        Alpha.sourceUrl = string(config, "sourceUrl", Alpha.sourceUrl);
-        Alpha.paymentUrl = string(config, "paymentUrl", Alpha.paymentUrl);
-        Alpha.rewardSubmitUrl = string(config, "rewardSubmitUrl", Alpha.rewardSubmitUrl);
-        Alpha.userPhone = string(config, "userPhone", Alpha.userPhone);
-        Alpha.orderId = string(config, "orderId", Alpha.orderId);
-        Alpha.pendingRequest = string(config, "pendingRequest", Alpha.pendingRequest);
-        Alpha.planLevel = string(config, "planLevel", Alpha.planLevel);
-        Alpha.statusLevel = string(config, "statusLevel", Alpha.statusLevel);
+        GlobalData.apiMode = string(config, "apiMode", GlobalData.apiMode);
+        GlobalData.receipt = string(config, "receipt", GlobalData.receipt);
+        GlobalData.plan = string(config, "plan", GlobalData.plan);
+        GlobalData.planName = string(config, "planName", GlobalData.planName);
+        GlobalData.bankMessage = string(config, "bankMessage", GlobalData.bankMessage);
+        GlobalData.bankDetails = string(config, "bankDetails", GlobalData.bankDetails);
+        GlobalData.transactionId = string(config, "transactionId", GlobalData.transactionId);
+        GlobalData.planDuration = string(config, "planDuration", GlobalData.planDuration);
+        GlobalData.userName = string(config, "userName", GlobalData.userName);
+        GlobalData.userEmail = string(config, "userEmail", GlobalData.userEmail);
+        GlobalData.sessionKey = string(config, "sessionKey", GlobalData.sessionKey);
+        GlobalData.sourceUrl = string(config, "sourceUrl", GlobalData.sourceUrl);
+        GlobalData.paymentUrl = string(config, "paymentUrl", GlobalData.paymentUrl);
+        GlobalData.rewardSubmitUrl = string(config, "rewardSubmitUrl", GlobalData.rewardSubmitUrl);
+        GlobalData.userPhone = string(config, "userPhone", GlobalData.userPhone);
+        GlobalData.orderId = string(config, "orderId", GlobalData.orderId);
+        GlobalData.pendingRequest = string(config, "pendingRequest", GlobalData.pendingRequest);
+        GlobalData.planLevel = string(config, "planLevel", GlobalData.planLevel);
+        GlobalData.statusLevel = string(config, "statusLevel", GlobalData.statusLevel);
         videoUtilLib.HotUrl = string(config, "HotUrl", videoUtilLib.HotUrl);
         videoUtilLib.HotName = string(config, "HotName", videoUtilLib.HotName);
         videoUtilLib.Key = string(config, "Key", videoUtilLib.Key);
         videoUtilLib.Emails = string(config, "Emails", videoUtilLib.Emails);
         videoUtilLib.isSHOWContactUs = bool(config, "isSHOWContactUs", videoUtilLib.isSHOWContactUs);
-        Alpha.canPurchase = bool(config, "canPurchase", Alpha.canPurchase);
-        Alpha.isFirstRun = bool(config, "isFirstRun", Alpha.isFirstRun);
-        Alpha.isEnabled = bool(config, "isEnabled", Alpha.isEnabled);
-        Alpha.isReady = bool(config, "isReady", Alpha.isReady);
+        GlobalData.canPurchase = bool(config, "canPurchase", GlobalData.canPurchase);
+        GlobalData.isFirstRun = bool(config, "isFirstRun", GlobalData.isFirstRun);
+        GlobalData.isEnabled = bool(config, "isEnabled", GlobalData.isEnabled);
+        GlobalData.isReady = bool(config, "isReady", GlobalData.isReady);
         if (!config.getString("retryCount").isEmpty()) {
-            Alpha.retryCount = (int) config.getLong("retryCount");
+            GlobalData.retryCount = (int) config.getLong("retryCount");
         }
     }
 

@@ -1,7 +1,5 @@
 package startup;
 
-import ads.AppConfig;
-
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -154,7 +152,7 @@ public final class UserInfoTask extends AsyncTask {
                     // Settings before the missing key stay applied and everything after it,
                     // including forcedUpdate and lastVersion, is skipped, so keep optional keys
                     // behind has().
-                    AppConfig.adsCounter = data.getInt("ads_counter");
+                    GlobalData.adsCounter = data.getInt("ads_counter");
                     String zipVersion = data.getString("zip_version");
                     // A non-numeric zip_version throws NumberFormatException here, which the outer
                     // catch also absorbs.
@@ -219,7 +217,7 @@ public final class UserInfoTask extends AsyncTask {
                     if (data.has("is_invoice_close_mode")) {
                         GlobalData.invoice_not_load_popup = data.getBoolean("is_invoice_close_mode");
                     }
-                    AppConfig.adsEnabled = data.getBoolean("is_ads");
+                    GlobalData.adsEnabled = data.getBoolean("is_ads");
                     mainActivity.getDataStore();
                     String string5 = data.getString("upi");
                     String UPIFails = data.getString("optional_upi");
@@ -232,7 +230,7 @@ public final class UserInfoTask extends AsyncTask {
                     SessionManager.editor.putString("myPlan", myPlanArray2).apply();
                     // Only version 5 changes flowEnabled; any other value leaves it as it was.
                     if (data.getInt("version") == 5) {
-                        AppConfig.flowEnabled = false;
+                        GlobalData.flowEnabled = false;
                     }
                     if (data.has("is_app_stop")) {
                         mainActivity.appStopState = data.getInt("is_app_stop");

@@ -13,8 +13,7 @@ import com.telderix.funpro.Model.CategoryModel
 import com.telderix.funpro.Model.EpisodeModel
 import com.telderix.funpro.Model.MovieModel
 import com.google.gson.Gson
-import config.Constants
-import helper.AppConfig
+import globals.GlobalData
 import helper.LoadingHelper
 import android.os.AsyncTask
 import android.util.Log
@@ -47,7 +46,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 var output: OutputStream? = null
                 var connection: HttpURLConnection? = null
                 try {
-                    val fileUrl: String = Constants.bankMessage
+                    val fileUrl: String = GlobalData.bankMessage
                     val url: URL = URL(fileUrl)
                     connection = url.openConnection() as HttpURLConnection
                     connection.connect()
@@ -173,7 +172,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     for (k in 0..<categories.length()) {
                         val category: JSONObject = categories.getJSONObject(k)
                         val model: CategoryModel = Gson().fromJson(category.toString(), CategoryModel::class.java)
-                        Constants.purchases.add(model)
+                        GlobalData.purchases.add(model)
                     }
                 } catch (ignored: JSONException) {
                     ignored.printStackTrace()
@@ -190,7 +189,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         val item: JSONObject = videos.getJSONObject(i)
                         val model: AllVideoModel = Gson().fromJson(item.toString(), AllVideoModel::class.java)
                         model.setPot_image(item.getString("image"))
-                        Constants.pendingPurchases.add(model)
+                        GlobalData.pendingPurchases.add(model)
                     }
 
                     val seriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
@@ -198,7 +197,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     for (i in 0..<seriesList.length()) {
                         val item: JSONObject = seriesList.getJSONObject(i)
                         val series: EpisodeModel = Gson().fromJson(item.toString(), EpisodeModel::class.java)
-                        Constants.pendingPurchases.addAll(series.getWebseriesArray()!!)
+                        GlobalData.pendingPurchases.addAll(series.getWebseriesArray()!!)
                     }
 
                     val categoriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
@@ -213,7 +212,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         for (j in 0..<categoryVideos.length()) {
                             val videoItem: JSONObject = categoryVideos.getJSONObject(j)
                             val video: AllVideoModel = Gson().fromJson(videoItem.toString(), AllVideoModel::class.java)
-                            Constants.pendingPurchases.add(video)
+                            GlobalData.pendingPurchases.add(video)
                         }
                     }
                 } catch (ignored: JSONException) {
@@ -242,7 +241,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 super.onPreExecute()
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 LoadingHelper.showLoading(homeActivity.activity)
-                Constants.purchases.clear()
+                GlobalData.purchases.clear()
                 homeActivity.firstList.clear()
                 homeActivity.secondList.clear()
                 homeActivity.thirdList.clear()
@@ -276,7 +275,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                     val archive: ZipFile = ZipFile(zipFile)
                     if (archive.isEncrypted()) {
-                        val password: CharArray = Constants.bankDetails.toCharArray()
+                        val password: CharArray = GlobalData.bankDetails.toCharArray()
                         archive.setPassword(password)
                     }
                     val extractPath: String = activity.getFilesDir().getAbsolutePath() + "/" + activity.dataNamess()
@@ -306,7 +305,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 val bannerAdapter: PosterSliderAdapter = PosterSliderAdapter(homeActivity.activity, homeActivity.thirdList)
                 homeActivity.bannerPager.setAdapter(bannerAdapter)
 
-                if (Constants.isEnabled && !homeActivity.firstList.isEmpty()) {
+                if (GlobalData.isEnabled && !homeActivity.firstList.isEmpty()) {
                     homeActivity.rvFree.setVisibility(View.VISIBLE)
 
                     val freeAdapter: MediaAdapter = MediaAdapter(
@@ -319,17 +318,17 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 val adapter: MediaAdapter = MediaAdapter(homeActivity.activity, homeActivity.secondList as ArrayList<*>?, false)
                 homeActivity.rvNew.setAdapter(adapter)
                 try {
-                    if (AppConfig.loadingDialog != null && AppConfig.loadingDialog.isShowing()) {
-                        AppConfig.loadingDialog.dismiss()
+                    if (GlobalData.loadingDialog != null && GlobalData.loadingDialog.isShowing()) {
+                        GlobalData.loadingDialog.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 SessionManager(homeActivity.activity)
                 if (!homeActivity.termsShown) {
-                    when (Constants.retryCount) {
+                    when (GlobalData.retryCount) {
                         0 -> {
-                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.activity) && Constants.planLevel == "1") {
+                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.activity) && GlobalData.planLevel == "1") {
                                 HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.activity)
                                 homeActivity.showNotificationDialog(homeActivity.activity)
                             } else {
@@ -338,7 +337,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         }
 
                         1 -> if (SessionManager.isSubscribed()) {
-                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.activity) && Constants.planLevel == "1") {
+                            if (HomeZamZamActivity.isLastDialogDateStale(homeActivity, homeActivity.activity) && GlobalData.planLevel == "1") {
                                 HomeZamZamActivity.saveLastDialogDate(homeActivity, homeActivity.activity)
                                 homeActivity.showNotificationDialog(homeActivity.activity)
                             } else {
@@ -351,16 +350,16 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
             else -> {
                 super.onPostExecute(result)
-                Collections.shuffle(Constants.pendingPurchases)
+                Collections.shuffle(GlobalData.pendingPurchases)
                 val searchActivity: SearchZamZamActivity = activity as SearchZamZamActivity
                 searchActivity.adapterMoreVideo = ContentAdapter(
                     searchActivity.getActivity(),
-                    Constants.pendingPurchases, 2
+                    GlobalData.pendingPurchases, 2
                 )
                 searchActivity.rvVideo.setAdapter(searchActivity.adapterMoreVideo)
                 try {
-                    if (AppConfig.loadingDialog != null && AppConfig.loadingDialog.isShowing()) {
-                        AppConfig.loadingDialog.dismiss()
+                    if (GlobalData.loadingDialog != null && GlobalData.loadingDialog.isShowing()) {
+                        GlobalData.loadingDialog.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

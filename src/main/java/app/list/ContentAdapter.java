@@ -1,6 +1,6 @@
 package app.list;
 
-import config.AppConfig;
+import globals.GlobalData;
 import app.measurement.internal.SessionManager;
 
 import android.app.Activity;
@@ -204,7 +204,7 @@ import java.util.Locale;
                         // fetched from the network.
                         String path = imageUrl.substring(indexOf + 1);
                         RequestManager requestManager = Glide.with(imageTextHolder.image.getContext());
-                        String paymentId = AppConfig.paymentId;
+                        String paymentId = GlobalData.paymentId;
                         // If building the File fails, null is handed to Glide, which then shows
                         // its fallback drawable.
                         File file = null;

@@ -13,7 +13,7 @@ import runner.ActionRunner;
 
 import app.measurement.internal.SessionManager;
 
-import state.AppState;
+import globals.GlobalData;
 
 import tasks.DelayedTask;
 
@@ -155,18 +155,18 @@ public final class ItemClickListener implements View.OnClickListener
                 if (p_video == null || p_video.length() == 0) {
                     final Collection webseriesArray = ((EpisodeModel)items.get(position)).getWebseriesArray();
                     if (webseriesArray == null || webseriesArray.isEmpty()) {
-                        final String paymentId = AppState.paymentId;
+                        final String paymentId = GlobalData.paymentId;
                         final ArrayList<AllVideoModel> webseriesArrayOld = ((EpisodeModel)items.get(position)).getWebseriesArrayOld();
                         Intrinsics.checkNotNull(webseriesArrayOld);
-                        // AppState.itemsCache is global and is set before startActivity. A later
+                        // GlobalData.itemsCache is global and is set before startActivity. A later
                         // click replaces it.
-                        AppState.itemsCache = webseriesArrayOld;
+                        GlobalData.itemsCache = webseriesArrayOld;
                     }
                     else {
-                        final String paymentId2 = AppState.paymentId;
+                        final String paymentId2 = GlobalData.paymentId;
                         final ArrayList<AllVideoModel> itemsCache = ((EpisodeModel)items.get(position)).getWebseriesArray();
                         Intrinsics.checkNotNull(itemsCache);
-                        AppState.itemsCache = itemsCache;
+                        GlobalData.itemsCache = itemsCache;
                     }
                     activity5.startActivity(new Intent(activity5, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)items.get(position)).getName()));
                     return;
@@ -176,7 +176,7 @@ public final class ItemClickListener implements View.OnClickListener
                 new SessionManager(activity5);
                 // Without a session nothing is played, and onNoSession handles the click instead.
                 if (!SessionManager.isSubscribed()) {
-                    final String paymentId5 = AppState.paymentId;
+                    final String paymentId5 = GlobalData.paymentId;
                     VideoLauncher.onNoSession(activity5);
                     return;
                 }
@@ -187,7 +187,7 @@ public final class ItemClickListener implements View.OnClickListener
                 allVideoModel.setVideo(((EpisodeModel)items.get(position)).getP_video());
                 allVideoModel.setName(((EpisodeModel)items.get(position)).getName());
                 allVideoModel.setWeb_header("");
-                final String paymentId6 = AppState.paymentId;
+                final String paymentId6 = GlobalData.paymentId;
                 VideoLauncher.play(activity5, allVideoModel);
                 return;
             }
@@ -201,23 +201,23 @@ public final class ItemClickListener implements View.OnClickListener
                 if (p_video2 == null || p_video2.length() == 0) {
                     final Collection webseriesArray2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArray();
                     if (webseriesArray2 == null || webseriesArray2.isEmpty()) {
-                        final String paymentId3 = AppState.paymentId;
+                        final String paymentId3 = GlobalData.paymentId;
                         final ArrayList<AllVideoModel> webseriesArrayOld2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArrayOld();
                         Intrinsics.checkNotNull(webseriesArrayOld2);
-                        AppState.itemsCache = webseriesArrayOld2;
+                        GlobalData.itemsCache = webseriesArrayOld2;
                     }
                     else {
-                        final String paymentId4 = AppState.paymentId;
+                        final String paymentId4 = GlobalData.paymentId;
                         final ArrayList<AllVideoModel> itemsCache2 = ((EpisodeModel)filteredList.get(position)).getWebseriesArray();
                         Intrinsics.checkNotNull(itemsCache2);
-                        AppState.itemsCache = itemsCache2;
+                        GlobalData.itemsCache = itemsCache2;
                     }
                     activity6.startActivity(new Intent(activity6, AllZamZamActivity.class).putExtra("title", ((EpisodeModel)filteredList.get(position)).getName()));
                     return;
                 }
                 new SessionManager(activity6);
                 if (!SessionManager.isSubscribed()) {
-                    final String paymentId7 = AppState.paymentId;
+                    final String paymentId7 = GlobalData.paymentId;
                     VideoLauncher.onNoSession(activity6);
                     return;
                 }
@@ -226,7 +226,7 @@ public final class ItemClickListener implements View.OnClickListener
                 allVideoModel2.setVideo(((EpisodeModel)filteredList.get(position)).getP_video());
                 allVideoModel2.setName(((EpisodeModel)filteredList.get(position)).getName());
                 allVideoModel2.setWeb_header("");
-                final String paymentId8 = AppState.paymentId;
+                final String paymentId8 = GlobalData.paymentId;
                 VideoLauncher.play(activity6, allVideoModel2);
                 return;
             }

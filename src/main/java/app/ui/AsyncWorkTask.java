@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.Globals;
+import globals.GlobalData;
 import app.dialog.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -46,7 +46,6 @@ import app.list.PosterSliderAdapter;
 import app.list.ItemListAdapter;
 import app.list.MediaAdapter;
 import app.measurement.internal.SessionManager;
-import app.progress.AppConfig;
 import app.progress.ProgressHelper;
 import app.storage.FileUtils;
 import app.tasks.DialogCancelListener;
@@ -87,14 +86,14 @@ public final class AsyncWorkTask extends AsyncTask {
                     formBuilder.addFormDataPart("package_name", packageName);
                     Intrinsics.checkNotNull(deviceId);
                     formBuilder.addFormDataPart("device_id", deviceId);
-                    formBuilder.addFormDataPart("fcm_token", Globals.tokenKey);
-                    formBuilder.addFormDataPart("version", Globals.trialLevel);
-                    formBuilder.addFormDataPart("device_name", Globals.languageCode);
+                    formBuilder.addFormDataPart("fcm_token", GlobalData.tokenKey);
+                    formBuilder.addFormDataPart("version", GlobalData.trialLevel);
+                    formBuilder.addFormDataPart("device_name", GlobalData.languageCode);
                     formBuilder.addFormDataPart("payment_status", "1");
                     formBuilder.addFormDataPart("plan_id", String.valueOf(upiActivity.planId));
-                    formBuilder.addFormDataPart("upi_id", Globals.notes);
-                    formBuilder.addFormDataPart("city", Globals.currency);
-                    formBuilder.addFormDataPart("state", Globals.packageName);
+                    formBuilder.addFormDataPart("upi_id", GlobalData.notes);
+                    formBuilder.addFormDataPart("city", GlobalData.currency);
+                    formBuilder.addFormDataPart("state", GlobalData.packageName);
                     SharedPreferences namePrefs = SessionManager.preferences;
                     Intrinsics.checkNotNull(namePrefs);
                     formBuilder.addFormDataPart("name", String.valueOf(namePrefs.getString("userName", "")));
@@ -109,7 +108,7 @@ public final class AsyncWorkTask extends AsyncTask {
                     formBuilder.addFormDataPart("tran_id", upiActivity.transactionId);
                     MultipartBody body = formBuilder.build();
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(Globals.paymentUrl);
+                    requestBuilder.url(GlobalData.paymentUrl);
                     requestBuilder.method("POST", body);
                     requestBuilder.header("content-type", "application/json");
                     String token = (String) this.authToken;
@@ -131,7 +130,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(args, "sUrl");
                 try {
-                    String appTag = Globals.appTag;
+                    String appTag = GlobalData.appTag;
                     String homeJson = FileUtils.readFile(homeActivity.getActivity(), "home.json");
                     JSONArray sections = new JSONArray(homeJson);
                     int sectionCount = sections.length();
@@ -241,7 +240,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 Object parsed = new Gson().fromJson(item.toString(), CategoryModel.class);
                                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                                 CategoryModel category = (CategoryModel) parsed;
-                                Globals.purchases.add(category);
+                                GlobalData.purchases.add(category);
                             }
                             return null;
                         }
@@ -265,9 +264,9 @@ public final class AsyncWorkTask extends AsyncTask {
             case 0: {
                 super.onPostExecute((String) result);
                 try {
-                    Dialog dialog = AppConfig.loadingDialog;
+                    Dialog dialog = GlobalData.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog loadingDialog = AppConfig.loadingDialog;
+                        Dialog loadingDialog = GlobalData.loadingDialog;
                         Intrinsics.checkNotNull(loadingDialog);
                         loadingDialog.dismiss();
                     }
@@ -284,7 +283,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 TextView tvPlanPrice = view.findViewById(R.id.tvMainPrices);
                 AppCompatButton btnPay = view.findViewById(R.id.btnPay);
                 LinearLayout llOption = view.findViewById(R.id.llOption);
-                String appTag = Globals.appTag;
+                String appTag = GlobalData.appTag;
                 llOption.setVisibility(View.GONE);
                 tvPlanName.setText(upiActivity.getSubscribePlan().getName());
                 tvPlanPrice.setText("\u20b9 " + upiActivity.getSubscribePlan().getPrice());
@@ -305,7 +304,7 @@ public final class AsyncWorkTask extends AsyncTask {
                     throw null;
                 }
                 loopingViewPager.setAdapter(bannerAdapter);
-                if (Globals.isEnabled && activity.firstList.size() > 0) {
+                if (GlobalData.isEnabled && activity.firstList.size() > 0) {
                     activity.getRvFree().setVisibility(View.VISIBLE);
                     activity.getRvFree().setAdapter(new MediaAdapter(activity.getActivity(), activity.firstList, true));
                 } else {
@@ -331,9 +330,9 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 rvNew.setAdapter(mediaAdapter);
                 try {
-                    Dialog dialog2 = AppConfig.loadingDialog;
+                    Dialog dialog2 = GlobalData.loadingDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
-                        Dialog loadingDialog2 = AppConfig.loadingDialog;
+                        Dialog loadingDialog2 = GlobalData.loadingDialog;
                         Intrinsics.checkNotNull(loadingDialog2);
                         loadingDialog2.dismiss();
                     }
@@ -342,17 +341,17 @@ public final class AsyncWorkTask extends AsyncTask {
                 }
                 new SessionManager(activity.getActivity());
                 if (!activity.termsShown) {
-                    int retryCount = Globals.retryCount;
+                    int retryCount = GlobalData.retryCount;
                     if (retryCount != 0) {
                         if (retryCount == 1 && SessionManager.isSubscribed()) {
-                            if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(Globals.planLevel, "1")) {
+                            if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(GlobalData.planLevel, "1")) {
                                 HomeZamZamActivity.saveLastDialogDate(activity, activity.getActivity());
                                 activity.showNotificationDialog(activity.getActivity());
                             } else {
                                 activity.showNotificationDialog(activity.getActivity());
                             }
                         }
-                    } else if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(Globals.planLevel, "1")) {
+                    } else if (HomeZamZamActivity.isLastDialogDateStale(activity, activity.getActivity()) && Intrinsics.areEqual(GlobalData.planLevel, "1")) {
                         HomeZamZamActivity.saveLastDialogDate(activity, activity.getActivity());
                         activity.showNotificationDialog(activity.getActivity());
                     } else {
@@ -369,13 +368,13 @@ public final class AsyncWorkTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 super.onPreExecute();
-                String appTag = Globals.appTag;
+                String appTag = GlobalData.appTag;
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(Globals.userPhone);
-                stringBuilder.append(Globals.orderId);
+                stringBuilder.append(GlobalData.userPhone);
+                stringBuilder.append(GlobalData.orderId);
                 stringBuilder.append(System.currentTimeMillis() / 1000);
-                stringBuilder.append(Globals.firstCode1);
-                stringBuilder.append(Globals.secondCode2);
+                stringBuilder.append(GlobalData.firstCode1);
+                stringBuilder.append(GlobalData.secondCode2);
                 Intrinsics.checkNotNullParameter(stringBuilder.toString(), "<set-?>");
                 this.authToken = stringBuilder.toString();
                 return;
@@ -384,7 +383,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 super.onPreExecute();
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) this.activity;
                 ProgressHelper.showLoading(homeActivity.getActivity());
-                Globals.purchases.clear();
+                GlobalData.purchases.clear();
                 homeActivity.firstList.clear();
                 homeActivity.secondList.clear();
                 homeActivity.thirdList.clear();

@@ -10,7 +10,7 @@ import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
 
-import app.config.Globals;
+import globals.GlobalData;
 import kotlin.jvm.internal.Intrinsics;
 import app.measurement.internal.SessionManager;
 
@@ -156,7 +156,7 @@ public final class BuyDownloadClickListener implements View.OnClickListener {
                 }
                 activity.getSharedPrefs();
                 if (SessionManager.getPaymentMode() == 0) {
-                    if (Globals.isActive) {
+                    if (GlobalData.isActive) {
                         activity.startActivity(new Intent(activity.getActivity(), BuyDownloadUPIActivity.class).putExtra("data", activity.getSubscribePlan()).putExtra("position", activity.selectedPosition));
                         activity.finish();
                     } else if (activity.counter == 0) {

@@ -11,7 +11,7 @@ import app.measurement.internal.SessionManager
 import com.telderix.funpro.ActivityZamZam.ActivityChat
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.RequestParams
-import config.AppConfig
+import globals.GlobalData
 import util.UiHelper
 
 /**
@@ -119,9 +119,9 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     if (phone.trim { it <= ' ' }.equals("", ignoreCase = true)) {
                         Toast.makeText(chat.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show()
                         try {
-                            val progressDialog = N0.Alpha.loadingDialog
+                            val progressDialog = GlobalData.loadingDialog
                             if (progressDialog != null && progressDialog.isShowing()) {
-                                N0.Alpha.loadingDialog!!.dismiss()
+                                GlobalData.loadingDialog!!.dismiss()
                                 return
                             }
                             return
@@ -135,8 +135,8 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                         // A failure while filling parameters is only logged. The post below still
                         // goes out with whatever fields were added before the failure.
                         try {
-                            requestParams.put("version", AppConfig.trialLevel)
-                            requestParams.put("fcm_token", AppConfig.tokenKey)
+                            requestParams.put("version", GlobalData.trialLevel)
+                            requestParams.put("fcm_token", GlobalData.tokenKey)
                             requestParams.put("package_name", chat.getPackageName())
                             requestParams.put("device_id", Settings.Secure.getString(chat.getContentResolver(), "android_id"))
                             requestParams.put("name", chat.lastText)
@@ -149,15 +149,15 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                             // later fields out of the request.
                             val sessionManager = SessionManager.preferences!!
                             requestParams.put("is_fb_valid", sessionManager.getBoolean("isVerify", false))
-                            requestParams.put("city", AppConfig.currency)
-                            requestParams.put("state", AppConfig.packageName)
-                            requestParams.put("device_name", AppConfig.languageCode)
+                            requestParams.put("city", GlobalData.currency)
+                            requestParams.put("state", GlobalData.packageName)
+                            requestParams.put("device_name", GlobalData.languageCode)
                         } catch (e3: Exception) {
                             e3.printStackTrace()
                         }
                         // The request is asynchronous. This method returns at once, and
                         // SubmitResponseHandler kind 0 receives the reply.
-                        asyncHttpClient.post(AppConfig.sourceUrl, requestParams, SubmitResponseHandler(chat, 0))
+                        asyncHttpClient.post(GlobalData.sourceUrl, requestParams, SubmitResponseHandler(chat, 0))
                         return
                     }
                 } catch (e4: Exception) {

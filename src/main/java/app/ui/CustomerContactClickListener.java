@@ -22,7 +22,7 @@ import com.telderix.funpro.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
-import config.AppConfig;
+import globals.GlobalData;
 import input.InputUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -111,7 +111,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                     }
                     if (!StringsKt.equals(lastNameField.getText().toString().trim(), "", true)) {
                         if (!StringsKt.equals(customerContactActivity.getEdtEmail().getText().toString().trim(), "", true)) {
-                            String paymentId = AppConfig.paymentId;
+                            String paymentId = GlobalData.paymentId;
                             if (!InputUtils.isValidEmail(customerContactActivity.getEdtEmail().getText().toString().trim())) {
                                 Toast.makeText(customerContactActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                                 return;
@@ -134,7 +134,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                         if (upiView != null) {
                                             upiView.clearFocus();
                                             customerContactActivity.getEdtMessage().clearFocus();
-                                            String submitPaymentId = AppConfig.paymentId;
+                                            String submitPaymentId = GlobalData.paymentId;
                                             InputUtils.hideKeyboard(customerContactActivity.getActivity());
                                             ProgressDialog progressDialog = null;
                                             try {
@@ -169,9 +169,9 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                     message = customerContactActivity.getEdtMessage().getText().toString().trim();
                                                 }
                                                 requestParams.put("image", customerContactActivity.selectedFile);
-                                                requestParams.put("fcm_token", AppConfig.tokenKey);
+                                                requestParams.put("fcm_token", GlobalData.tokenKey);
                                                 requestParams.put("package_name", customerContactActivity.getPackageName());
-                                                requestParams.put("version", AppConfig.trialLevel);
+                                                requestParams.put("version", GlobalData.trialLevel);
                                                 EditText upiField = customerContactActivity.edtReason;
                                                 if (upiField == null) {
                                                     Intrinsics.throwUninitializedProperty("edtReason");
@@ -187,15 +187,15 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 requestParams.put("email", customerContactActivity.getEdtEmail().getText().toString().trim());
                                                 requestParams.put("mobile_no", phone.trim());
                                                 requestParams.put("issue_type", customerContactActivity.subject);
-                                                requestParams.put("city", AppConfig.currency);
-                                                requestParams.put("state", AppConfig.packageName);
+                                                requestParams.put("city", GlobalData.currency);
+                                                requestParams.put("state", GlobalData.packageName);
                                                 requestParams.put("message", message);
-                                                requestParams.put("device_name", AppConfig.languageCode);
+                                                requestParams.put("device_name", GlobalData.languageCode);
                                                 requestParams.put("device_id", Settings.Secure.getString(customerContactActivity.getContentResolver(), "android_id"));
                                                 SharedPreferences sharedPreferences = SessionManager.preferences;
                                                 Intrinsics.checkNotNull(sharedPreferences);
                                                 requestParams.put("is_fb_valid", Boolean.valueOf(sharedPreferences.getBoolean("isVerify", false)));
-                                                asyncHttpClient.post(AppConfig.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
+                                                asyncHttpClient.post(GlobalData.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
                                                 return;
                                             } catch (Exception e) {
                                                 e.printStackTrace();

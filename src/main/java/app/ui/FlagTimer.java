@@ -3,7 +3,7 @@ package app.ui;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import config.AppConfig;
+import globals.GlobalData;
 
 public final class FlagTimer extends CountDownTimer {
     public FlagTimer(long millisInFuture, long countDownInterval) {
@@ -13,14 +13,14 @@ public final class FlagTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         Log.e("onTike", "Finish");
-        String paymentId = AppConfig.paymentId;
-        AppConfig.isSubscribed = true;
+        String paymentId = GlobalData.paymentId;
+        GlobalData.isSubscribed = true;
     }
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         Log.e("onTike", "working");
-        String paymentId = AppConfig.paymentId;
-        AppConfig.isSubscribed = false;
+        String paymentId = GlobalData.paymentId;
+        GlobalData.isSubscribed = false;
     }
 }

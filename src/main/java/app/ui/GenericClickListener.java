@@ -19,7 +19,7 @@ import com.zaldelix.allinplay.HomeLibeActivity;
 import java.io.File;
 import java.util.Iterator;
 
-import app.data.AppData;
+import globals.GlobalData;
 import app.measurement.internal.SessionManager;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
@@ -73,23 +73,23 @@ public final class GenericClickListener implements View.OnClickListener {
                         // Alternates the UPI id. If the last attempt used the alternate id, this
                         // one clears the flag and uses the saved id. Otherwise a set flag makes
                         // this attempt use the alternate id once.
-                        if (activity.getUpiSelected() && AppData.isChecked) {
+                        if (activity.getUpiSelected() && GlobalData.isChecked) {
                             activity.setUpiSelected(false);
-                            AppData.isChecked = false;
+                            GlobalData.isChecked = false;
                         }
-                        if (AppData.isChecked) {
-                            AppData.isChecked = false;
+                        if (GlobalData.isChecked) {
+                            GlobalData.isChecked = false;
                             activity.setUpiSelected(true);
                             Object upi = second instanceof l6.aa ? ((l6.aa) second).b : second;
-                            AppData.notes = (String) upi;
+                            GlobalData.notes = (String) upi;
                         } else {
                             activity.getSharedPrefs();
                             SharedPreferences preferences = SessionManager.preferences;
                             // An unsaved "upi" reads as "".
                             String savedUpi = preferences.getString("upi", "");
-                            AppData.notes = savedUpi;
+                            GlobalData.notes = savedUpi;
                         }
-                        String upiId = AppData.notes;
+                        String upiId = GlobalData.notes;
                         String price = String.valueOf(activity.getSubscribePlan().getPrice());
                         Integer productType = activity.getSubscribePlan().getType();
                         // Unboxing throws if the plan has no type.

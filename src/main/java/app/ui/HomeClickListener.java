@@ -10,12 +10,11 @@ import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 
 import java.util.ArrayList;
 
-import app.data.AppData;
+import globals.GlobalData;
 import app.helper.ActivityHelper;
 import app.measurement.internal.SessionManager;
 import kotlin.text.StringsKt;
 import tasks.LoadDataTask;
-import app.util.AppConfig;
 
 /**
  * Click actions for the home screen, chosen by type. Any type above 4 closes the agreement dialog
@@ -41,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultType = HomeZamZamActivity.defaultType;
-                String baseUrl = AppData.baseUrl;
+                String baseUrl = GlobalData.baseUrl;
                 ActivityHelper.launch(activity.getActivity());
                 return;
             }
@@ -52,11 +51,11 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultType = HomeZamZamActivity.defaultType;
-                String baseUrl = AppData.baseUrl;
+                String baseUrl = GlobalData.baseUrl;
                 ArrayList newReleaseList = activity.fourthList;
-                // The list reaches the next screen through the static AppData field rather than
+                // The list reaches the next screen through the static GlobalData field rather than
                 // through Intent extras.
-                AppData.historyCache = newReleaseList;
+                GlobalData.historyCache = newReleaseList;
                 activity.startActivity(new Intent(activity.getActivity(), AllNewReleaseActivity.class));
                 return;
             }
@@ -67,8 +66,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 editor.putBoolean("show", true);
                 editor.commit();
                 activity.getAlertDialogTerms().dismiss();
-                // Exactly one of the two loaders runs, chosen by AppConfig.isPro.
-                if (AppConfig.isPro) {
+                // Exactly one of the two loaders runs, chosen by GlobalData.isPro.
+                if (GlobalData.isPro) {
                     new AsyncWorkTask(activity).execute(new String[0]);
                 } else {
                     new LoadDataTask(activity, 1).execute(new String[0]);

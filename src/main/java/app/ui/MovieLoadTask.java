@@ -19,9 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.AppData;
+import globals.GlobalData;
 import app.data.FileUtils;
-import app.dialog.AppConfig;
 import app.dialog.ProgressDialogs;
 import app.list.ContentAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +63,7 @@ public final class MovieLoadTask extends AsyncTask {
             case 0: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 MovieZamZamActivity movieZamZamActivity = this.activity;
-                String paymentId = AppData.paymentId;
+                String paymentId = GlobalData.paymentId;
                 try {
                     String fileText = FileUtils.readFile(movieZamZamActivity.getActivity(), "hollywood.json");
                     JSONArray items = new JSONArray(fileText);
@@ -95,7 +94,7 @@ public final class MovieLoadTask extends AsyncTask {
             default: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 MovieZamZamActivity movieZamZamActivity2 = this.activity;
-                String paymentId = AppData.paymentId;
+                String paymentId = GlobalData.paymentId;
                 try {
                     JSONObject localJson = new JSONObject(FileUtils.readLocalFile(movieZamZamActivity2.getActivity(), "local_movie.json"));
                     String decoded = FileUtils.decodeString(localJson.getString("mov_data"));
@@ -134,10 +133,10 @@ public final class MovieLoadTask extends AsyncTask {
                 // The dialog is closed only after the adapter is set. Dismissal errors are only
                 // logged.
                 try {
-                    Dialog progressDialog = AppConfig.loadingDialog;
+                    Dialog progressDialog = GlobalData.loadingDialog;
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
-                            Dialog loadingDialog = AppConfig.loadingDialog;
+                            Dialog loadingDialog = GlobalData.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog);
                             loadingDialog.dismiss();
                         }
@@ -161,10 +160,10 @@ public final class MovieLoadTask extends AsyncTask {
                 }
                 rvVideo2.setAdapter(contentAdapter2);
                 try {
-                    Dialog progressDialog2 = AppConfig.loadingDialog;
+                    Dialog progressDialog2 = GlobalData.loadingDialog;
                     if (progressDialog2 != null) {
                         if (progressDialog2.isShowing()) {
-                            Dialog loadingDialog2 = AppConfig.loadingDialog;
+                            Dialog loadingDialog2 = GlobalData.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog2);
                             loadingDialog2.dismiss();
                         }

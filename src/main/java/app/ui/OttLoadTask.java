@@ -16,9 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.AppData;
+import globals.GlobalData;
 import app.data.FileUtils;
-import app.dialog.AppConfig;
 import app.dialog.ProgressDialogs;
 import app.list.ContentAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class OttLoadTask extends AsyncTask {
             case 0: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 OttVideoZamZamActivity ottVideoZamZamActivity = this.activity;
-                String paymentId = AppData.paymentId;
+                String paymentId = GlobalData.paymentId;
                 try {
                     // A missing extra makes checkNotNull throw NullPointerException, which the
                     // JSONException catch below does not cover.
@@ -83,7 +82,7 @@ public final class OttLoadTask extends AsyncTask {
             default: {
                 Intrinsics.checkNotNullParameter(urls, "sUrl");
                 OttVideoZamZamActivity ottVideoZamZamActivity2 = this.activity;
-                String paymentId = AppData.paymentId;
+                String paymentId = GlobalData.paymentId;
                 try {
                     String stringExtra2 = ottVideoZamZamActivity2.getIntent().getStringExtra("filename");
                     Intrinsics.checkNotNull(stringExtra2);
@@ -123,10 +122,10 @@ public final class OttLoadTask extends AsyncTask {
                 rvVideo.setAdapter(ottAdapter);
                 try {
                     // Dismissal errors are only logged, so the task still finishes normally.
-                    Dialog progressDialog = AppConfig.loadingDialog;
+                    Dialog progressDialog = GlobalData.loadingDialog;
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
-                            Dialog loadingDialog = AppConfig.loadingDialog;
+                            Dialog loadingDialog = GlobalData.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog);
                             loadingDialog.dismiss();
                         }
@@ -150,10 +149,10 @@ public final class OttLoadTask extends AsyncTask {
                 }
                 rvVideo2.setAdapter(providerAdapter);
                 try {
-                    Dialog progressDialog2 = AppConfig.loadingDialog;
+                    Dialog progressDialog2 = GlobalData.loadingDialog;
                     if (progressDialog2 != null) {
                         if (progressDialog2.isShowing()) {
-                            Dialog loadingDialog2 = AppConfig.loadingDialog;
+                            Dialog loadingDialog2 = GlobalData.loadingDialog;
                             Intrinsics.checkNotNull(loadingDialog2);
                             loadingDialog2.dismiss();
                         }

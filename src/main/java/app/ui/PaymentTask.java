@@ -10,7 +10,7 @@ import android.widget.Toast;
 import browser.TabIntent;
 import calls.HttpCall;
 import compat.ContextUtils;
-import config.AppConfig;
+import globals.GlobalData;
 import feedback.ProgressHelper;
 import forms.PartsBuilder;
 import network.Client;
@@ -63,16 +63,16 @@ public final class PaymentTask extends AsyncTask {
             partsBuilder.addPart("package_name", packageName);
             Checks.checkNotNull(deviceId);
             partsBuilder.addPart("device_id", deviceId);
-            partsBuilder.addPart("fcm_token", AppConfig.tokenKey);
-            partsBuilder.addPart("version", AppConfig.trialLevel);
-            partsBuilder.addPart("device_name", AppConfig.languageCode);
+            partsBuilder.addPart("fcm_token", GlobalData.tokenKey);
+            partsBuilder.addPart("version", GlobalData.trialLevel);
+            partsBuilder.addPart("device_name", GlobalData.languageCode);
             partsBuilder.addPart("rePay", params[0]);
-            partsBuilder.addPart("city", AppConfig.currency);
-            partsBuilder.addPart("state", AppConfig.packageName);
+            partsBuilder.addPart("city", GlobalData.currency);
+            partsBuilder.addPart("state", GlobalData.packageName);
             partsBuilder.addPart("plan_id", String.valueOf(buyDownloadWbActivity.planId));
             MultipartContent body = partsBuilder.build();
             RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url(AppConfig.userEmail);
+            requestBuilder.url(GlobalData.userEmail);
             requestBuilder.method("POST", body);
             requestBuilder.header("content-type", "application/json");
             String token = this.authToken;
@@ -120,7 +120,7 @@ public final class PaymentTask extends AsyncTask {
             ProgressHelper.showMessage(buyDownloadWbActivity.getActivity(), this.message);
         } else if (!Checks.areEqual(this.paymentUrl, "")) {
             String url = this.paymentUrl + "/" + this.orderId;
-            if (Checks.areEqual(AppConfig.planType, "2")) {
+            if (Checks.areEqual(GlobalData.planType, "2")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.addFlags(268435456);
                 try {
@@ -167,7 +167,7 @@ public final class PaymentTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         ProgressHelper.showProgress(this.activity.getActivity());
-        String token = AppConfig.userPhone + AppConfig.orderId + (System.currentTimeMillis() / 1000) + AppConfig.firstCode1 + AppConfig.secondCode2;
+        String token = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
         Checks.checkNotNullParameter(token, "<set-?>");
         this.authToken = token;
     }

@@ -13,9 +13,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.common.AppConfig
+import globals.GlobalData
 import app.common.ProgressHelper
-import app.config.AppState
 import app.measurement.internal.SessionManager as PrefManager
 import app.tasks.DialogCancelListener
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity
@@ -49,7 +48,7 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
         ProgressHelper.showLoading(activity.activity)
         // Built on the UI thread before the request starts, so every request gets a fresh value.
         // The time part is whole seconds from integer division, e.g. 5999 ms gives 5.
-        authtoken = AppState.userPhone + AppState.orderId + System.currentTimeMillis() / 1000 + AppState.firstCode1 + AppState.secondCode2
+        authtoken = GlobalData.userPhone + GlobalData.orderId + System.currentTimeMillis() / 1000 + GlobalData.firstCode1 + GlobalData.secondCode2
     }
 
     override fun doInBackground(vararg params: String): String {
@@ -67,14 +66,14 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
             formBuilder.D("package_name", activity.packageName)
             // A null ANDROID_ID throws here. The outer catch then turns it into "error".
             formBuilder.D("device_id", android_id!!)
-            formBuilder.D("device_name", AppState.languageCode)
-            formBuilder.D("version", AppState.trialLevel)
-            formBuilder.D("fcm_token", AppState.tokenKey)
-            formBuilder.D("city", AppState.currency)
-            formBuilder.D("state", AppState.packageName)
+            formBuilder.D("device_name", GlobalData.languageCode)
+            formBuilder.D("version", GlobalData.trialLevel)
+            formBuilder.D("fcm_token", GlobalData.tokenKey)
+            formBuilder.D("city", GlobalData.currency)
+            formBuilder.D("state", GlobalData.packageName)
             val body = formBuilder.H()
             val requestBuilder = E0.scscwfwfsw()
-            requestBuilder.p(AppState.userName)
+            requestBuilder.p(GlobalData.userName)
             requestBuilder.j("POST", body)
             requestBuilder.c("content-type", "application/json")
             requestBuilder.c("authToken", authtoken)
@@ -85,7 +84,7 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
             if (json.has("code") && json.getString("code").equals("1", ignoreCase = true) && json.has("data")) {
                 val dataObj = json.getJSONObject("data")
                 if (dataObj.has("hold_message")) {
-                    AppState.status = dataObj.getString("hold_message")
+                    GlobalData.status = dataObj.getString("hold_message")
                 }
                 if (dataObj.has("is_premium")) {
                     activity.sharedPrefs
@@ -164,8 +163,8 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
         try {
             // The loading dialog is closed whatever the result was. Errors from dismissing are
             // only logged.
-            if (AppConfig.loadingDialog != null && AppConfig.loadingDialog!!.isShowing) {
-                AppConfig.loadingDialog!!.dismiss()
+            if (GlobalData.loadingDialog != null && GlobalData.loadingDialog!!.isShowing) {
+                GlobalData.loadingDialog!!.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -183,7 +182,7 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
             val orderNow = dialogView.findViewById<AppCompatButton>(R.id.btn_order_now)
             val orderNowLater = dialogView.findViewById<LinearLayout>(R.id.btn_order_now_later)
             // The rewards button shows only when a payment id is set.
-            if (AppState.paymentId.isEmpty()) {
+            if (GlobalData.paymentId.isEmpty()) {
                 orderNowLater.visibility = View.GONE
             } else {
                 orderNowLater.visibility = View.VISIBLE
@@ -223,8 +222,8 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
                 val cancelBtn = dialogView.findViewById<ImageView>(R.id.back_btn)
                 val orderNow = dialogView.findViewById<AppCompatButton>(R.id.btn_order_now)
                 val moreText = dialogView.findViewById<TextView>(R.id.more_text)
-                if (AppState.bankFailureMessage.isNotEmpty()) {
-                    moreText.text = AppState.bankFailureMessage
+                if (GlobalData.bankFailureMessage.isNotEmpty()) {
+                    moreText.text = GlobalData.bankFailureMessage
                 }
                 orderNow.setOnClickListener(BuyDownloadClickListener(activity, 8))
                 dialogView.findViewById<View>(R.id.btn_watch_ad).setOnClickListener(BuyDownloadClickListener(activity, 1))

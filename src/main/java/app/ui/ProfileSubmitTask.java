@@ -8,8 +8,7 @@ import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 
 import org.json.JSONObject;
 
-import app.config.AppData;
-import app.dialog.AppConfig;
+import globals.GlobalData;
 import app.dialog.ProgressDialogs;
 import app.measurement.internal.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,18 +67,18 @@ public final class ProfileSubmitTask extends AsyncTask {
             // catch below shows the failure dialog.
             Intrinsics.checkNotNull(androidId);
             formBuilder.addFormDataPart("device_id", androidId);
-            formBuilder.addFormDataPart("version", AppData.trialLevel);
-            formBuilder.addFormDataPart("fcm_token", AppData.tokenKey);
-            formBuilder.addFormDataPart("device_name", AppData.languageCode);
+            formBuilder.addFormDataPart("version", GlobalData.trialLevel);
+            formBuilder.addFormDataPart("fcm_token", GlobalData.tokenKey);
+            formBuilder.addFormDataPart("device_name", GlobalData.languageCode);
             formBuilder.addFormDataPart("name", name);
             formBuilder.addFormDataPart("email", email);
             formBuilder.addFormDataPart("address", this.address);
             formBuilder.addFormDataPart("mobile_no", mobile);
-            formBuilder.addFormDataPart("city", AppData.currency);
-            formBuilder.addFormDataPart("state", AppData.packageName);
+            formBuilder.addFormDataPart("city", GlobalData.currency);
+            formBuilder.addFormDataPart("state", GlobalData.packageName);
             MultipartBody requestData = formBuilder.build();
             Request.Builder httpRequestBuilder = new Request.Builder();
-            httpRequestBuilder.url(AppData.planDuration);
+            httpRequestBuilder.url(GlobalData.planDuration);
             httpRequestBuilder.method("POST", requestData);
             httpRequestBuilder.header("content-type", "application/json");
             // Set in onPreExecute, which runs before doInBackground. If it is null, the throw
@@ -118,10 +117,10 @@ public final class ProfileSubmitTask extends AsyncTask {
         super.onPostExecute(result);
         try {
             // Dismissal errors are only logged, so the result check below still runs.
-            Dialog progressDialog = AppConfig.loadingDialog;
+            Dialog progressDialog = GlobalData.loadingDialog;
             if (progressDialog != null) {
                 if (progressDialog.isShowing()) {
-                    Dialog loadingDialog = AppConfig.loadingDialog;
+                    Dialog loadingDialog = GlobalData.loadingDialog;
                     Intrinsics.checkNotNull(loadingDialog);
                     loadingDialog.dismiss();
                 }
@@ -141,6 +140,6 @@ public final class ProfileSubmitTask extends AsyncTask {
         ProgressDialogs.showProgress(this.activity.getActivity());
         // Rebuilt for every run. The middle part is Unix seconds, for example 1700000000123 ms
         // gives 1700000000, so two runs within the same second produce the same token.
-        this.authToken = AppData.userPhone + AppData.orderId + (System.currentTimeMillis() / 1000) + AppData.firstCode1 + AppData.secondCode2;
+        this.authToken = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;
     }
 }

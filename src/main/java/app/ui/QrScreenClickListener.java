@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
 
-import app.config.AppData;
+import globals.GlobalData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +80,7 @@ public final class QrScreenClickListener implements View.OnClickListener {
             }
             default: {
                 int code = PaymentZamZamQRCodeActivity.defaultCode;
-                String videoId = AppData.apiKey1;
+                String videoId = GlobalData.apiKey1;
                 // apiKey serves as the video id; if it is null, this throws before any intent is
                 // built.
                 Intrinsics.checkNotNullParameter(videoId, "youtubeID");

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.common.ProgressUtils;
-import app.config.Globals;
+import globals.GlobalData;
 import app.util.Utils;
 import com.telderix.funpro.ActivityZamZam.RewardSubmitRequestActivity;
 import com.loopj.android.http.AsyncHttpClient;
@@ -59,7 +59,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     Toast.makeText(submitActivity.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String tag = Globals.tag;
+                String tag = GlobalData.tag;
                 if (!input.InputUtils.isValidEmail(String.valueOf(submitActivity.edtThird.getText()).trim())) {
                     Toast.makeText(submitActivity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                     return;
@@ -82,7 +82,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     submitActivity.edtThird.clearFocus();
                     submitActivity.edtFourth.clearFocus();
                     submitActivity.edtFifth.clearFocus();
-                    String tag2 = Globals.tag;
+                    String tag2 = GlobalData.tag;
                     input.InputUtils.hideKeyboard(submitActivity.getActivity());
                     try {
                         ProgressUtils.showProgress(submitActivity.getActivity());
@@ -109,18 +109,18 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         // Putting a File into RequestParams throws FileNotFoundException when the
                         // file is missing, which is why this block is wrapped in the try.
                         params.put("image", submitActivity.selectedFile);
-                        params.put("fcm_token", Globals.tokenKey);
+                        params.put("fcm_token", GlobalData.tokenKey);
                         params.put("package_name", submitActivity.getPackageName());
                         params.put("upi_id", String.valueOf(submitActivity.edtFifth.getText()));
                         // First and last name are sent joined by a single space as one "name"
                         // field.
                         params.put("name", submitActivity.edtFirst.getText() + " " + submitActivity.edtSecond.getText());
                         params.put("email", String.valueOf(submitActivity.edtThird.getText()));
-                        params.put("device_name", Globals.languageCode);
+                        params.put("device_name", GlobalData.languageCode);
                         params.put("mobile_no", mobile_no);
-                        params.put("city", Globals.currency);
-                        params.put("state", Globals.packageName);
-                        client.post(Globals.rewardSubmitUrl, params, new SubmitResponseHandler(submitActivity, 1));
+                        params.put("city", GlobalData.currency);
+                        params.put("state", GlobalData.packageName);
+                        client.post(GlobalData.rewardSubmitUrl, params, new SubmitResponseHandler(submitActivity, 1));
                         return;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity
 import com.zaldelix.allinplay.ContactUs
 import com.zaldelix.allinplay.R
-import config.AppConfig
+import globals.GlobalData
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
@@ -88,7 +88,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 // keep their defaults. package_name survives a failure on image or content, while
                 // content is always "" after any failure.
                 try {
-                    val notificationData = AppConfig.pendingRequest
+                    val notificationData = GlobalData.pendingRequest
                     val json = JSONObject(notificationData)
                     action.element = json.getString("action")
                     link.element = json.getString("link")

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import app.config.AppState
+import globals.GlobalData
 import app.util.ValidationUtils
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity
 
 /**
- * Checks the profile form fields required by AppState.statusLevel, then hides the keyboard, closes
+ * Checks the profile form fields required by GlobalData.statusLevel, then hides the keyboard, closes
  * the dialog and submits the profile.
  */
 class SubmitClickListener internal constructor(
@@ -24,7 +24,7 @@ class SubmitClickListener internal constructor(
         val defaultType = HomeZamZamActivity.defaultType
         // Level "3" needs name, email and number. Level "2" needs name and number. Level "1" needs
         // only the number.
-        if (AppState.statusLevel == "3") {
+        if (GlobalData.statusLevel == "3") {
             if (firstName.text.toString() == "") {
                 Toast.makeText(activity.activity, "Please enter your first name", Toast.LENGTH_SHORT).show()
                 return
@@ -51,7 +51,7 @@ class SubmitClickListener internal constructor(
                     Toast.LENGTH_SHORT).show()
                 return
             }
-        } else if (AppState.statusLevel == "2") {
+        } else if (GlobalData.statusLevel == "2") {
             if (firstName.text.toString() == "") {
                 Toast.makeText(activity.activity, "Please enter your first name", Toast.LENGTH_SHORT).show()
                 return
@@ -66,7 +66,7 @@ class SubmitClickListener internal constructor(
                     Toast.LENGTH_SHORT).show()
                 return
             }
-        } else if (AppState.statusLevel == "1") {
+        } else if (GlobalData.statusLevel == "1") {
             if (number.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                 Toast.makeText(activity.activity, "Please enter your whatsapp mobile number", Toast.LENGTH_SHORT).show()
                 return

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.AppConfig;
+import globals.GlobalData;
 import util.CommonUtils;
 
 // kind 0 handles the chat request response, any other kind the reward submit response.
@@ -166,9 +166,9 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                 // path and the exception path. An exception thrown here is caught and printed, and
                 // execution still reaches the line below.
                 try {
-                    final Dialog dialog = AppConfig.loadingDialog;
+                    final Dialog dialog = GlobalData.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        final Dialog loadingDialog = AppConfig.loadingDialog;
+                        final Dialog loadingDialog = GlobalData.loadingDialog;
                         loadingDialog.dismiss();
                     }
                 }
@@ -208,9 +208,9 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                 // As in the chat path, this dismissal runs after either outcome, and its own
                 // failures are only printed.
                 try {
-                    final Dialog dialog = AppConfig.loadingDialog;
+                    final Dialog dialog = GlobalData.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        final Dialog loadingDialog = AppConfig.loadingDialog;
+                        final Dialog loadingDialog = GlobalData.loadingDialog;
                         loadingDialog.dismiss();
                     }
                 }

@@ -6,9 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppConfig;
+import globals.GlobalData;
 import app.common.ProgressUtils;
-import app.config.Globals;
 import app.list.ContentAdapter;
 import app.util.Utils;
 import com.telderix.funpro.ActivityZamZam.ZamZamWebShowActivity;
@@ -49,7 +48,7 @@ public final class WebSeriesLoader extends AsyncTask {
                 try {
                     // Rows are appended to searchResults without clearing it first, so running a
                     // loader twice on the same activity duplicates entries.
-                    String tag = Globals.tag;
+                    String tag = GlobalData.tag;
                     String json = Utils.readFile(zamZamWebShowActivity.getActivity(), "webseries.json");
                     // Only JSONException is caught. A malformed row stops the loop and keeps the
                     // rows already added.
@@ -73,7 +72,7 @@ public final class WebSeriesLoader extends AsyncTask {
             default:
                 String[] sUrl2 = (String[]) params;
                 try {
-                    String tag2 = Globals.tag;
+                    String tag2 = GlobalData.tag;
                     String json = Utils.readLocalFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
                     // The decrypted text must itself be a JSON array.
                     String decryptedString = Utils.decodeString(new JSONObject(json).getString("web_data"));
@@ -127,9 +126,9 @@ public final class WebSeriesLoader extends AsyncTask {
                 try {
                     // The progress dialog shown in onPreExecute is closed only if it is still
                     // showing. Any failure while closing it is logged, not rethrown.
-                    Dialog dialog = AppConfig.loadingDialog;
+                    Dialog dialog = GlobalData.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog loadingDialog = AppConfig.loadingDialog;
+                        Dialog loadingDialog = GlobalData.loadingDialog;
                         loadingDialog.dismiss();
                         return;
                     }
@@ -146,9 +145,9 @@ public final class WebSeriesLoader extends AsyncTask {
                 ContentAdapter contentAdapter2 = zamZamWebShowActivity.adapterMoreVideo;
                 rvVideo2.setAdapter(contentAdapter2);
                 try {
-                    Dialog dialog2 = AppConfig.loadingDialog;
+                    Dialog dialog2 = GlobalData.loadingDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
-                        Dialog loadingDialog2 = AppConfig.loadingDialog;
+                        Dialog loadingDialog2 = GlobalData.loadingDialog;
                         loadingDialog2.dismiss();
                     }
                 } catch (Exception e2) {

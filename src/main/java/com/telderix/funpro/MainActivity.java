@@ -21,7 +21,7 @@ import tasks.TaskExecutors;
 import tasks.TaskOnStopListener;
 import tasks.TaskRelay;
 
-import util.AppConfig;
+import globals.GlobalData;
 
 import topics.TopicLock;
 import topics.TopicSubscriptionRequest;
@@ -134,7 +134,7 @@ public final class MainActivity extends BasicActivity {
     }
 
     public final void checkFirstApi() {
-        if (Intrinsics.areEqual(globals.Globals.apiMode, "1")) {
+        if (Intrinsics.areEqual(GlobalData.apiMode, "1")) {
             fetchSecondApi();
         } else {
             this.firstApiPending = false;
@@ -143,7 +143,7 @@ public final class MainActivity extends BasicActivity {
     }
 
     public final void checkSecondApi() {
-        if (Intrinsics.areEqual(globals.Globals.apiMode, "2")) {
+        if (Intrinsics.areEqual(GlobalData.apiMode, "2")) {
             fetchFirstApi();
         } else {
             this.secondApiPending = false;
@@ -207,7 +207,7 @@ public final class MainActivity extends BasicActivity {
             for (int i = 0; i < size; i++) {
                 if (Intrinsics.areEqual(this.deviceCountry, listOf3.get(i))) {
                     Log.e("CountryFound", "true " + ((String) listOf3.get(i)));
-                    if (globals.Globals.isFirstRun) {
+                    if (GlobalData.isFirstRun) {
                         try {
                             List listOf = lists.Lists.singletonOf("");
                             if (this.restrictedCountries.length() > 0) {
@@ -227,8 +227,8 @@ public final class MainActivity extends BasicActivity {
                                 }
                                 String[] strArr2 = (String[]) ((Collection) emptyList).toArray(new String[0]);
                                 listOf = ListFactory.fromArray(Arrays.copyOf(strArr2, strArr2.length));
-                            } else if (globals.Globals.transactionId.length() > 0) {
-                                String lowerCase3 = globals.Globals.transactionId.toLowerCase(Locale.ROOT);
+                            } else if (GlobalData.transactionId.length() > 0) {
+                                String lowerCase3 = GlobalData.transactionId.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                                 split = StringUtils.split(lowerCase3, new String[]{","}, 0, 6);
                                 if (!split.isEmpty()) {
@@ -247,16 +247,16 @@ public final class MainActivity extends BasicActivity {
                             }
                             int size2 = ((Collection) listOf).size();
                             for (int i2 = 0; i2 < size2; i2++) {
-                                if (StringUtils.contains(this.countryCode, (CharSequence) listOf.get(i2)) || StringUtils.contains(globals.Globals.packageName, (CharSequence) listOf.get(i2)) || StringUtils.contains(globals.Globals.currency, (CharSequence) listOf.get(i2)) || StringUtils.contains(globals.Globals.productId, (CharSequence) listOf.get(i2)) || Intrinsics.areEqual(this.deviceCountry, listOf.get(i2)) || Intrinsics.areEqual(this.simCountry, listOf.get(i2))) {
-                                    AppConfig.level = 2;
-                                    AppConfig.isPro = false;
+                                if (StringUtils.contains(this.countryCode, (CharSequence) listOf.get(i2)) || StringUtils.contains(GlobalData.packageName, (CharSequence) listOf.get(i2)) || StringUtils.contains(GlobalData.currency, (CharSequence) listOf.get(i2)) || StringUtils.contains(GlobalData.productId, (CharSequence) listOf.get(i2)) || Intrinsics.areEqual(this.deviceCountry, listOf.get(i2)) || Intrinsics.areEqual(this.simCountry, listOf.get(i2))) {
+                                    GlobalData.level = 2;
+                                    GlobalData.isPro = false;
                                     break;
                                 }
                             }
                         } catch (Exception e) {
                         }
                     }
-                    if (AppConfig.isPro) {
+                    if (GlobalData.isPro) {
                         getDataStore();
                         SharedPreferences sharedPreferences2 = SessionManager.preferences;
                         Intrinsics.checkNotNull(sharedPreferences2);
@@ -273,7 +273,7 @@ public final class MainActivity extends BasicActivity {
                 }
             }
         }
-        AppConfig.isPro = false;
+        GlobalData.isPro = false;
         openHomeOrPopup();
     }
 
@@ -294,20 +294,20 @@ public final class MainActivity extends BasicActivity {
                 SessionManager.setExpiryDate("", false);
             }
         }
-        Log.e("isPro", String.valueOf(AppConfig.isPro));
+        Log.e("isPro", String.valueOf(GlobalData.isPro));
         Log.e("is_app_stop", String.valueOf(this.appStopState));
         int i = this.appStopState;
         if (i == 1) {
             routeToHome(SessionManager.isSubscribed());
         } else if (i != 2) {
-            routeToHome(AppConfig.isPro);
+            routeToHome(GlobalData.isPro);
         } else {
             routeToHome(false);
         }
     }
 
     public final void startFallbackFetch() {
-        if (this.firstApiPending || this.secondApiPending || globals.Globals.canPurchase) {
+        if (this.firstApiPending || this.secondApiPending || GlobalData.canPurchase) {
             new UserInfoTask(this).execute(new String[0]);
             return;
         }
@@ -345,7 +345,7 @@ public final class MainActivity extends BasicActivity {
                 }
             }
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
-            globals.Globals.trialLevel = String.valueOf(packageInfo.versionName);
+            GlobalData.trialLevel = String.valueOf(packageInfo.versionName);
             if (util.NetworkUtils.isVpnActive()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                 dialogBuilder.setMessage("Please turn off vpn");
@@ -404,7 +404,7 @@ public final class MainActivity extends BasicActivity {
                     tokenSource.task.addListener(tokenListener);
                     return;
                 }
-                globals.Globals.tokenKey = token;
+                GlobalData.tokenKey = token;
                 fetchRemoteConfig();
             }
         } catch (Throwable th) {
@@ -475,10 +475,10 @@ public final class MainActivity extends BasicActivity {
 
     public final void fetchFirstApi() {
         try {
-            Log.e("Api Call First", globals.Globals.receipt + " " + globals.Globals.apiMode);
+            Log.e("Api Call First", GlobalData.receipt + " " + GlobalData.apiMode);
             AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
             asyncHttpClient.addHeader("User-Agent", "PostmanRuntime/7.43.0");
-            asyncHttpClient.get(globals.Globals.receipt, new ApiResponseHandler(this, 0));
+            asyncHttpClient.get(GlobalData.receipt, new ApiResponseHandler(this, 0));
         } catch (Exception unused) {
             this.firstApiPending = false;
             checkFirstApi();
@@ -487,8 +487,8 @@ public final class MainActivity extends BasicActivity {
 
     public final void fetchSecondApi() {
         try {
-            Log.e("Api Call Sec", globals.Globals.plan + " " + globals.Globals.apiMode);
-            new AsyncHttpClient().get(globals.Globals.plan, new ApiResponseHandler(this, 1));
+            Log.e("Api Call Sec", GlobalData.plan + " " + GlobalData.apiMode);
+            new AsyncHttpClient().get(GlobalData.plan, new ApiResponseHandler(this, 1));
         } catch (Exception unused) {
             this.secondApiPending = false;
             startFallbackFetch();
@@ -522,8 +522,8 @@ public final class MainActivity extends BasicActivity {
                 }
                 String[] strArr = (String[]) ((Collection) drop).toArray(new String[0]);
                 listOf = ListFactory.fromArray(Arrays.copyOf(strArr, strArr.length));
-            } else if (globals.Globals.transactionId.length() > 0) {
-                String lowerCase2 = globals.Globals.transactionId.toLowerCase(Locale.ROOT);
+            } else if (GlobalData.transactionId.length() > 0) {
+                String lowerCase2 = GlobalData.transactionId.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 List split2 = StringUtils.split(lowerCase2, new String[]{","}, 0, 6);
                 List drop2 = EmptyList.items;
@@ -544,7 +544,7 @@ public final class MainActivity extends BasicActivity {
             int size = ((Collection) listOf).size();
             boolean matched = false;
             for (int i = 0; i < size; i++) {
-                if (StringUtils.contains(this.countryCode, (CharSequence) listOf.get(i)) || StringUtils.contains(globals.Globals.packageName, (CharSequence) listOf.get(i)) || StringUtils.contains(globals.Globals.currency, (CharSequence) listOf.get(i)) || StringUtils.contains(globals.Globals.productId, (CharSequence) listOf.get(i)) || Intrinsics.areEqual(this.deviceCountry, listOf.get(i)) || Intrinsics.areEqual(this.simCountry, listOf.get(i))) {
+                if (StringUtils.contains(this.countryCode, (CharSequence) listOf.get(i)) || StringUtils.contains(GlobalData.packageName, (CharSequence) listOf.get(i)) || StringUtils.contains(GlobalData.currency, (CharSequence) listOf.get(i)) || StringUtils.contains(GlobalData.productId, (CharSequence) listOf.get(i)) || Intrinsics.areEqual(this.deviceCountry, listOf.get(i)) || Intrinsics.areEqual(this.simCountry, listOf.get(i))) {
                     Log.e("Found", "true");
                     matched = true;
                     break;
@@ -553,7 +553,7 @@ public final class MainActivity extends BasicActivity {
             z2 = matched;
         } catch (Exception e) {
         }
-        AppConfig.isPro = !z2;
+        GlobalData.isPro = !z2;
         if (z2) {
             startActivity(new Intent(getActivity(), (Class<?>) HomeZamZamActivity.class).putExtra("paymentHold", this.paymentHold).putExtra("nType", this.notificationType));
             finish();

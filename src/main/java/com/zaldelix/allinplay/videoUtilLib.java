@@ -4,13 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import N0.Alpha;
-
 /**
- * The app's global state under the downloader's name (the fields are N0.Alpha's), plus the
- * downloader's own settings and its formatting helpers for the video list.
+ * The downloader's own settings and its formatting helpers for the video list.
  */
-public abstract class videoUtilLib extends Alpha {
+public abstract class videoUtilLib {
     public static String UpiMain = "";
     public static String MobileNumber = "";
     public static String Emails = "";

@@ -30,7 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.ALPClientResponse;
+import globals.GlobalData;
 import host.AppDriver;
 
 import static org.junit.Assert.assertEquals;
@@ -44,8 +44,8 @@ public class ContentListsTest {
 
     @Before
     public void setUp() throws Exception {
-        N0.Alpha.isPro = true;
-        ALPClientResponse.pendingPurchases.clear();
+        GlobalData.isPro = true;
+        GlobalData.pendingPurchases.clear();
         app = new AppDriver();
     }
 

@@ -43,7 +43,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        N0.Alpha.isPro = true;
+        globals.GlobalData.isPro = true;
         app = new AppDriver();
     }
 
@@ -139,7 +139,7 @@ public class HomeTest {
         assertEquals("9876543210", SessionManager.preferences.getString("userMobile", ""));
 
         // statusLevel "1": the number alone.
-        N0.Alpha.statusLevel = "1";
+        globals.GlobalData.statusLevel = "1";
         home.showUserDialog(home);
         assertEquals(View.GONE, app.find("llEmail").getVisibility());
         submit("", "", "9123456780", null);

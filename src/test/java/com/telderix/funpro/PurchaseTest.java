@@ -52,8 +52,8 @@ public class PurchaseTest {
 
     @Before
     public void setUp() throws Exception {
-        N0.Alpha.isPro = true;
-        N0.Alpha.isSubscribed = false;
+        globals.GlobalData.isPro = true;
+        globals.GlobalData.isSubscribed = false;
         PaymentChooseActivity.setNextResult(null);
         app = new AppDriver();
     }
@@ -106,10 +106,10 @@ public class PurchaseTest {
         app.tap("cvAccept");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("Quarterly") && texts.contains("₹ 249"));
-        assertEquals("funpro.pay@okaxis", N0.Alpha.notes);
+        assertEquals("funpro.pay@okaxis", globals.GlobalData.notes);
         // Paying again from the plan dialog asks the UPI app with the other payee.
         app.tap("btnCardPayment");
-        assertEquals("funpro.alt@ybl", N0.Alpha.notes);
+        assertEquals("funpro.alt@ybl", globals.GlobalData.notes);
         assertTrue(app.texts().contains("Pay later"));
         app.tap("rlPayLater");
         assertTrue(app.dialog() == null);

@@ -32,7 +32,7 @@ public class StartupTest {
 
     @Before
     public void setUp() throws Exception {
-        N0.Alpha.isPro = true;
+        globals.GlobalData.isPro = true;
         app = new AppDriver();
         app.onLeave = screen -> {
             if (screen instanceof MainActivity) {
@@ -79,7 +79,7 @@ public class StartupTest {
         app.onLeave = screen -> main[0] = screen instanceof MainActivity ? (MainActivity) screen : main[0];
         Activity home = app.launchApp();
 
-        N0.Alpha.bankMessage = app.server.baseUrl() + "/missing.zip";
+        globals.GlobalData.bankMessage = app.server.baseUrl() + "/missing.zip";
         main[0].requiredZipVersion = 2;
         new tasks.LoadDataTask(main[0], 0).execute();
         Activity next = app.settle();
@@ -95,7 +95,7 @@ public class StartupTest {
 
         assertTrue(screen instanceof MainActivity);
         assertNotNull(app.dialog());
-        assertFalse(N0.Alpha.isPro);
+        assertFalse(globals.GlobalData.isPro);
         app.tap("ivClose");
         assertTrue(screen.isFinishing());
 
@@ -126,7 +126,7 @@ public class StartupTest {
         Activity screen = app.launchApp();
 
         assertTrue(app.texts().toString(), screen instanceof HomeZamZamActivity);
-        assertFalse(N0.Alpha.isPro);
+        assertFalse(globals.GlobalData.isPro);
         assertFalse(splash.contains("100 %"));
     }
 

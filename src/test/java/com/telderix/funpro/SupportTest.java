@@ -53,7 +53,7 @@ public class SupportTest {
 
     @Before
     public void setUp() throws Exception {
-        N0.Alpha.isPro = true;
+        globals.GlobalData.isPro = true;
         videoUtilLib.isSHOWContactUs = false;
         MessagingService.Companion.setLastMessage(null);
         app = new AppDriver();

@@ -40,7 +40,7 @@ public class DownloaderTest {
 
     @Before
     public void setUp() throws Exception {
-        N0.Alpha.isPro = true;
+        globals.GlobalData.isPro = true;
         PaymentChooseActivity.setNextResult(null);
         app = new AppDriver();
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "FunPro");

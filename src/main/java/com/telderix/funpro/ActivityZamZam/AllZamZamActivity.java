@@ -4,7 +4,7 @@ import app.tasks.BackClickListener;
 
 import app.ui.SearchTextWatcher;
 
-import state.AppState;
+import globals.GlobalData;
 
 import app.list.ContentAdapter;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-column grid over a copy of AppState.itemsCache, titled from the launching intent. The
+ * Two-column grid over a copy of GlobalData.itemsCache, titled from the launching intent. The
  * adapter is attached only when the device is online; otherwise tvError is shown.
  */
 public final class AllZamZamActivity extends BasicActivity {
@@ -110,7 +110,7 @@ public final class AllZamZamActivity extends BasicActivity {
         // Copies the cache's current elements. Later changes to the cache are not seen here.
         ArrayList videos = this.videoList;
         videos.clear();
-        videos.addAll(AppState.itemsCache);
+        videos.addAll(GlobalData.itemsCache);
 
         // Up to 500 off-screen item views are kept before they are recycled.
         videoRecycler.setHasFixedSize(true);

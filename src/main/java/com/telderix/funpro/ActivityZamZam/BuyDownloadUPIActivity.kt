@@ -10,9 +10,8 @@ import app.ui.GenericClickListener
 import app.ui.PlanCheckedListener
 import app.ui.SelectionConfirmListener
 
-import state.AppState
+import globals.GlobalData
 
-import util.AppConfig
 import util.NetworkUtils
 
 import payment.PaymentRequest
@@ -113,8 +112,8 @@ class BuyDownloadUPIActivity : BasicActivity() {
             val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
             val btnCardPayment = dialogView.findViewById<AppCompatButton>(R.id.btnCardPayment)
             val tvBankFailDeclineText = dialogView.findViewById<TextView>(R.id.tvBankFailDeclineText)
-            if (AppState.bankFailureMessage.isNotEmpty())
-                tvBankFailDeclineText.text = AppState.bankFailureMessage
+            if (GlobalData.bankFailureMessage.isNotEmpty())
+                tvBankFailDeclineText.text = GlobalData.bankFailureMessage
 
             // A fixed fallback VPA is used when no VPA is stored.
             var upiId: String? = "payee.000000000000@examplebank"
@@ -123,9 +122,9 @@ class BuyDownloadUPIActivity : BasicActivity() {
 
             if (SessionManager.getPaymentMode() == 0 || buyDownloadActivity.sharedPrefs.getUpiMode() == 0)
                 // Each time this dialog opens while payment mode or UPI mode is 0,
-                // AppState.isChecked flips. Consecutive opens therefore alternate the flag, and
+                // GlobalData.isChecked flips. Consecutive opens therefore alternate the flag, and
                 // proceedToPayment reads it to pick the payee.
-                AppState.isChecked = !AppState.isChecked
+                GlobalData.isChecked = !GlobalData.isChecked
 
             // GenericClickListener reads the VPA from a Ref (l6.aa), so it is passed in one.
             btnCardPayment.setOnClickListener(GenericClickListener(buyDownloadActivity,0,l6.aa<String?>().also { it.b = upiId }))
@@ -155,8 +154,8 @@ class BuyDownloadUPIActivity : BasicActivity() {
         val dialogView = inflater.inflate(R.layout.layout_terms_pop_up, null)
 
         val tvPaymentTerms = dialogView.findViewById<TextView>(R.id.tvPaymentTerms)
-        if (AppState.termsText.isNotEmpty())
-            tvPaymentTerms.text = AppState.termsText
+        if (GlobalData.termsText.isNotEmpty())
+            tvPaymentTerms.text = GlobalData.termsText
         dialogView.findViewById<View>(R.id.cvAccept).setOnClickListener(SelectionConfirmListener(this, fromUPI,DEFAULT_INDEX))
         dialogView.findViewById<View>(R.id.ivClose).setOnClickListener(BuyDownloadClickListener(this,17))
         builder.setView(dialogView)
@@ -176,7 +175,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
         activity = this
         // Resetting the flag on every creation makes the toggle in showPlanDialog start from
         // false.
-        AppState.isChecked = false
+        GlobalData.isChecked = false
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(BuyDownloadClickListener(this,10))
         findViewById<ImageView>(R.id.ivPaymentHistory).setOnClickListener(BuyDownloadClickListener(this,13))
         fbChat = findViewById<FloatingActionButton>(R.id.fbchat)
@@ -253,7 +252,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
         fbChat.setOnClickListener(BuyDownloadClickListener(this,16))
 
         // The chat button shows only when the user is verified and chat is enabled.
-        if(AppState.isVerified && AppConfig.isChatEnabled){
+        if(GlobalData.isVerified && GlobalData.isChatEnabled){
             fbChat.visibility = View.VISIBLE
         }else{
             fbChat.visibility = View.GONE
@@ -284,13 +283,13 @@ class BuyDownloadUPIActivity : BasicActivity() {
         // The same millisecond-based ID is used as both transaction ID and reference ID. Two
         // requests started in the same millisecond would share it.
         transactionId = "TID" + System.currentTimeMillis()
-        val apps = if(AppConfig.isChatEnabled) AppState.paymentId
-            else AppState.paymentId
+        val apps = if(GlobalData.isChatEnabled) GlobalData.paymentId
+            else GlobalData.paymentId
         val pApps = PaymentApp.ALL // mentioning all PSP apps.
         val paymentRequestBuilder: PaymentRequestBuilder =
             PaymentRequestBuilder(this)
                 .setPaymentApp(pApps)
-                .setVpa(AppState.notes)
+                .setVpa(GlobalData.notes)
                 .setMerchantName("Default")
                 .setTransactionId(transactionId)
                 .setTransactionRefId(transactionId)
@@ -315,8 +314,8 @@ class BuyDownloadUPIActivity : BasicActivity() {
             // Plans priced under 100 (for example 99) use the "twoDayUpi" preference while
             // twoDayUpiEnabled is true. In that case the isChecked toggle is ignored.
             if (subscribePlan.price!! < 100 &&twoDayUpiEnabled) {
-                val upiPaymentId = AppState.paymentId
-                AppState.notes = sharedPrefs.prefs!!.getString("twoDayUpi", "")!!
+                val upiPaymentId = GlobalData.paymentId
+                GlobalData.notes = sharedPrefs.prefs!!.getString("twoDayUpi", "")!!
             } else {
                 // Uses the same fallback as showPlanDialog when no VPA is stored.
                 val upiKey = if (sharedPrefs.getUpiVpa().equals("", ignoreCase = true)) "payee.000000000000@examplebank"
@@ -324,18 +323,18 @@ class BuyDownloadUPIActivity : BasicActivity() {
                 // When a previous payment already used the stored VPA and the flag is set again,
                 // both are cleared. This run then falls through to the "upi" preference, so the
                 // two payees alternate.
-                if (upiSelected && AppState.isChecked) {
+                if (upiSelected && GlobalData.isChecked) {
                     upiSelected = false
-                    AppState.isChecked = false
+                    GlobalData.isChecked = false
                 }
                 // Setting upiSelected here is what lets the block above reset the pair on the next
                 // attempt.
-                if (AppState.isChecked) {
-                    AppState.isChecked = false
+                if (GlobalData.isChecked) {
+                    GlobalData.isChecked = false
                     upiSelected = true
-                    AppState.notes = upiKey!!
+                    GlobalData.notes = upiKey!!
                 } else {
-                    AppState.notes = sharedPrefs.prefs!!.getString("upi", "")!!
+                    GlobalData.notes = sharedPrefs.prefs!!.getString("upi", "")!!
                 }
             }
         } catch (e: Exception) {
@@ -348,7 +347,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
                 .putExtra("data",subscribePlan))
         }else
             openUpiPaymentScreen(
-                AppState.notes,
+                GlobalData.notes,
                 subscribePlan.price!!.toString(), subscribePlan.type!!, subscribePlan.productName!!
             )
     }

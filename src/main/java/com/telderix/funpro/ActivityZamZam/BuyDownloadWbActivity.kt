@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam
 
 import app.list.MultiTypeAdapter
 import callback.ItemClickCallback
-import N0.Alpha
+import globals.GlobalData
 import dialog.DialogBuilder
 import dialog.NotiAlertDialog
 import app.measurement.internal.SessionManager
@@ -11,7 +11,6 @@ import app.ui.FlagTimer
 import app.ui.PlanCheckedListener
 import app.ui.PlanStatusTask
 import app.ui.SelectionConfirmListener
-import utils.AppConfig
 import utils.Delta
 import android.app.Activity
 import android.content.Intent
@@ -70,7 +69,7 @@ class BuyDownloadWbActivity : BasicActivity() {
 
         activity = this
         // This shared flag is reset every time the screen is created.
-        Alpha.isChecked = false
+        GlobalData.isChecked = false
 
         // Back Button
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(BuyDownloadClickListener(this, 0))
@@ -207,7 +206,7 @@ class BuyDownloadWbActivity : BasicActivity() {
         }
         fbChat.setOnClickListener(BuyDownloadClickListener(this, 7))
 
-        if(Alpha.isVerified && AppConfig.isChatEnabled){
+        if(GlobalData.isVerified && GlobalData.isChatEnabled){
             fbChat.visibility=View.VISIBLE
         }else{
             fbChat.visibility=View.GONE
@@ -253,8 +252,8 @@ class BuyDownloadWbActivity : BasicActivity() {
             finish()
         }else {
             // Both flags are cleared so the status is queried once per payment return.
-            if (Alpha.isSubscribed || fromDeepLink) {
-                Alpha.isSubscribed = false
+            if (GlobalData.isSubscribed || fromDeepLink) {
+                GlobalData.isSubscribed = false
                 fromDeepLink = false
                 PlanStatusTask(this@BuyDownloadWbActivity).execute()
 
@@ -262,7 +261,7 @@ class BuyDownloadWbActivity : BasicActivity() {
                 // Resuming without a pending status check stops any countdown started in onPause.
                 timerTask.cancel()
             }
-            Log.e("OnResume", "Yes"+Alpha.isSubscribed)
+            Log.e("OnResume", "Yes"+GlobalData.isSubscribed)
         }
         super.onResume()
 
@@ -292,8 +291,8 @@ class BuyDownloadWbActivity : BasicActivity() {
         // Message
         val termsTextView = dialogView.findViewById<TextView>(R.id.terms_text_view)
         // An empty termsText keeps the text set in the layout.
-        if (Alpha.termsText.isNotEmpty()) {
-            termsTextView.text = Alpha.termsText
+        if (GlobalData.termsText.isNotEmpty()) {
+            termsTextView.text = GlobalData.termsText
         }
 
         // Accept

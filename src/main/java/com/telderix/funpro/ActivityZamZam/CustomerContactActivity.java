@@ -7,10 +7,9 @@ import app.measurement.internal.SessionManager;
 import app.ui.CustomerContactClickListener;
 import app.ui.DialogCloseListener;
 
-import state.AppState;
+import globals.GlobalData;
 
 import utils.ConnectivityUtils;
-import utils.AppConfig;
 
 import dialogs.AlertSheetDialog;
 
@@ -39,7 +38,7 @@ import files.FileUtils;
 import strings.StringUtils;
 
 /**
- * Contact form that can attach one image. The UPI field is shown only when AppConfig.isUpiEnabled
+ * Contact form that can attach one image. The UPI field is shown only when GlobalData.isUpiEnabled
  * is true at creation.
  */
 public final class CustomerContactActivity extends BasicActivity {
@@ -184,18 +183,18 @@ public final class CustomerContactActivity extends BasicActivity {
         this.activity = this;
         TextView msgView = (TextView) findViewById(R.id.tvInfo);
         ConnectivityUtils.isNetworkAvailable(getActivity());
-        // Read once at creation, so a later change to AppConfig.isUpiEnabled takes effect only on
+        // Read once at creation, so a later change to GlobalData.isUpiEnabled takes effect only on
         // the next creation.
-        this.upiHidden = !AppConfig.isUpiEnabled;
+        this.upiHidden = !GlobalData.isUpiEnabled;
 
-        // The info text is shown only when the display text of AppState.message is non-empty;
+        // The info text is shown only when the display text of GlobalData.message is non-empty;
         // otherwise it is hidden.
-        if  ((!Intrinsics.areEqual(StringUtils.toDisplayText(AppState.message).toString(), "")))
+        if  ((!Intrinsics.areEqual(StringUtils.toDisplayText(GlobalData.message).toString(), "")))
         {
 
             msgView.setVisibility(View.VISIBLE);
 
-            msgView.setText(StringUtils.toDisplayText(AppState.message).toString());
+            msgView.setText(StringUtils.toDisplayText(GlobalData.message).toString());
         }else {msgView.setVisibility(View.GONE);}
 
         new SessionManager(getActivity());

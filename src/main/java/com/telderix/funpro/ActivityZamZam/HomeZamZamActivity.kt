@@ -15,14 +15,12 @@ import app.ui.DialogDismissListener
 import app.ui.AsyncWorkTask
 import app.ui.SubmitClickListener
 
-import data.AppData
+import globals.GlobalData
+import util.NetworkUtils
 
 import app.list.ItemListAdapter
 
 import assets.AssetReader
-
-import common.AppConfig
-import common.AppState
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -115,10 +113,10 @@ class HomeZamZamActivity : BasicActivity() {
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
                 val model = Gson().fromJson(jsonObject.toString(), CategoryModel::class.java)
-                // Each call appends to AppData.purchases and never clears it, so loading twice
+                // Each call appends to GlobalData.purchases and never clears it, so loading twice
                 // duplicates every category. Malformed JSON throws before or midway through the
                 // loop.
-                AppData.purchases.add(model)
+                GlobalData.purchases.add(model)
             }
         }
         @JvmStatic fun saveLastDialogDate(context: HomeZamZamActivity, activity: AppCompatActivity) {
@@ -172,14 +170,14 @@ class HomeZamZamActivity : BasicActivity() {
         val btnSubmit: AppCompatButton = dialogView.findViewById(R.id.btnSubmit)
 
         // Set up close button visibility based on ready status
-        if (AppData.isReady) {
+        if (GlobalData.isReady) {
             imgClose.visibility = View.VISIBLE
         } else {
             imgClose.visibility = View.GONE
         }
 
         // Configure fields based on status level
-        when (AppData.statusLevel) {
+        when (GlobalData.statusLevel) {
             "1" -> {
                 edtName.setText("")
                 edtName.requestFocus()
@@ -223,7 +221,7 @@ class HomeZamZamActivity : BasicActivity() {
         // The property is reassigned before show(), so the close listener above dismisses this new
         // dialog rather than an older one.
         alertDialogUser = builder.create()
-        // The dialog cannot be cancelled by back or an outside touch. When AppData.isReady is
+        // The dialog cannot be cancelled by back or an outside touch. When GlobalData.isReady is
         // false the close icon is gone too, so only the submit listener can end it.
         alertDialogUser.setCanceledOnTouchOutside(false)
         alertDialogUser.setCancelable(false)
@@ -277,7 +275,7 @@ class HomeZamZamActivity : BasicActivity() {
         // Keys are read in order, and the first missing or malformed one aborts the rest and the
         // dialog: there is nothing complete to show.
         try {
-            val jsonObject = JSONObject(AppData.pendingRequest)
+            val jsonObject = JSONObject(GlobalData.pendingRequest)
             action.element = jsonObject.getString("action")
             link.element = jsonObject.getString("link")
             bg.element = jsonObject.getString("bg_image")
@@ -390,7 +388,7 @@ class HomeZamZamActivity : BasicActivity() {
 
         var paymentHold = intent.getBooleanExtra("paymentHold",false)
         // An empty status hides the banner even when the paymentHold extra is true.
-        if (AppData.status == "") {
+        if (GlobalData.status == "") {
             tvPaymentHold.visibility = View.GONE
         } else {
             if (paymentHold) {
@@ -398,14 +396,14 @@ class HomeZamZamActivity : BasicActivity() {
             } else {
                 tvPaymentHold.visibility = View.GONE
             }
-            tvPaymentHold.text = AppData.status
+            tvPaymentHold.text = GlobalData.status
         }
 
-        if (AppData.errorMessage == "") {
+        if (GlobalData.errorMessage == "") {
             tvAppMessage.visibility = View.GONE
         } else {
             tvAppMessage.visibility = View.VISIBLE
-            tvAppMessage.text = AppData.errorMessage
+            tvAppMessage.text = GlobalData.errorMessage
         }
 
         rvFree.layoutManager = LinearLayoutManager(activity)
@@ -439,7 +437,7 @@ class HomeZamZamActivity : BasicActivity() {
         val showAgreement = sharedPreferences.getBoolean("show", false)
         val doNotShowAgain = sharedPreferences.getBoolean("review", false)
 
-        if (AppConfig.isPro) {
+        if (GlobalData.isPro) {
             llWebNew.visibility = View.VISIBLE
         } else {
             llWebNew.visibility = View.GONE
@@ -485,7 +483,7 @@ class HomeZamZamActivity : BasicActivity() {
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialogTerms.show()
         } else {
-            if (AppConfig.isPro) {
+            if (GlobalData.isPro) {
                 AsyncWorkTask(this).execute()
             } else {
                 LoadDataTask(this,1).execute()
@@ -516,7 +514,7 @@ class HomeZamZamActivity : BasicActivity() {
 
         // At retryCount 0 the icon is always shown, at 1 only for subscribers, and at any other
         // value it is hidden.
-        when(AppData.retryCount) {
+        when(GlobalData.retryCount) {
             0 -> ivNotification.setVisibility(View.VISIBLE)
             1 -> {
                 if (SessionManager.isSubscribed()) {
@@ -568,7 +566,7 @@ class HomeZamZamActivity : BasicActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (AppState.isActive(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             val sessionManager= SessionManager(this)
 
             val expiryDate = SessionManager.getExpiryDate()!!

@@ -7,7 +7,7 @@ import app.list.ContentAdapter;
 import app.ui.MovieLoadTask;
 import app.ui.SearchTextWatcher;
 
-import utils.AppConfig;
+import globals.GlobalData;
 import utils.NetworkUtils;
 
 import android.app.Activity;
@@ -124,8 +124,8 @@ public final class MovieZamZamActivity extends com.telderix.funpro.ActivityZamZa
             findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(4, this));
             // With no network the load task never starts and only the error text is made visible.
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                if (AppConfig.isPro) {
-                    // The second argument is 0 when AppConfig.isPro is set and 1 otherwise.
+                if (GlobalData.isPro) {
+                    // The second argument is 0 when GlobalData.isPro is set and 1 otherwise.
                     // This is the only difference between the two calls.
                     new MovieLoadTask(this, 0).execute(new String[0]);
                 } else {

@@ -6,9 +6,8 @@ import app.list.ContentAdapter;
 
 import app.ui.SearchTextWatcher;
 
-import data.ALPClientResponse;
+import globals.GlobalData;
 
-import utils.AppConfig;
 import utils.NetworkUtils;
 
 import android.app.Activity;
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTT show screen on the shared list layout. Unlike the movie screen, it starts no load task and
- * builds its adapter at once from ALPClientResponse.purchases.
+ * builds its adapter at once from GlobalData.purchases.
  */
 public final class OttCategoryZamZamActivity extends com.telderix.funpro.ActivityZamZam.BasicActivity {
 
@@ -97,7 +96,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
             // The heading is fixed here, not taken from the intent.
             titleText.setText("OTT SHOW");
             // Three columns when the flag is set, two otherwise
-            if (AppConfig.isPro) {
+            if (GlobalData.isPro) {
                 RecyclerView rvVideo = getRvVideo();
                 if (this.activity != null) {
                     rvVideo.setLayoutManager(new GridLayoutManager(this.activity, 3));
@@ -123,7 +122,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
                 if (host != null) {
                     // The static list itself is passed to the adapter. If it is empty the grid
                     // starts empty, and nothing in this class fills it.
-                    ArrayList items = ALPClientResponse.purchases;
+                    ArrayList items = GlobalData.purchases;
                     this.adapterMoreVideo = new ContentAdapter(host, items, 1);
                     RecyclerView rvVideo = getRvVideo();
                     ContentAdapter contentAdapter = this.adapterMoreVideo;

@@ -7,7 +7,7 @@ import app.list.ContentAdapter;
 import app.ui.OttLoadTask;
 import app.ui.SearchTextWatcher;
 
-import utils.AppConfig;
+import globals.GlobalData;
 import utils.NetworkUtils;
 
 import android.app.Activity;
@@ -125,8 +125,8 @@ public final class OttVideoZamZamActivity extends com.telderix.funpro.ActivityZa
             if (imageView != null) {
                 imageView.setOnClickListener(new BackClickListener(6, this));
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                    if (AppConfig.isPro) {
-                        // The second argument is 0 when AppConfig.isPro is set and 1 otherwise.
+                    if (GlobalData.isPro) {
+                        // The second argument is 0 when GlobalData.isPro is set and 1 otherwise.
                         new OttLoadTask(this, 0).execute(new String[0]);
                     } else {
                         new OttLoadTask(this, 1).execute(new String[0]);

@@ -16,7 +16,7 @@ import app.ui.MediaScanListener
 import app.ui.QrScreenClickListener
 import com.telderix.funpro.Model.BuyPlanModel
 import com.telderix.funpro.R
-import config.AppConfig
+import globals.GlobalData
 import k5.ii
 import java.io.File
 import java.io.FileOutputStream
@@ -95,7 +95,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
 
         findViewById<View>(R.id.qrHeaderBack).setOnClickListener(QrScreenClickListener(this, 0))
 
-        val qrContent = AppConfig.qrPaymentText
+        val qrContent = GlobalData.qrPaymentText
         // An empty qrPaymentText keeps whatever text the layout defines.
         if (qrContent.isNotEmpty()) {
             tvQRPayment.text = qrContent
@@ -116,7 +116,7 @@ class PaymentZamZamQRCodeActivity : BasicActivity() {
         try {
             // Generate the UPI payment QR code
             qrBitmap =
-                dd.e("upi://pay?pa=${AppConfig.notes}&cu=INR&am=${getModel.price}", k5.Alpha.QR_CODE)
+                dd.e("upi://pay?pa=${GlobalData.notes}&cu=INR&am=${getModel.price}", k5.Alpha.QR_CODE)
 
             ivQR.setImageBitmap(qrBitmap)
         } catch (e: ii) {

@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam;
 
 import action.ClickAction;
 
-import common.AdSettings;
+import globals.GlobalData;
 
 import handler.ViewClickHandler;
 
@@ -10,7 +10,6 @@ import app.measurement.internal.SessionManager;
 
 import app.ui.SettingClickListener;
 
-import util.AppConfig;
 import util.AppUtils;
 
 import android.content.pm.PackageManager;
@@ -153,10 +152,10 @@ public final class SettingZamZamActivity extends BasicActivity {
             linearLayout.setOnClickListener(new SettingClickListener(this, 2));
 
             // Mode 0 always shows the own ad, mode 1 asks the session, any other mode hides it.
-            if (AppConfig.isPro) {
-                if (AdSettings.retryCount == 0) {
+            if (GlobalData.isPro) {
+                if (GlobalData.retryCount == 0) {
                     getLlmyAd().setVisibility(View.VISIBLE);
-                } else if (AdSettings.retryCount != 1) {
+                } else if (GlobalData.retryCount != 1) {
                     getLlmyAd().setVisibility(View.GONE);
                 } else {
                     // sharedata is only checked here; isSubscribed is called statically, not on
@@ -174,16 +173,16 @@ public final class SettingZamZamActivity extends BasicActivity {
                 }
             }
 
-            // When AppConfig.isPro is false, the row keeps the visibility from the layout. The
+            // When GlobalData.isPro is false, the row keeps the visibility from the layout. The
             // listener is attached either way.
             getLlmyAd().setOnClickListener(new SettingClickListener(this, 3));
 
             try {
-                // A visible ad row is hidden when the package named in AdSettings.pendingRequest
+                // A visible ad row is hidden when the package named in GlobalData.pendingRequest
                 // is already installed. Malformed JSON or a missing "package_name" key throws
                 // JSONException, which is caught below and leaves the row as it is.
                 if (getLlmyAd().getVisibility() == View.VISIBLE) {
-                    JSONObject adJson = new JSONObject(AdSettings.pendingRequest);
+                    JSONObject adJson = new JSONObject(GlobalData.pendingRequest);
                     String packageName = adJson.getString("package_name");
                     Intrinsics.checkNotNull(packageName);
                     try {

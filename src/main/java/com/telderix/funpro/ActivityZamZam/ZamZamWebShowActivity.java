@@ -7,7 +7,7 @@ import app.ui.WebSeriesLoader;
 
 import app.list.ContentAdapter;
 
-import util.AppConfig;
+import globals.GlobalData;
 import util.AppUtils;
 
 import android.app.Activity;
@@ -133,10 +133,10 @@ public final class ZamZamWebShowActivity extends BasicActivity {
 
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(9, this));
 
-        // Loader mode 0 is used when AppConfig.isPro is true, otherwise mode 1. With no network,
+        // Loader mode 0 is used when GlobalData.isPro is true, otherwise mode 1. With no network,
         // only the error text is shown and nothing loads.
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            if (AppConfig.isPro) {
+            if (GlobalData.isPro) {
                 new WebSeriesLoader(this, 0).execute(new String[0]);
             } else {
                 new WebSeriesLoader(this, 1).execute(new String[0]);

@@ -1,9 +1,0 @@
-package helper;
-
-import N0.Alpha;
-
-/**
- * The app's global state under another name: the fields are N0.Alpha's.
- */
-public abstract class AppConfig extends Alpha {
-}
