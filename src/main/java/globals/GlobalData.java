@@ -14,18 +14,18 @@ public abstract class GlobalData {
 
     public static String paymentId = "";
     public static String planPrice = "";
-    public static String planDuration = "";
+    public static String profileSubmitUrl = "";
     public static String userEmail = "";
     public static String userName = "";
     public static String userPhone = "";
     public static String orderId = "";
     public static String deviceId = "";
     public static String appVersion = "";
-    public static String sessionKey = "";
+    public static String contactSubmitUrl = "";
     public static String reference = "";
     public static String message = "";
     public static String status = "";
-    public static String errorMessage = "";
+    public static String appMessage = "";
 
     /**
      * Level-style fields start at "1", and nextLevel starts one higher at "2".
@@ -42,16 +42,16 @@ public abstract class GlobalData {
     public static String termsText = "1. If you change your mobile, lose the mobile, damage the mobile or uninstall the app from your mobile then you will lose the premium subscription\n\n2. If you buy a subscription plan and the money is debited from your bank but the subscription is not activated, do not purchase the plan again. Please send request on support for active your subscription plan.\n\n3. First you read the terms and conditions and then buy the subscription plan, all fees for services are non-refundable. if you are having any issues after the payment then send request on support.\n\n1. यदि आप अपना मोबाइल बदलते हैं, मोबाइल खो देते हैं, मोबाइल को नुकसान पहुंचाते हैं या अपने मोबाइल से ऐप अनइंस्टॉल करते हैं तो आप प्रीमियम सदस्यता खो देंगे\n\n2. यदि आप कोई सब्सक्रिप्शन प्लान खरीदते हैं और आपके बैंक खाते से पैसे कट जाते हैं, लेकिन सब्सक्रिप्शन प्लान सक्रिय नहीं होती है, तो सब्सक्रिप्शन प्लान को दोबारा न खरीदें। अपनी सब्सक्रिप्शन प्लान को सक्रिय करने के लिए कृपया सपोर्ट में रिक्वेस्ट भेजें।\n\n3. पहले आप नियम और शर्तें प\u0922\u093cें और फिर सब्सक्रिप्शन प्लान खरीदें। सभी सेवाओं के शुल्क गैर-वापसी योग्य हैं। यदि भुगतान के बाद आपको कोई समस्या हो, तो सपोर्ट के लिए रिक्वेस्ट भेजें।";
 
     public static boolean isVerified = false;
-    public static boolean isReady = false;
+    public static boolean isUserDialogClosable = false;
     public static boolean isEnabled = false;
     public static boolean isSubscribed = false;
 
-    public static String pendingRequest = "";
+    public static String promoJson = "";
     /**
      * Only the reference is final; contents can still change, and ArrayList is not synchronized.
      */
-    public static final ArrayList purchases = new ArrayList();
-    public static final ArrayList pendingPurchases = new ArrayList();
+    public static final ArrayList categories = new ArrayList();
+    public static final ArrayList allVideos = new ArrayList();
     public static String productId = "";
     public static String packageName = "";
     public static int retryCount = 0;
@@ -64,17 +64,17 @@ public abstract class GlobalData {
     public static final String firstCode1 = "0689586314";
     public static final String secondCode2 = "4813312300";
     /**
-     * Unlike purchases, these lists are not final and can be replaced outright.
+     * Unlike categories, these lists are not final and can be replaced outright.
      */
     public static ArrayList itemsCache = new ArrayList();
-    public static ArrayList historyCache = new ArrayList();
+    public static ArrayList newReleases = new ArrayList();
     public static String notes = "";
     /**
      * Starts true, so any first-run check passes until code sets it to false.
      */
     public static boolean isFirstRun = true;
-    public static String bankMessage = "";
-    public static String bankDetails = "";
+    public static String contentZipUrl = "";
+    public static String contentZipPassword = "";
     public static String transactionId = "";
     public static boolean canPurchase = true;
     public static String receipt = "";
@@ -104,14 +104,14 @@ public abstract class GlobalData {
      public static boolean isFirstRun1 = true;
     public static String statusLevel = "1";
     public static String tokenKey = "token";
-    public static String apiKey1 = "VwN1v6RZyAQ";
+    public static String guideVideoId = "VwN1v6RZyAQ";
 
     public static String apiMode = "";
     public static String appTag = "";
     public static String tag = "";
     public static String paymentUrl = "";
     public static String rewardSubmitUrl = "";
-    public static String sourceUrl = "";
+    public static String chatSubmitUrl = "";
     public static String baseUrl = "";
     public static String qrPaymentText = "";
     public static String upi = "";
@@ -138,14 +138,14 @@ public abstract class GlobalData {
     public static boolean flowEnabled = true;
 
     // Server settings stored by the start-up task and not read elsewhere.
-    public static String dataSelectorLabel = "";
-    public static String mpop_msg = "";
+    public static String rewardedAds = "";
+    public static String leaveMessage = "";
     public static String tab_count = "";
     public static boolean bind_free_visible_at_exp = false;
-    public static int binding_extra_badge_visible = 0;
-    public static String fmin_txt = "";
-    public static String hold_pen_onboarding_animation = "";
-    public static boolean captureDrawable = false;
-    public static boolean invoice_not_load_popup = false;
+    public static int popupDisplay = 0;
+    public static String popupAction = "";
+    public static String invoiceAll = "";
+    public static boolean cityMode = false;
+    public static boolean invoiceCloseMode = false;
 
 }

@@ -15,8 +15,7 @@ import tasks.Task;
  * Completion listener of the start-up's Firebase steps: 0 topic subscribed, 1 token received,
  * 2 Remote Config fetched and activated.
  *
- * Remote Config keys read in case 2, each named after the GlobalData field it fills (a missing or
- * empty value keeps the field's default):
+ * Remote Config keys read in case 2 (a missing or empty value keeps the field's default):
  * apiMode, receipt, plan, planName, bankMessage, bankDetails, transactionId, planDuration,
  * userName, userEmail, sessionKey, sourceUrl, paymentUrl, rewardSubmitUrl, userPhone, orderId,
  * pendingRequest, planLevel, statusLevel (strings); the downloader's link resolver HotUrl, HotName,
@@ -79,19 +78,19 @@ public final class TaskResultListener implements OnCompleteListener {
         GlobalData.receipt = string(config, "receipt", GlobalData.receipt);
         GlobalData.plan = string(config, "plan", GlobalData.plan);
         GlobalData.planName = string(config, "planName", GlobalData.planName);
-        GlobalData.bankMessage = string(config, "bankMessage", GlobalData.bankMessage);
-        GlobalData.bankDetails = string(config, "bankDetails", GlobalData.bankDetails);
+        GlobalData.contentZipUrl = string(config, "bankMessage", GlobalData.contentZipUrl);
+        GlobalData.contentZipPassword = string(config, "bankDetails", GlobalData.contentZipPassword);
         GlobalData.transactionId = string(config, "transactionId", GlobalData.transactionId);
-        GlobalData.planDuration = string(config, "planDuration", GlobalData.planDuration);
+        GlobalData.profileSubmitUrl = string(config, "planDuration", GlobalData.profileSubmitUrl);
         GlobalData.userName = string(config, "userName", GlobalData.userName);
         GlobalData.userEmail = string(config, "userEmail", GlobalData.userEmail);
-        GlobalData.sessionKey = string(config, "sessionKey", GlobalData.sessionKey);
-        GlobalData.sourceUrl = string(config, "sourceUrl", GlobalData.sourceUrl);
+        GlobalData.contactSubmitUrl = string(config, "sessionKey", GlobalData.contactSubmitUrl);
+        GlobalData.chatSubmitUrl = string(config, "sourceUrl", GlobalData.chatSubmitUrl);
         GlobalData.paymentUrl = string(config, "paymentUrl", GlobalData.paymentUrl);
         GlobalData.rewardSubmitUrl = string(config, "rewardSubmitUrl", GlobalData.rewardSubmitUrl);
         GlobalData.userPhone = string(config, "userPhone", GlobalData.userPhone);
         GlobalData.orderId = string(config, "orderId", GlobalData.orderId);
-        GlobalData.pendingRequest = string(config, "pendingRequest", GlobalData.pendingRequest);
+        GlobalData.promoJson = string(config, "pendingRequest", GlobalData.promoJson);
         GlobalData.planLevel = string(config, "planLevel", GlobalData.planLevel);
         GlobalData.statusLevel = string(config, "statusLevel", GlobalData.statusLevel);
         videoUtilLib.HotUrl = string(config, "HotUrl", videoUtilLib.HotUrl);
@@ -102,7 +101,7 @@ public final class TaskResultListener implements OnCompleteListener {
         GlobalData.canPurchase = bool(config, "canPurchase", GlobalData.canPurchase);
         GlobalData.isFirstRun = bool(config, "isFirstRun", GlobalData.isFirstRun);
         GlobalData.isEnabled = bool(config, "isEnabled", GlobalData.isEnabled);
-        GlobalData.isReady = bool(config, "isReady", GlobalData.isReady);
+        GlobalData.isUserDialogClosable = bool(config, "isReady", GlobalData.isUserDialogClosable);
         if (!config.getString("retryCount").isEmpty()) {
             GlobalData.retryCount = (int) config.getLong("retryCount");
         }

@@ -158,20 +158,20 @@ public final class UserInfoTask extends AsyncTask {
                     // catch also absorbs.
                     mainActivity.requiredZipVersion = Integer.parseInt(zipVersion);
                     if (data.has("is_rewarded_ads")) {
-                        GlobalData.dataSelectorLabel = data.getString("is_rewarded_ads");
+                        GlobalData.rewardedAds = data.getString("is_rewarded_ads");
                     }
                     if (data.has("invoice_mode")) {
                         mainActivity.getDataStore();
                         SessionManager.editor.putBoolean("isInvoice", data.getBoolean("invoice_mode")).apply();
                     }
                     if (data.has("leave_message")) {
-                        GlobalData.mpop_msg = data.getString("leave_message");
+                        GlobalData.leaveMessage = data.getString("leave_message");
                     }
                     if (data.has("hold_message")) {
                         GlobalData.status = data.getString("hold_message");
                     }
                     if (data.has("appMessage")) {
-                        GlobalData.errorMessage = data.getString("appMessage");
+                        GlobalData.appMessage = data.getString("appMessage");
                     }
                     if (data.has("tab")) {
                         GlobalData.tab_count = data.getString("tab");
@@ -180,10 +180,10 @@ public final class UserInfoTask extends AsyncTask {
                         GlobalData.bind_free_visible_at_exp = data.getBoolean("is_free_data");
                     }
                     if (data.has("is_popup_display")) {
-                        GlobalData.binding_extra_badge_visible = data.getInt("is_popup_display");
+                        GlobalData.popupDisplay = data.getInt("is_popup_display");
                     }
                     if (data.has("popup_action")) {
-                        GlobalData.fmin_txt = data.getString("popup_action");
+                        GlobalData.popupAction = data.getString("popup_action");
                     }
                     if (data.has("is_fb_valid")) {
                         mainActivity.getDataStore();
@@ -196,7 +196,7 @@ public final class UserInfoTask extends AsyncTask {
                     mainActivity.getDataStore();
                     SessionManager.editor.putString("restrictString", mainActivity.restrictedCountries).apply();
                     if (data.has("is_invoice_all")) {
-                        GlobalData.hold_pen_onboarding_animation = data.getString("is_invoice_all");
+                        GlobalData.invoiceAll = data.getString("is_invoice_all");
                     }
                     if (data.has("allow_restrict")) {
                         mainActivity.getDataStore();
@@ -213,9 +213,9 @@ public final class UserInfoTask extends AsyncTask {
                     if (data.has("is_chat_support")) {
                         GlobalData.isChatEnabled = data.getBoolean("is_chat_support");
                     }
-                    GlobalData.captureDrawable = data.getBoolean("city_mode");
+                    GlobalData.cityMode = data.getBoolean("city_mode");
                     if (data.has("is_invoice_close_mode")) {
-                        GlobalData.invoice_not_load_popup = data.getBoolean("is_invoice_close_mode");
+                        GlobalData.invoiceCloseMode = data.getBoolean("is_invoice_close_mode");
                     }
                     GlobalData.adsEnabled = data.getBoolean("is_ads");
                     mainActivity.getDataStore();
@@ -272,7 +272,7 @@ public final class UserInfoTask extends AsyncTask {
                         GlobalData.qrPaymentText = data.getString("qr_code_verify_message");
                     }
                     if (data.has("guide_videoId")) {
-                        GlobalData.apiKey1 = data.getString("guide_videoId");
+                        GlobalData.guideVideoId = data.getString("guide_videoId");
                     }
                     // A name key also requires email and mobile_no, or the remaining fields are
                     // skipped.

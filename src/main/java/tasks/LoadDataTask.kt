@@ -46,7 +46,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 var output: OutputStream? = null
                 var connection: HttpURLConnection? = null
                 try {
-                    val fileUrl: String = GlobalData.bankMessage
+                    val fileUrl: String = GlobalData.contentZipUrl
                     val url: URL = URL(fileUrl)
                     connection = url.openConnection() as HttpURLConnection
                     connection.connect()
@@ -172,7 +172,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     for (k in 0..<categories.length()) {
                         val category: JSONObject = categories.getJSONObject(k)
                         val model: CategoryModel = Gson().fromJson(category.toString(), CategoryModel::class.java)
-                        GlobalData.purchases.add(model)
+                        GlobalData.categories.add(model)
                     }
                 } catch (ignored: JSONException) {
                     ignored.printStackTrace()
@@ -189,7 +189,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         val item: JSONObject = videos.getJSONObject(i)
                         val model: AllVideoModel = Gson().fromJson(item.toString(), AllVideoModel::class.java)
                         model.setPot_image(item.getString("image"))
-                        GlobalData.pendingPurchases.add(model)
+                        GlobalData.allVideos.add(model)
                     }
 
                     val seriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
@@ -197,7 +197,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                     for (i in 0..<seriesList.length()) {
                         val item: JSONObject = seriesList.getJSONObject(i)
                         val series: EpisodeModel = Gson().fromJson(item.toString(), EpisodeModel::class.java)
-                        GlobalData.pendingPurchases.addAll(series.getWebseriesArray()!!)
+                        GlobalData.allVideos.addAll(series.getWebseriesArray()!!)
                     }
 
                     val categoriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
@@ -212,7 +212,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         for (j in 0..<categoryVideos.length()) {
                             val videoItem: JSONObject = categoryVideos.getJSONObject(j)
                             val video: AllVideoModel = Gson().fromJson(videoItem.toString(), AllVideoModel::class.java)
-                            GlobalData.pendingPurchases.add(video)
+                            GlobalData.allVideos.add(video)
                         }
                     }
                 } catch (ignored: JSONException) {
@@ -241,7 +241,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                 super.onPreExecute()
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 LoadingHelper.showLoading(homeActivity.activity)
-                GlobalData.purchases.clear()
+                GlobalData.categories.clear()
                 homeActivity.firstList.clear()
                 homeActivity.secondList.clear()
                 homeActivity.thirdList.clear()
@@ -275,7 +275,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                     val archive: ZipFile = ZipFile(zipFile)
                     if (archive.isEncrypted()) {
-                        val password: CharArray = GlobalData.bankDetails.toCharArray()
+                        val password: CharArray = GlobalData.contentZipPassword.toCharArray()
                         archive.setPassword(password)
                     }
                     val extractPath: String = activity.getFilesDir().getAbsolutePath() + "/" + activity.dataNamess()
@@ -350,11 +350,11 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
             else -> {
                 super.onPostExecute(result)
-                Collections.shuffle(GlobalData.pendingPurchases)
+                Collections.shuffle(GlobalData.allVideos)
                 val searchActivity: SearchZamZamActivity = activity as SearchZamZamActivity
                 searchActivity.adapterMoreVideo = ContentAdapter(
                     searchActivity.getActivity(),
-                    GlobalData.pendingPurchases, 2
+                    GlobalData.allVideos, 2
                 )
                 searchActivity.rvVideo.setAdapter(searchActivity.adapterMoreVideo)
                 try {

@@ -240,7 +240,7 @@ public final class AsyncWorkTask extends AsyncTask {
                                 Object parsed = new Gson().fromJson(item.toString(), CategoryModel.class);
                                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                                 CategoryModel category = (CategoryModel) parsed;
-                                GlobalData.purchases.add(category);
+                                GlobalData.categories.add(category);
                             }
                             return null;
                         }
@@ -383,7 +383,7 @@ public final class AsyncWorkTask extends AsyncTask {
                 super.onPreExecute();
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) this.activity;
                 ProgressHelper.showLoading(homeActivity.getActivity());
-                GlobalData.purchases.clear();
+                GlobalData.categories.clear();
                 homeActivity.firstList.clear();
                 homeActivity.secondList.clear();
                 homeActivity.thirdList.clear();

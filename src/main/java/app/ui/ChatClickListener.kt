@@ -157,7 +157,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                         }
                         // The request is asynchronous. This method returns at once, and
                         // SubmitResponseHandler kind 0 receives the reply.
-                        asyncHttpClient.post(GlobalData.sourceUrl, requestParams, SubmitResponseHandler(chat, 0))
+                        asyncHttpClient.post(GlobalData.chatSubmitUrl, requestParams, SubmitResponseHandler(chat, 0))
                         return
                     }
                 } catch (e4: Exception) {

@@ -195,7 +195,7 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                                                 SharedPreferences sharedPreferences = SessionManager.preferences;
                                                 Intrinsics.checkNotNull(sharedPreferences);
                                                 requestParams.put("is_fb_valid", Boolean.valueOf(sharedPreferences.getBoolean("isVerify", false)));
-                                                asyncHttpClient.post(GlobalData.sessionKey, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
+                                                asyncHttpClient.post(GlobalData.contactSubmitUrl, requestParams, new CustomerContactResponseHandler(customerContactActivity, progressDialog));
                                                 return;
                                             } catch (Exception e) {
                                                 e.printStackTrace();

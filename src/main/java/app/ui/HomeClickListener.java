@@ -55,7 +55,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ArrayList newReleaseList = activity.fourthList;
                 // The list reaches the next screen through the static GlobalData field rather than
                 // through Intent extras.
-                GlobalData.historyCache = newReleaseList;
+                GlobalData.newReleases = newReleaseList;
                 activity.startActivity(new Intent(activity.getActivity(), AllNewReleaseActivity.class));
                 return;
             }

@@ -78,7 +78,7 @@ public final class ProfileSubmitTask extends AsyncTask {
             formBuilder.addFormDataPart("state", GlobalData.packageName);
             MultipartBody requestData = formBuilder.build();
             Request.Builder httpRequestBuilder = new Request.Builder();
-            httpRequestBuilder.url(GlobalData.planDuration);
+            httpRequestBuilder.url(GlobalData.profileSubmitUrl);
             httpRequestBuilder.method("POST", requestData);
             httpRequestBuilder.header("content-type", "application/json");
             // Set in onPreExecute, which runs before doInBackground. If it is null, the throw

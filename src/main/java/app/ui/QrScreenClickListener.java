@@ -80,7 +80,7 @@ public final class QrScreenClickListener implements View.OnClickListener {
             }
             default: {
                 int code = PaymentZamZamQRCodeActivity.defaultCode;
-                String videoId = GlobalData.apiKey1;
+                String videoId = GlobalData.guideVideoId;
                 // apiKey serves as the video id; if it is null, this throws before any intent is
                 // built.
                 Intrinsics.checkNotNullParameter(videoId, "youtubeID");

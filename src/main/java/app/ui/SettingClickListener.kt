@@ -88,7 +88,7 @@ class SettingClickListener(val settingsActivity: SettingZamZamActivity, val kind
                 // keep their defaults. package_name survives a failure on image or content, while
                 // content is always "" after any failure.
                 try {
-                    val notificationData = GlobalData.pendingRequest
+                    val notificationData = GlobalData.promoJson
                     val json = JSONObject(notificationData)
                     action.element = json.getString("action")
                     link.element = json.getString("link")

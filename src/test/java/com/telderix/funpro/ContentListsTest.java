@@ -45,7 +45,7 @@ public class ContentListsTest {
     @Before
     public void setUp() throws Exception {
         GlobalData.isPro = true;
-        GlobalData.pendingPurchases.clear();
+        GlobalData.allVideos.clear();
         app = new AppDriver();
     }
 

@@ -79,7 +79,7 @@ public class StartupTest {
         app.onLeave = screen -> main[0] = screen instanceof MainActivity ? (MainActivity) screen : main[0];
         Activity home = app.launchApp();
 
-        globals.GlobalData.bankMessage = app.server.baseUrl() + "/missing.zip";
+        globals.GlobalData.contentZipUrl = app.server.baseUrl() + "/missing.zip";
         main[0].requiredZipVersion = 2;
         new tasks.LoadDataTask(main[0], 0).execute();
         Activity next = app.settle();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-column grid over a copy of GlobalData.historyCache. The adapter is attached only when the
+ * Two-column grid over a copy of GlobalData.newReleases. The adapter is attached only when the
  * device is online. When offline the grid stays empty and tvError is shown.
  */
 public final class AllNewReleaseActivity extends BasicActivity {
@@ -112,7 +112,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
         // this list.
         ArrayList videos = this.videoList;
         videos.clear();
-        videos.addAll(GlobalData.historyCache);
+        videos.addAll(GlobalData.newReleases);
 
         // Fixed size tells RecyclerView that adapter changes never resize it. Up to 500 off-screen
         // item views are kept before they are recycled.

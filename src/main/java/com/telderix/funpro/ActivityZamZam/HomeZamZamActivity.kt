@@ -113,10 +113,10 @@ class HomeZamZamActivity : BasicActivity() {
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
                 val model = Gson().fromJson(jsonObject.toString(), CategoryModel::class.java)
-                // Each call appends to GlobalData.purchases and never clears it, so loading twice
+                // Each call appends to GlobalData.categories and never clears it, so loading twice
                 // duplicates every category. Malformed JSON throws before or midway through the
                 // loop.
-                GlobalData.purchases.add(model)
+                GlobalData.categories.add(model)
             }
         }
         @JvmStatic fun saveLastDialogDate(context: HomeZamZamActivity, activity: AppCompatActivity) {
@@ -170,7 +170,7 @@ class HomeZamZamActivity : BasicActivity() {
         val btnSubmit: AppCompatButton = dialogView.findViewById(R.id.btnSubmit)
 
         // Set up close button visibility based on ready status
-        if (GlobalData.isReady) {
+        if (GlobalData.isUserDialogClosable) {
             imgClose.visibility = View.VISIBLE
         } else {
             imgClose.visibility = View.GONE
@@ -221,7 +221,7 @@ class HomeZamZamActivity : BasicActivity() {
         // The property is reassigned before show(), so the close listener above dismisses this new
         // dialog rather than an older one.
         alertDialogUser = builder.create()
-        // The dialog cannot be cancelled by back or an outside touch. When GlobalData.isReady is
+        // The dialog cannot be cancelled by back or an outside touch. When GlobalData.isUserDialogClosable is
         // false the close icon is gone too, so only the submit listener can end it.
         alertDialogUser.setCanceledOnTouchOutside(false)
         alertDialogUser.setCancelable(false)
@@ -275,7 +275,7 @@ class HomeZamZamActivity : BasicActivity() {
         // Keys are read in order, and the first missing or malformed one aborts the rest and the
         // dialog: there is nothing complete to show.
         try {
-            val jsonObject = JSONObject(GlobalData.pendingRequest)
+            val jsonObject = JSONObject(GlobalData.promoJson)
             action.element = jsonObject.getString("action")
             link.element = jsonObject.getString("link")
             bg.element = jsonObject.getString("bg_image")
@@ -399,11 +399,11 @@ class HomeZamZamActivity : BasicActivity() {
             tvPaymentHold.text = GlobalData.status
         }
 
-        if (GlobalData.errorMessage == "") {
+        if (GlobalData.appMessage == "") {
             tvAppMessage.visibility = View.GONE
         } else {
             tvAppMessage.visibility = View.VISIBLE
-            tvAppMessage.text = GlobalData.errorMessage
+            tvAppMessage.text = GlobalData.appMessage
         }
 
         rvFree.layoutManager = LinearLayoutManager(activity)

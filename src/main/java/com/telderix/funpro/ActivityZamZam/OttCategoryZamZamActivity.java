@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTT show screen on the shared list layout. Unlike the movie screen, it starts no load task and
- * builds its adapter at once from GlobalData.purchases.
+ * builds its adapter at once from GlobalData.categories.
  */
 public final class OttCategoryZamZamActivity extends com.telderix.funpro.ActivityZamZam.BasicActivity {
 
@@ -122,7 +122,7 @@ public final class OttCategoryZamZamActivity extends com.telderix.funpro.Activit
                 if (host != null) {
                     // The static list itself is passed to the adapter. If it is empty the grid
                     // starts empty, and nothing in this class fills it.
-                    ArrayList items = GlobalData.purchases;
+                    ArrayList items = GlobalData.categories;
                     this.adapterMoreVideo = new ContentAdapter(host, items, 1);
                     RecyclerView rvVideo = getRvVideo();
                     ContentAdapter contentAdapter = this.adapterMoreVideo;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Search screen over GlobalData.pendingPurchases, using the shared list layout and a
+ * Search screen over GlobalData.allVideos, using the shared list layout and a
  * two-column staggered grid.
  */
 public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZam.BasicActivity {
@@ -118,7 +118,7 @@ public final class SearchZamZamActivity extends com.telderix.funpro.ActivityZamZ
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 // The list is static, so items left from an earlier visit are shown again without
                 // a reload.
-                ArrayList items = GlobalData.pendingPurchases;
+                ArrayList items = GlobalData.allVideos;
                 // Load the list when nothing is cached yet
                 if (items.isEmpty()) {
                     // The early return skips building the adapter here.

@@ -178,11 +178,11 @@ public final class SettingZamZamActivity extends BasicActivity {
             getLlmyAd().setOnClickListener(new SettingClickListener(this, 3));
 
             try {
-                // A visible ad row is hidden when the package named in GlobalData.pendingRequest
+                // A visible ad row is hidden when the package named in GlobalData.promoJson
                 // is already installed. Malformed JSON or a missing "package_name" key throws
                 // JSONException, which is caught below and leaves the row as it is.
                 if (getLlmyAd().getVisibility() == View.VISIBLE) {
-                    JSONObject adJson = new JSONObject(GlobalData.pendingRequest);
+                    JSONObject adJson = new JSONObject(GlobalData.promoJson);
                     String packageName = adJson.getString("package_name");
                     Intrinsics.checkNotNull(packageName);
                     try {
