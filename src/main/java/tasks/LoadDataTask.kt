@@ -14,7 +14,8 @@ import com.telderix.funpro.Model.EpisodeModel
 import com.telderix.funpro.Model.MovieModel
 import com.google.gson.Gson
 import globals.GlobalData
-import helper.LoadingHelper
+import app.storage.FileUtils
+import feedback.ProgressHelper
 import android.os.AsyncTask
 import android.util.Log
 import android.view.View
@@ -35,7 +36,6 @@ import java.util.Random
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
 import app.measurement.internal.SessionManager
-import utils.JsonUtils
 
 class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?, Any?, Any?>() {
     public override fun doInBackground(vararg params: Any?): Any? {
@@ -99,7 +99,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             1 -> {
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
                 try {
-                    val homeJson: String? = JsonUtils.readLocalFile(homeActivity.activity, "local_home.json")
+                    val homeJson: String? = FileUtils.readLocalFile(homeActivity.activity, "local_home.json")
                     val root: JSONObject = JSONObject(homeJson)
                     val rows: JSONArray = root.getJSONArray("home")
                     for (i in 0..<rows.length()) {
@@ -109,7 +109,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         when (type) {
                             2 -> {
                                 val encoded: String = row.getString("data")
-                                val decoded: String? = JsonUtils.decodeString(encoded.trim())
+                                val decoded: String? = FileUtils.decodeString(encoded.trim())
                                 val items: JSONArray = JSONArray(decoded)
                                 val allVideoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 home.setName("Trial Data")
@@ -133,7 +133,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                             1 -> {
                                 val encoded: String = row.getString("data")
-                                val decoded: String? = JsonUtils.decodeString(encoded.trim())
+                                val decoded: String? = FileUtils.decodeString(encoded.trim())
                                 val videoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 val items: JSONArray = JSONArray(decoded)
                                 for (j in 0..<items.length()) {
@@ -145,7 +145,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
                             else -> {
                                 val encoded: String? = row.getString("data")
-                                val decoded: String? = JsonUtils.decodeString(encoded)
+                                val decoded: String? = FileUtils.decodeString(encoded)
                                 val items: JSONArray = JSONArray(decoded)
                                 val allVideoModels: ArrayList<AllVideoModel> = ArrayList<AllVideoModel>()
                                 home.setName(row.getString("name"))
@@ -183,7 +183,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             else -> {
                 val searchZamZamActivity: SearchZamZamActivity = activity as SearchZamZamActivity
                 try {
-                    val videosJson: String = JsonUtils.readFile(searchZamZamActivity.getActivity(), "hollywood.json")
+                    val videosJson: String = FileUtils.readFile(searchZamZamActivity.getActivity(), "hollywood.json")
                     val videos: JSONArray = JSONArray(videosJson)
                     for (i in 0..<videos.length()) {
                         val item: JSONObject = videos.getJSONObject(i)
@@ -192,7 +192,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         GlobalData.allVideos.add(model)
                     }
 
-                    val seriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
+                    val seriesJson: String? = FileUtils.readFile(searchZamZamActivity.getActivity(), "webseries.json")
                     val seriesList: JSONArray = JSONArray(seriesJson)
                     for (i in 0..<seriesList.length()) {
                         val item: JSONObject = seriesList.getJSONObject(i)
@@ -200,11 +200,11 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
                         GlobalData.allVideos.addAll(series.getWebseriesArray()!!)
                     }
 
-                    val categoriesJson: String? = JsonUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
+                    val categoriesJson: String? = FileUtils.readFile(searchZamZamActivity.getActivity(), "categories.json")
                     val categories: JSONArray = JSONArray(categoriesJson)
                     for (i in 0..<categories.length()) {
                         val item: JSONObject = categories.getJSONObject(i)
-                        val categoryJson: String? = JsonUtils.readFile(
+                        val categoryJson: String? = FileUtils.readFile(
                             searchZamZamActivity.getActivity(),
                             item.getString("file_name")
                         )
@@ -240,7 +240,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
             1 -> {
                 super.onPreExecute()
                 val homeActivity: HomeZamZamActivity = activity as HomeZamZamActivity
-                LoadingHelper.showLoading(homeActivity.activity)
+                ProgressHelper.showProgress(homeActivity.activity)
                 GlobalData.categories.clear()
                 homeActivity.firstList.clear()
                 homeActivity.secondList.clear()
@@ -249,7 +249,7 @@ class LoadDataTask(val activity: BasicActivity, val mode: Int) : AsyncTask<Any?,
 
             2 -> {
                 super.onPreExecute()
-                LoadingHelper.showLoading((activity as SearchZamZamActivity).getActivity())
+                ProgressHelper.showProgress((activity as SearchZamZamActivity).getActivity())
             }
 
             else -> super.onPreExecute()

@@ -11,10 +11,9 @@ import android.widget.ProgressBar;
 
 /**
  * The app's loading dialog: a spinning progress bar over the dimmed screen, closed by the task that
- * opened it. It extends its other names (dialog.LoadingDialog, f.xx) so one instance fits every
- * holder field.
+ * opened it.
  */
-public class LoadingDialog extends dialog.LoadingDialog {
+public class LoadingDialog extends f.xx {
     public LoadingDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -46,7 +46,7 @@ import app.list.PosterSliderAdapter;
 import app.list.ItemListAdapter;
 import app.list.MediaAdapter;
 import app.measurement.internal.SessionManager;
-import app.progress.ProgressHelper;
+import feedback.ProgressHelper;
 import app.storage.FileUtils;
 import app.tasks.DialogCancelListener;
 
@@ -382,7 +382,7 @@ public final class AsyncWorkTask extends AsyncTask {
             default: {
                 super.onPreExecute();
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) this.activity;
-                ProgressHelper.showLoading(homeActivity.getActivity());
+                ProgressHelper.showProgress(homeActivity.getActivity());
                 GlobalData.categories.clear();
                 homeActivity.firstList.clear();
                 homeActivity.secondList.clear();

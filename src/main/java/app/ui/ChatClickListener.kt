@@ -12,7 +12,7 @@ import com.telderix.funpro.ActivityZamZam.ActivityChat
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.RequestParams
 import globals.GlobalData
-import util.UiHelper
+import feedback.ProgressHelper
 
 /**
  * Handles taps on the chat screen. Kind 0 goes back, kind 1 advances the step for the current
@@ -32,13 +32,13 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                 // returns silently, so page 3 also needs some text.
                 if (chat.edtMessage.text.toString().length <= 0) {
                     if (chat.page == 1) {
-                        UiHelper.showMessage(chat.getActivity(), "Please enter your name")
+                        ProgressHelper.showMessage(chat.getActivity(), "Please enter your name")
                         return
                     } else if (chat.page == 2) {
-                        UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
+                        ProgressHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
                         return
                     } else if (chat.page == 4) {
-                        UiHelper.showMessage(chat.getActivity(), "Please type your problem")
+                        ProgressHelper.showMessage(chat.getActivity(), "Please type your problem")
                         return
                     } else {
                         return
@@ -55,7 +55,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     // Every character at or below ' ' is dropped from both ends, so "  98765 43210\n"
                     // becomes "98765 43210", and an all-space entry leaves nothing.
                     if (chat.edtMessage.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
-                        UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
+                        ProgressHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number")
                         return
                     }
                     val phone = chat.edtMessage.text.toString().trim { it <= ' ' }
@@ -63,13 +63,13 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     // rejected.
                     if (phone.toIntOrNull() == null) {
                         if (phone.toDoubleOrNull() == null) {
-                            UiHelper.showMessage(chat.getActivity(), "Please enter whatsapp mobile number")
+                            ProgressHelper.showMessage(chat.getActivity(), "Please enter whatsapp mobile number")
                             return
                         }
                     }
                     // The trimmed number needs at least ten characters.
                     if (phone.length <= 9) {
-                        UiHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number at least 10 digit")
+                        ProgressHelper.showMessage(chat.getActivity(), "Please enter your whatsapp mobile number at least 10 digit")
                         return
                     }
                     // draftText holds the phone number that the submit branch reads.
@@ -104,7 +104,7 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                     SessionManager(chat.getActivity())
                     // The progress dialog is shown before validation, so the blank-number path
                     // below has to dismiss it itself.
-                    UiHelper.showProgress(chat.getActivity())
+                    ProgressHelper.showProgress(chat.getActivity())
                     var phone = chat.draftText
                     // strip the country code
                     if (phone.length >= 12) {

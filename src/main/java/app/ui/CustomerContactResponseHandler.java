@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.util.MessageUtils;
+import feedback.ProgressHelper;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,7 +33,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
         customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
-        MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
+        ProgressHelper.showMessage(customerContactActivity.getActivity(), "Try again or later");
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
                 String message = response.getString("message");
                 customerContactActivity.showDialog(message, "Alert");
             } else {
-                MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
+                ProgressHelper.showMessage(customerContactActivity.getActivity(), "Try again or later");
             }
             customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
             customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
-            MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
+            ProgressHelper.showMessage(customerContactActivity.getActivity(), "Try again or later");
         }
         // Runs after both the try and the catch, so the dialog and button are restored on every
         // outcome.
@@ -79,7 +79,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
         customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
-        MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
+        ProgressHelper.showMessage(customerContactActivity.getActivity(), "Try again or later");
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
         customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
-        MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
+        ProgressHelper.showMessage(customerContactActivity.getActivity(), "Try again or later");
     }
 
     @Override
@@ -96,6 +96,6 @@ public final class CustomerContactResponseHandler extends JsonHttpResponseHandle
         this.dialog.dismiss();
         CustomerContactActivity customerContactActivity = this.activity;
         customerContactActivity.findViewById(R.id.btnSubmit).setEnabled(true);
-        MessageUtils.showToast(customerContactActivity.getActivity(), "Try again or later");
+        ProgressHelper.showMessage(customerContactActivity.getActivity(), "Try again or later");
     }
 }

@@ -20,8 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import globals.GlobalData;
-import app.data.FileUtils;
-import app.dialog.ProgressDialogs;
+import app.storage.FileUtils;
+import feedback.ProgressHelper;
 import app.list.ContentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,12 +45,12 @@ public final class MovieLoadTask extends AsyncTask {
         switch (mode) {
             case 0: {
                 super.onPreExecute();
-                ProgressDialogs.showLoading(activity.getActivity());
+                ProgressHelper.showProgress(activity.getActivity());
                 break;
             }
             default: {
                 super.onPreExecute();
-                ProgressDialogs.showLoading(activity.getActivity());
+                ProgressHelper.showProgress(activity.getActivity());
                 break;
             }
         }

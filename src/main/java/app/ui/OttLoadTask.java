@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import globals.GlobalData;
-import app.data.FileUtils;
-import app.dialog.ProgressDialogs;
+import app.storage.FileUtils;
+import feedback.ProgressHelper;
 import app.list.ContentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,12 +40,12 @@ public final class OttLoadTask extends AsyncTask {
         switch (mode) {
             case 0: {
                 super.onPreExecute();
-                ProgressDialogs.showLoading(activity.getActivity());
+                ProgressHelper.showProgress(activity.getActivity());
                 break;
             }
             default: {
                 super.onPreExecute();
-                ProgressDialogs.showLoading(activity.getActivity());
+                ProgressHelper.showProgress(activity.getActivity());
                 break;
             }
         }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import globals.GlobalData
-import app.common.ProgressHelper
+import feedback.ProgressHelper
 import app.measurement.internal.SessionManager as PrefManager
 import app.tasks.DialogCancelListener
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity
@@ -45,7 +45,7 @@ class PlanStatusTask(private val activity: BuyDownloadWbActivity) :
 
     override fun onPreExecute() {
         super.onPreExecute()
-        ProgressHelper.showLoading(activity.activity)
+        ProgressHelper.showProgress(activity.activity)
         // Built on the UI thread before the request starts, so every request gets a fresh value.
         // The time part is whole seconds from integer division, e.g. 5999 ms gives 5.
         authtoken = GlobalData.userPhone + GlobalData.orderId + System.currentTimeMillis() / 1000 + GlobalData.firstCode1 + GlobalData.secondCode2

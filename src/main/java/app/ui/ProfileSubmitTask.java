@@ -9,7 +9,7 @@ import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 import org.json.JSONObject;
 
 import globals.GlobalData;
-import app.dialog.ProgressDialogs;
+import feedback.ProgressHelper;
 import app.measurement.internal.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -137,7 +137,7 @@ public final class ProfileSubmitTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ProgressDialogs.showProgress(this.activity.getActivity());
+        ProgressHelper.showProgress(this.activity.getActivity());
         // Rebuilt for every run. The middle part is Unix seconds, for example 1700000000123 ms
         // gives 1700000000, so two runs within the same second produce the same token.
         this.authToken = GlobalData.userPhone + GlobalData.orderId + (System.currentTimeMillis() / 1000) + GlobalData.firstCode1 + GlobalData.secondCode2;

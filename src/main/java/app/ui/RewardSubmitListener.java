@@ -8,9 +8,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.common.ProgressUtils;
+import feedback.ProgressHelper;
 import globals.GlobalData;
-import app.util.Utils;
 import com.telderix.funpro.ActivityZamZam.RewardSubmitRequestActivity;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -18,8 +17,6 @@ import com.loopj.android.http.RequestParams;
 import java.io.FileNotFoundException;
 
 import kotlin.text.StringsKt;
-
-import util.CommonUtils;
 
 /**
  * The type chosen at construction picks the action: 0 goes back, 1 validates and submits the
@@ -85,7 +82,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     String tag2 = GlobalData.tag;
                     input.InputUtils.hideKeyboard(submitActivity.getActivity());
                     try {
-                        ProgressUtils.showProgress(submitActivity.getActivity());
+                        ProgressHelper.showProgress(submitActivity.getActivity());
                         AsyncHttpClient client = new AsyncHttpClient();
                         RequestParams params = new RequestParams();
                         String mobile_no = String.valueOf(submitActivity.edtFourth.getText());
@@ -103,7 +100,7 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         }
                         if (StringsKt.equals(mobile_no.trim(), "", true)) {
                             Toast.makeText(submitActivity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
-                            CommonUtils.hideProgress();
+                            ProgressHelper.hideProgress();
                             return;
                         }
                         // Putting a File into RequestParams throws FileNotFoundException when the
@@ -124,8 +121,8 @@ public final class RewardSubmitListener implements View.OnClickListener {
                         return;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        CommonUtils.hideProgress();
-                        CommonUtils.showToast(submitActivity.getActivity(), "Try again or later");
+                        ProgressHelper.hideProgress();
+                        ProgressHelper.showMessage(submitActivity.getActivity(), "Try again or later");
                         return;
                     }
                 }

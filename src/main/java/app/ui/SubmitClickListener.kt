@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import globals.GlobalData
-import app.util.ValidationUtils
+import input.InputUtils
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity
 
 /**
@@ -35,7 +35,7 @@ class SubmitClickListener internal constructor(
             }
             val emailid = email.text.toString()
             // The trim lambda drops every char up to and including space, control chars too.
-            if (!ValidationUtils.isValidEmail(emailid.trim { it <= ' ' })) {
+            if (!InputUtils.isValidEmail(emailid.trim { it <= ' ' })) {
                 Toast.makeText(activity.activity, "Please enter valid email address", Toast.LENGTH_SHORT).show()
                 return
             }

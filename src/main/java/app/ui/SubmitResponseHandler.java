@@ -11,7 +11,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import dialog.LoadingDialog;
+import feedback.ProgressHelper;
 
 import kotlin.text.StringsKt;
 
@@ -19,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import globals.GlobalData;
-import util.CommonUtils;
 
 // kind 0 handles the chat request response, any other kind the reward submit response.
 public final class SubmitResponseHandler extends JsonHttpResponseHandler {
@@ -45,17 +44,17 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
         switch (this.kind) {
             default: {
                 super.onFailure(statusCode, headers, responseString, throwable);
-                CommonUtils.hideProgress();
-                CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
+                ProgressHelper.hideProgress();
+                ProgressHelper.showMessage(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
                 super.onFailure(statusCode, headers, responseString, throwable);
-                CommonUtils.hideProgress();
+                ProgressHelper.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 // The chat send button is enabled again so the user can resend after a failure.
                 chat.findViewById(R.id.btnSend).setEnabled(true);
-                CommonUtils.showToast(chat.getActivity(), "Try again or later");
+                ProgressHelper.showMessage(chat.getActivity(), "Try again or later");
                 return;
             }
         }
@@ -66,16 +65,16 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
         switch (this.kind) {
             default: {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                CommonUtils.hideProgress();
-                CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
+                ProgressHelper.hideProgress();
+                ProgressHelper.showMessage(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                CommonUtils.hideProgress();
+                ProgressHelper.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 chat.findViewById(R.id.btnSend).setEnabled(true);
-                CommonUtils.showToast(chat.getActivity(), "Try again or later");
+                ProgressHelper.showMessage(chat.getActivity(), "Try again or later");
                 return;
             }
         }
@@ -86,16 +85,16 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
         switch (this.kind) {
             default: {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                CommonUtils.hideProgress();
-                CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
+                ProgressHelper.hideProgress();
+                ProgressHelper.showMessage(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                CommonUtils.hideProgress();
+                ProgressHelper.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 chat.findViewById(R.id.btnSend).setEnabled(true);
-                CommonUtils.showToast(chat.getActivity(), "Try again or later");
+                ProgressHelper.showMessage(chat.getActivity(), "Try again or later");
                 return;
             }
         }
@@ -109,15 +108,15 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
     public final void onSuccess(final int statusCode, final Header[] headers, final JSONArray response) {
         switch (this.kind) {
             default: {
-                CommonUtils.hideProgress();
-                CommonUtils.showToast(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
+                ProgressHelper.hideProgress();
+                ProgressHelper.showMessage(((RewardSubmitRequestActivity)this.activity).getActivity(), "Try again or later");
                 return;
             }
             case 0: {
-                CommonUtils.hideProgress();
+                ProgressHelper.hideProgress();
                 final ActivityChat chat = (ActivityChat)this.activity;
                 chat.findViewById(R.id.btnSend).setEnabled(true);
-                CommonUtils.showToast(chat.getActivity(), "Try again or later");
+                ProgressHelper.showMessage(chat.getActivity(), "Try again or later");
                 return;
             }
         }
@@ -151,16 +150,16 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                             activityChat.showDialog(message, "Alert");
                         }
                         else {
-                            CommonUtils.showToast(activityChat.getActivity(), "Try again or later");
+                            ProgressHelper.showMessage(activityChat.getActivity(), "Try again or later");
                         }
                     }
                     activityChat.findViewById(R.id.btnSend).setEnabled(true);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
-                    CommonUtils.hideProgress();
+                    ProgressHelper.hideProgress();
                     activityChat.findViewById(R.id.btnSend).setEnabled(true);
-                    CommonUtils.showToast(activityChat.getActivity(), "Try again or later");
+                    ProgressHelper.showMessage(activityChat.getActivity(), "Try again or later");
                 }
                 // The loading dialog is dismissed in its own try, so it runs after both the normal
                 // path and the exception path. An exception thrown here is caught and printed, and
@@ -193,17 +192,17 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
                         if (response.has("message")) {
                             final Activity activity = rewardSubmitRequestActivity.getActivity();
                             final String message = response.getString("message");
-                            CommonUtils.showToast(activity, message);
+                            ProgressHelper.showMessage(activity, message);
                         }
                         else {
-                            CommonUtils.showToast(rewardSubmitRequestActivity.getActivity(), "Try again or later");
+                            ProgressHelper.showMessage(rewardSubmitRequestActivity.getActivity(), "Try again or later");
                         }
                     }
                 }
                 catch (Exception ex3) {
                     ex3.printStackTrace();
-                    CommonUtils.hideProgress();
-                    CommonUtils.showToast(rewardSubmitRequestActivity.getActivity(), "Try again or later");
+                    ProgressHelper.hideProgress();
+                    ProgressHelper.showMessage(rewardSubmitRequestActivity.getActivity(), "Try again or later");
                 }
                 // As in the chat path, this dismissal runs after either outcome, and its own
                 // failures are only printed.

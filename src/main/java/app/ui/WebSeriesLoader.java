@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import globals.GlobalData;
-import app.common.ProgressUtils;
+import app.storage.FileUtils;
+import feedback.ProgressHelper;
 import app.list.ContentAdapter;
-import app.util.Utils;
 import com.telderix.funpro.ActivityZamZam.ZamZamWebShowActivity;
 import com.telderix.funpro.Model.AllVideoModel;
 import com.telderix.funpro.Model.EpisodeModel;
@@ -49,7 +49,7 @@ public final class WebSeriesLoader extends AsyncTask {
                     // Rows are appended to searchResults without clearing it first, so running a
                     // loader twice on the same activity duplicates entries.
                     String tag = GlobalData.tag;
-                    String json = Utils.readFile(zamZamWebShowActivity.getActivity(), "webseries.json");
+                    String json = FileUtils.readFile(zamZamWebShowActivity.getActivity(), "webseries.json");
                     // Only JSONException is caught. A malformed row stops the loop and keeps the
                     // rows already added.
                     JSONArray array = new JSONArray(json);
@@ -73,9 +73,9 @@ public final class WebSeriesLoader extends AsyncTask {
                 String[] sUrl2 = (String[]) params;
                 try {
                     String tag2 = GlobalData.tag;
-                    String json = Utils.readLocalFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
+                    String json = FileUtils.readLocalFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
                     // The decrypted text must itself be a JSON array.
-                    String decryptedString = Utils.decodeString(new JSONObject(json).getString("web_data"));
+                    String decryptedString = FileUtils.decodeString(new JSONObject(json).getString("web_data"));
                     JSONArray array = new JSONArray(decryptedString);
                     int length2 = array.length();
                     while (i2 < length2) {
@@ -168,11 +168,11 @@ public final class WebSeriesLoader extends AsyncTask {
         switch (this.type) {
             case 0:
                 super.onPreExecute();
-                ProgressUtils.showProgress(this.activity.getActivity());
+                ProgressHelper.showProgress(this.activity.getActivity());
                 return;
             default:
                 super.onPreExecute();
-                ProgressUtils.showProgress(this.activity.getActivity());
+                ProgressHelper.showProgress(this.activity.getActivity());
                 return;
         }
     }

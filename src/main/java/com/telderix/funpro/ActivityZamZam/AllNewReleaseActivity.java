@@ -8,7 +8,7 @@ import globals.GlobalData;
 
 import app.list.ContentAdapter;
 
-import utils.ConnectivityUtils;
+import util.NetworkUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -126,7 +126,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
         else{
             // Connectivity is checked only once, at creation. Coming back online later does not
             // attach the adapter.
-            if (ConnectivityUtils.isNetworkAvailable(host))
+            if (NetworkUtils.isNetworkAvailable(host))
             {
 
                     if (activity==null){

@@ -8,7 +8,7 @@ import globals.GlobalData;
 
 import app.list.ContentAdapter;
 
-import utils.ConnectivityUtils;
+import util.NetworkUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -122,7 +122,7 @@ public final class AllZamZamActivity extends BasicActivity {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         else{
             // Checked only at creation. Offline, no adapter is set and tvError is shown.
-            if (ConnectivityUtils.isNetworkAvailable(host))
+            if (NetworkUtils.isNetworkAvailable(host))
             {
 
                 if (activity==null){

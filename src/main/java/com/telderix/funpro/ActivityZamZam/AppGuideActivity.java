@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam;
 
 import app.ui.GuideClickListener;
 
-import utils.ConnectivityUtils;
+import util.NetworkUtils;
 
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public final class AppGuideActivity extends BasicActivity {
     @Override 
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isNetworkAvailable(this);
+        NetworkUtils.isNetworkAvailable(this);
         handleResume();
     }
 }

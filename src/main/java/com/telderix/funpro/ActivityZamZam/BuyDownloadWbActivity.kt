@@ -11,7 +11,7 @@ import app.ui.FlagTimer
 import app.ui.PlanCheckedListener
 import app.ui.PlanStatusTask
 import app.ui.SelectionConfirmListener
-import utils.Delta
+import util.NetworkUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -118,7 +118,7 @@ class BuyDownloadWbActivity : BasicActivity() {
 
         // When offline, no adapter or listeners are attached. Only the deep-link check, the timer
         // and the chat button below are set up.
-        if (Delta.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             // Preselects the third plan (index 2), matching the default of selectedPosition. This
             // is skipped if there are two plans or fewer.
             if (subscriptionPlan == null && myPlans.size > 2) {

@@ -9,7 +9,7 @@ import app.ui.DialogCloseListener;
 
 import globals.GlobalData;
 
-import utils.ConnectivityUtils;
+import util.NetworkUtils;
 
 import dialogs.AlertSheetDialog;
 
@@ -182,7 +182,7 @@ public final class CustomerContactActivity extends BasicActivity {
         setContentView(R.layout.activity_customer_contact);
         this.activity = this;
         TextView msgView = (TextView) findViewById(R.id.tvInfo);
-        ConnectivityUtils.isNetworkAvailable(getActivity());
+        NetworkUtils.isNetworkAvailable(getActivity());
         // Read once at creation, so a later change to GlobalData.isUpiEnabled takes effect only on
         // the next creation.
         this.upiHidden = !GlobalData.isUpiEnabled;
@@ -277,7 +277,7 @@ public final class CustomerContactActivity extends BasicActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isNetworkAvailable(this);
+        NetworkUtils.isNetworkAvailable(this);
         handleResume();
     }
 }

@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam;
 
 import app.ui.ClearCacheClickListener;
 
-import utils.ConnectivityUtils;
+import util.NetworkUtils;
 
 import android.os.Bundle;
 
@@ -29,7 +29,7 @@ public final class GuideClearAppDataActivity extends BasicActivity {
     @Override 
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isNetworkAvailable(GuideClearAppDataActivity.this);
+        NetworkUtils.isNetworkAvailable(GuideClearAppDataActivity.this);
         handleResume();
     }
 }

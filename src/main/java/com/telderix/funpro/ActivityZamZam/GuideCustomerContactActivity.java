@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam;
 
 import app.ui.GuideContactClickListener;
 
-import utils.ConnectivityUtils;
+import util.NetworkUtils;
 
 import android.os.Bundle;
 
@@ -30,7 +30,7 @@ public final class GuideCustomerContactActivity extends BasicActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ConnectivityUtils.isNetworkAvailable(GuideCustomerContactActivity.this);
+        NetworkUtils.isNetworkAvailable(GuideCustomerContactActivity.this);
         handleResume();
     }
 }

@@ -1,6 +1,7 @@
 package com.telderix.funpro.ActivityZamZam
 
-import handler.ViewClickHandler
+import app.storage.FileUtils
+import handler.PromoPageTransformer
 
 import tasks.DialogClickListener
 import tasks.LoadDataTask
@@ -19,8 +20,6 @@ import globals.GlobalData
 import util.NetworkUtils
 
 import app.list.ItemListAdapter
-
-import assets.AssetReader
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -104,7 +103,7 @@ class HomeZamZamActivity : BasicActivity() {
         @JvmStatic fun loadCategories(context: HomeZamZamActivity) {
             // This reads context.activity, so it must run after onCreate has assigned that
             // property.
-            val jsonString = AssetReader.readFile(context.activity,"categories.json")
+            val jsonString = FileUtils.readFile(context.activity,"categories.json")
 
             // Parse the JSON string
             val jsonArray = JSONArray(jsonString)
@@ -344,7 +343,7 @@ class HomeZamZamActivity : BasicActivity() {
 
     }
 
-    private val viewPagerListener = ViewClickHandler(4,this)
+    private val viewPagerListener = PromoPageTransformer(4,this)
 
     val paddingPx = 140
     val minScale = 0.8f

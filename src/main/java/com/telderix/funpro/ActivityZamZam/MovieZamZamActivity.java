@@ -8,7 +8,7 @@ import app.ui.MovieLoadTask;
 import app.ui.SearchTextWatcher;
 
 import globals.GlobalData;
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import app.tasks.BackClickListener;
 
 import app.measurement.internal.SessionManager;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;

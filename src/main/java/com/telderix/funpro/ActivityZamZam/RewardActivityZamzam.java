@@ -2,7 +2,7 @@ package com.telderix.funpro.ActivityZamZam;
 
 import app.ui.RewardClickListener;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -5,7 +5,8 @@ import app.tasks.DialogCancelListener;
 import app.ui.GenericClickListener;
 import app.ui.RewardSubmitListener;
 
-import utils.NetworkUtils;
+import files.FileUtils;
+import util.NetworkUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,8 +28,6 @@ import com.telderix.funpro.R;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import storage.FileUtils;
 
 /**
  * Reward request form with five text fields and one attached image chosen through the system

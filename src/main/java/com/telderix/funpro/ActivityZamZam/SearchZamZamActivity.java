@@ -10,7 +10,7 @@ import tasks.LoadDataTask;
 
 import globals.GlobalData;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,16 +1,14 @@
 package com.telderix.funpro.ActivityZamZam;
 
-import action.ClickAction;
+import clicks.ClickAction;
+import handler.PromoPageTransformer;
+import runner.ActionRunner;
 
 import globals.GlobalData;
-
-import handler.ViewClickHandler;
 
 import app.measurement.internal.SessionManager;
 
 import app.ui.SettingClickListener;
-
-import util.AppUtils;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -46,7 +44,7 @@ public final class SettingZamZamActivity extends BasicActivity {
 
     public final float fullAlpha = 1.0f;
 
-    public final ViewClickHandler clickListener = new ViewClickHandler(5, this);
+    public final PromoPageTransformer clickListener = new PromoPageTransformer(5, this);
 
     public LinearLayout llContact;
     public TextView tvContactLine;
@@ -208,9 +206,9 @@ public final class SettingZamZamActivity extends BasicActivity {
 
     public final void onclick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The view is null-checked before being handed to AppUtils.runAction together with
+        // The view is null-checked before being handed to ActionRunner.run together with
         // this activity.
-        AppUtils.runAction(getActivity(), new ClickAction(view, 11, this));
+        ActionRunner.run(getActivity(), new ClickAction(view, 11, this));
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -8,7 +8,7 @@ import app.ui.WebSeriesLoader;
 import app.list.ContentAdapter;
 
 import globals.GlobalData;
-import util.AppUtils;
+import util.NetworkUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -88,7 +88,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
 
         // The dialog cannot be cancelled and has no button, so it stays up. show() does not block,
         // so the setup below still runs.
-        if (AppUtils.isVpnActive()) {
+        if (NetworkUtils.isVpnActive()) {
             new AlertDialog.Builder(this).setMessage("Please turn off vpn").setCancelable(false).show();
         }
 
@@ -135,7 +135,7 @@ public final class ZamZamWebShowActivity extends BasicActivity {
 
         // Loader mode 0 is used when GlobalData.isPro is true, otherwise mode 1. With no network,
         // only the error text is shown and nothing loads.
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             if (GlobalData.isPro) {
                 new WebSeriesLoader(this, 0).execute(new String[0]);
             } else {

@@ -10,11 +10,11 @@ import com.telderix.funpro.ActivityZamZam.SettingZamZamActivity;
  * minScale (one page or more away) and maxScale (centred), 5 fades Setting's pages between its
  * dimmedAlpha and fullAlpha the same way. The host's values are read on every move.
  */
-public final class ViewClickHandler implements t0.scmscsc.PageTransformer {
+public final class PromoPageTransformer implements t0.scmscsc.PageTransformer {
     public final int index;
     public final Object host;
 
-    public ViewClickHandler(int index, Object host) {
+    public PromoPageTransformer(int index, Object host) {
         this.index = index;
         this.host = host;
     }

@@ -1,7 +1,0 @@
-package storage;
-
-/**
- * The picked-file path helper files.FileUtils under another name.
- */
-public class FileUtils extends files.FileUtils {
-}

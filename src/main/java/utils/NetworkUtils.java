@@ -1,7 +1,0 @@
-package utils;
-
-/**
- * The network checks of util.NetworkUtils under another name.
- */
-public class NetworkUtils extends util.NetworkUtils {
-}
