@@ -254,7 +254,6 @@ public class MultiCallback implements ContentInfoBuilder, ProviderQuery, Buffere
                 activity.equalizerContainer.setVisibility(View.VISIBLE);
             }
             int audioSessionId = activity.player.audioSessionId;
-            int previousColor = EqualizerFragment.themeColor;
             EqualizerFragment.themeColor = Color.parseColor("#1A78F2");
             Bundle bundle = new Bundle();
             bundle.putInt("audio_session_id", audioSessionId);

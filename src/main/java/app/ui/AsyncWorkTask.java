@@ -36,7 +36,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import globals.GlobalData;
-import app.dialog.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.MultipartBody;
@@ -130,7 +129,6 @@ public final class AsyncWorkTask extends AsyncTask {
                 HomeZamZamActivity homeActivity = (HomeZamZamActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(args, "sUrl");
                 try {
-                    String appTag = GlobalData.appTag;
                     String homeJson = FileUtils.readFile(homeActivity.getActivity(), "home.json");
                     JSONArray sections = new JSONArray(homeJson);
                     int sectionCount = sections.length();

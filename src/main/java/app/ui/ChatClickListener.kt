@@ -23,11 +23,9 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val list = ActivityChat.issueList
                 chat.onBackPressed()
             }
             1 -> {
-                val list = ActivityChat.issueList
                 // Empty input never advances. Pages 1, 2 and 4 show a prompt, and any other page
                 // returns silently, so page 3 also needs some text.
                 if (chat.edtMessage.text.toString().length <= 0) {
@@ -99,7 +97,6 @@ class ChatClickListener(val chat: ActivityChat, val kind: Int) : View.OnClickLis
                 }
             }
             else -> {
-                val list = ActivityChat.issueList
                 try {
                     SessionManager(chat.getActivity())
                     // The progress dialog is shown before validation, so the blank-number path

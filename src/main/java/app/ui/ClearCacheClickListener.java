@@ -26,12 +26,10 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         GuideClearAppDataActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                int initialValue = GuideClearAppDataActivity.initialValue;
                 activity.onBackPressed();
                 return;
             }
             default: {
-                int initialValue = GuideClearAppDataActivity.initialValue;
                 // The close icon only dismisses the dialog. The OK view runs GenericClickListener
                 // type 1, which clears the cache, resets zipVersion and restarts the app.
                 BottomSheetDialog dialog = new BottomSheetDialog(activity);

@@ -42,17 +42,14 @@ public final class CustomerContactClickListener implements View.OnClickListener 
         CustomerContactActivity customerContactActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int state = CustomerContactActivity.initialState;
                 customerContactActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int state = CustomerContactActivity.initialState;
                 customerContactActivity.startActivity(new Intent(customerContactActivity.getActivity(), AppGuideActivity.class));
                 return;
             }
             case 2: {
-                int state = CustomerContactActivity.initialState;
                 View nameView = customerContactActivity.edtName;
                 if (nameView != null) {
                     nameView.clearFocus();
@@ -97,7 +94,6 @@ public final class CustomerContactClickListener implements View.OnClickListener 
                 throw null;
             }
             default: {
-                int state = CustomerContactActivity.initialState;
                 EditText nameField = customerContactActivity.edtName;
                 if (nameField == null) {
                     Intrinsics.throwUninitializedProperty("edtName");

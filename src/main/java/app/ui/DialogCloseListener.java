@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import com.telderix.funpro.ActivityZamZam.BasicActivity;
-import com.telderix.funpro.ActivityZamZam.CustomerContactActivity;
 
 import dialog.SimpleDialog;
 
@@ -25,13 +24,11 @@ public final class DialogCloseListener implements View.OnClickListener {
         SimpleDialog simpleDialog = this.dialog;
         switch (this.action) {
             case 0: {
-                int state = CustomerContactActivity.initialState;
                 simpleDialog.dismiss();
                 activity.onBackPressed();
                 return;
             }
             default: {
-                int state = CustomerContactActivity.initialState;
                 simpleDialog.dismiss();
                 activity.onBackPressed();
                 return;

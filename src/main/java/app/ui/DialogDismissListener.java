@@ -3,9 +3,6 @@ package app.ui;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.telderix.funpro.ActivityZamZam.AppGuideActivity;
-import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
-import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 
 /**
  * Every type only dismisses the dialog. The type makes no difference to the result, so a new
@@ -25,22 +22,18 @@ public final class DialogDismissListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.dialog;
         switch (this.type) {
             case 0: {
-                int initialValue = AppGuideActivity.initialValue;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int initialValue = AppGuideActivity.initialValue;
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                int initialValue = GuideClearAppDataActivity.initialValue;
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                int defaultType = HomeZamZamActivity.defaultType;
                 dialog.dismiss();
                 return;
             }

@@ -9,7 +9,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadUPIActivity;
 import com.telderix.funpro.ActivityZamZam.BuyDownloadWbActivity;
-import com.telderix.funpro.ActivityZamZam.GuideClearAppDataActivity;
 import com.telderix.funpro.ActivityZamZam.HomeZamZamActivity;
 import com.telderix.funpro.ActivityZamZam.PaymentZamZamQRCodeActivity;
 import com.telderix.funpro.ActivityZamZam.RewardSubmitRequestActivity;
@@ -106,7 +105,6 @@ public final class GenericClickListener implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = (Activity) first;
-                int initialValue = GuideClearAppDataActivity.initialValue;
                 try {
                     File cacheDir = activity.getCacheDir();
                     if (cacheDir.isDirectory()) {
@@ -146,14 +144,12 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultType = HomeZamZamActivity.defaultType;
                 ((BottomSheetDialog) first).dismiss();
                 ((HomeZamZamActivity) second).finish();
                 return;
             }
             case 3: {
-                int initialValue = RewardSubmitRequestActivity.defaultCode;
-                ((V3.sfdfssdvsdv) first).dismiss();
+                ((BottomSheetDialog) first).dismiss();
                 RewardSubmitRequestActivity activity = (RewardSubmitRequestActivity) second;
                 Activity context = activity.getActivity();
                 activity.startActivity(new Intent(context, HomeZamZamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

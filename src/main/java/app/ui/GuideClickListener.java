@@ -27,22 +27,18 @@ public final class GuideClickListener implements View.OnClickListener {
         AppGuideActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                int initialValue = AppGuideActivity.initialValue;
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int initialValue = AppGuideActivity.initialValue;
                 activity.startActivity(new Intent(activity, DownloadGuideActivity.class));
                 return;
             }
             case 2: {
-                int initialValue = AppGuideActivity.initialValue;
                 activity.startActivity(new Intent(activity, GuideClearAppDataActivity.class));
                 return;
             }
             default: {
-                int initialValue = AppGuideActivity.initialValue;
                 activity.startActivity(new Intent(activity, GuideCustomerContactActivity.class));
                 return;
             }

@@ -24,12 +24,10 @@ public final class GuideContactClickListener implements View.OnClickListener {
         GuideCustomerContactActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                int initialValue = GuideCustomerContactActivity.initialValue;
                 activity.onBackPressed();
                 return;
             }
             default: {
-                int initialValue = GuideCustomerContactActivity.initialValue;
                 activity.startActivity(new Intent(activity, CustomerContactActivity.class));
                 return;
             }

@@ -34,24 +34,18 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeZamZamActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                int defaultType = HomeZamZamActivity.defaultType;
                 activity.getAlertDialogNoti().dismiss();
                 return;
             }
             case 1: {
-                int defaultType = HomeZamZamActivity.defaultType;
-                String baseUrl = GlobalData.baseUrl;
                 ActivityHelper.launch(activity.getActivity());
                 return;
             }
             case 2: {
-                int defaultType = HomeZamZamActivity.defaultType;
                 activity.showNotificationDialog(activity.getActivity());
                 return;
             }
             case 3: {
-                int defaultType = HomeZamZamActivity.defaultType;
-                String baseUrl = GlobalData.baseUrl;
                 ArrayList newReleaseList = activity.fourthList;
                 // The list reaches the next screen through the static GlobalData field rather than
                 // through Intent extras.
@@ -93,7 +87,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultType = HomeZamZamActivity.defaultType;
                 // Declining the agreement closes it and leaves the home screen.
                 activity.getAlertDialogTerms().dismiss();
                 activity.finish();

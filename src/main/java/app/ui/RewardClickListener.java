@@ -24,12 +24,10 @@ public final class RewardClickListener implements View.OnClickListener {
         RewardActivityZamzam activity = this.activity;
         switch (this.type) {
             case 0: {
-                int defaultCode = RewardActivityZamzam.defaultCode;
                 activity.onBackPressed();
                 return;
             }
             default: {
-                int defaultCode = RewardActivityZamzam.defaultCode;
                 activity.startActivity(new Intent(activity, RewardSubmitRequestActivity.class));
                 return;
             }

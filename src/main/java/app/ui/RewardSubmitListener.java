@@ -37,11 +37,9 @@ public final class RewardSubmitListener implements View.OnClickListener {
         final RewardSubmitRequestActivity submitActivity = this.activity;
         switch (type) {
             case 0:
-                int i2 = RewardSubmitRequestActivity.defaultCode;
                 submitActivity.onBackPressed();
                 return;
             case 1:
-                int i3 = RewardSubmitRequestActivity.defaultCode;
                 // Each check returns after one toast, so only the first failing field is reported.
                 // The order of the checks is the order the user sees them.
                 if (StringsKt.equals(String.valueOf(submitActivity.edtFirst.getText()).trim(), "", true)) {
@@ -79,7 +77,6 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     submitActivity.edtThird.clearFocus();
                     submitActivity.edtFourth.clearFocus();
                     submitActivity.edtFifth.clearFocus();
-                    String tag2 = GlobalData.tag;
                     input.InputUtils.hideKeyboard(submitActivity.getActivity());
                     try {
                         ProgressHelper.showProgress(submitActivity.getActivity());
@@ -127,7 +124,6 @@ public final class RewardSubmitListener implements View.OnClickListener {
                     }
                 }
             default:
-                int i4 = RewardSubmitRequestActivity.defaultCode;
                 {
                     // API 33 and above check only READ_MEDIA_IMAGES. Older levels need both read
                     // and write storage permissions granted.

@@ -21,7 +21,6 @@ class SubmitClickListener internal constructor(
         private val context: Context
     ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val defaultType = HomeZamZamActivity.defaultType
         // Level "3" needs name, email and number. Level "2" needs name and number. Level "1" needs
         // only the number.
         if (GlobalData.statusLevel == "3") {

@@ -72,7 +72,6 @@ public final class WebSeriesLoader extends AsyncTask {
             default:
                 String[] sUrl2 = (String[]) params;
                 try {
-                    String tag2 = GlobalData.tag;
                     String json = FileUtils.readLocalFile(zamZamWebShowActivity.getActivity(), "local_webseries.json");
                     // The decrypted text must itself be a JSON array.
                     String decryptedString = FileUtils.decodeString(new JSONObject(json).getString("web_data"));

@@ -15,7 +15,6 @@ public final class LoopingPageChangeListener implements Epsilon {
 
     public final void a(int state) {
         LoopingViewPager loopingViewPager = this.viewPager;
-        int previousState = loopingViewPager.B0;
         loopingViewPager.B0 = state;
         // Once scrolling stops on an extra edge page, jump without animation to the matching real page
         if (state == 0 && loopingViewPager.s0) {
