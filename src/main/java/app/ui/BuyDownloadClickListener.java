@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.measurement.internal.SessionManager;
 
 /**
- * Click actions of the web (0-8) and UPI (10-17) purchase screens, chosen by action. The UPI
- * screen's actions were numbered 0-7 in their own class (ActivityClickListener); here they are 10-17.
+ * Click actions of the web (0-8) and UPI (10-17) purchase screens, chosen by action.
  */
 public final class BuyDownloadClickListener implements View.OnClickListener {
     public final int action;
